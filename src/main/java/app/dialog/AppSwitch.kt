@@ -1,0 +1,10 @@
+package app.dialog
+
+object AppSwitch {
+
+    /**
+     * Process-wide mutable flag. It starts as true.
+     */
+    var enabled = true
+
+}

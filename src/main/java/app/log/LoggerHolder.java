@@ -1,0 +1,12 @@
+package app.log;
+
+import t9.Logger2;
+
+/**
+ * Exposes a Logger2 together with a name for the holder.
+ */
+public interface LoggerHolder {
+    Logger2 getLogger();
+
+    String getName();
+}

@@ -1,0 +1,5 @@
+package com.torbelor.app.api;
+
+public interface OnRequestListener<T> {
+    void success(T t);
+}

@@ -1,0 +1,5 @@
+package com.torbelor.app.bean
+
+data class ExamlpeImg(
+    val img: String
+)

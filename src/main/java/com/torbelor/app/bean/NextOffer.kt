@@ -1,0 +1,6 @@
+package com.torbelor.app.bean
+
+data class NextOffer (
+    val no: String,
+    val type: Int
+)

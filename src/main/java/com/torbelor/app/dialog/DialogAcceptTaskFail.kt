@@ -1,0 +1,55 @@
+package com.torbelor.app.dialog
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.torbelor.app.R
+import com.lxj.xpopup.core.CenterPopupView
+
+class DialogAcceptTaskFail(context: Context, val msg: String?) : CenterPopupView(context) {
+
+    private var listener: NextListener? = null
+
+    fun clickClose(v: View) {
+        q()
+    }
+
+    /**
+     * The listener runs after q() and may be null, in which case Next only calls q().
+     */
+    fun clickNext(v: View) {
+        q()
+        listener?.next()
+    }
+
+    override fun E() {
+        super.E()
+
+        // A null or empty msg keeps the layout's default text in tv_mark.
+        if (!TextUtils.isEmpty(msg)) {
+            findViewById<TextView>(R.id.tv_mark).text = msg
+        }
+
+
+        findViewById<View>(R.id.ivClose).setOnClickListener { clickClose(it) }
+        findViewById<View>(R.id.tvNext).setOnClickListener { clickNext(it) }
+    }
+
+    fun setOnViewClickClickListener(onViewClickClickListener: NextListener?) {
+        listener = onViewClickClickListener
+    }
+
+    interface NextListener {
+        fun next()
+    }
+
+    override fun getMaxWidth(): Int {
+        // 93% of h_2.r(context), truncated: 1080 gives 1004.
+        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_task_accept_fail
+    }
+}

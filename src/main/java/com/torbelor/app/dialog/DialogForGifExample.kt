@@ -1,0 +1,77 @@
+package com.torbelor.app.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.torbelor.app.R
+import com.torbelor.app.api.Net
+import com.torbelor.app.base.EEApp
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lxj.xpopup.core.CenterPopupView
+import app.ui.ImageLoader
+
+class DialogForGifExample(
+    context: Context,
+    private val taskType: Int,
+    private val url: String
+) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_for_example
+    }
+
+    public override fun onCreate() {
+        super.onCreate()
+        val ivShare = findViewById<ImageView>(R.id.ivExample)
+        // The image loads from the given url instead of a bundled drawable.
+        ImageLoader.getInstance().load(context, url, ivShare)
+        // Both callbacks return false, so Glide keeps its default handling; each onCreate adds
+        // another listener to this request manager.
+        Glide.with(context).addDefaultRequestListener(EmptyRequestListener())
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+            dismiss()
+            // Close reports behavior 60 and logs through the application context, not the popup's.
+            Net.behavior(60)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(EEApp.requireApp())
+            firebaseAnalytics.logEvent("ExampleDialogClose", Bundle())
+            val logger = AppEventsLogger.newLogger(EEApp.requireApp())
+            logger.logEvent("ExampleDialogClose")
+        }
+    }
+
+    /**
+     * No-op listener: returning false marks neither success nor failure as handled.
+     */
+    class EmptyRequestListener : RequestListener<Any> {
+        override fun onLoadFailed(
+            e: GlideException?,
+            model: Any?,
+            target: Target<Any>?,
+            isFirstResource: Boolean
+        ): Boolean {
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Any?,
+            model: Any?,
+            target: Target<Any>?,
+            dataSource: DataSource?,
+            isFirstResource: Boolean
+        ): Boolean {
+            return false
+        }
+    }
+
+    public override fun onShow() {
+        super.onShow()
+        Log.e("xxx", "showGifDialog")
+    }
+}

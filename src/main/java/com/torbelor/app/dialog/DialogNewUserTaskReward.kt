@@ -1,0 +1,44 @@
+package com.torbelor.app.dialog
+
+import android.content.Context
+import android.widget.TextView
+import com.torbelor.app.R
+import com.lxj.xpopup.core.CenterPopupView
+
+class DialogNewUserTaskReward(
+    context: Context,
+    val reward: String
+) : CenterPopupView(context) {
+
+    interface RewardClickListener {
+        fun onClick()
+    }
+
+    private var clickListener: RewardClickListener? = null
+
+    override fun E() {
+        super.E()
+        findViewById<TextView>(R.id.tvNext).setOnClickListener {
+            // The listener runs before q(). Without a listener the button only calls q().
+            clickListener?.onClick()
+            q()
+        }
+        findViewById<TextView>(R.id.tvRewardHint).text = reward
+
+    }
+
+    override fun getMaxWidth(): Int {
+        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+    }
+
+    /**
+     * The listener is read when tapped, so it can be set after the popup is shown.
+     */
+    fun setOnViewClickClickListener(onViewClickClickListener: RewardClickListener) {
+        clickListener = onViewClickClickListener
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_new_user_task_reward
+    }
+}

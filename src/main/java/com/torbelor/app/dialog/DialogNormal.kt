@@ -1,0 +1,84 @@
+package com.torbelor.app.dialog
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.torbelor.app.R
+import com.lxj.xpopup.core.CenterPopupView
+import z4.b_2
+
+/**
+ * btn defaults to "OK". title and content may be null.
+ */
+class DialogNormal(context: Context, val title: String?, val content: String?, val btn: String = "OK") :
+    CenterPopupView(context) {
+
+    interface NextListener {
+        fun next()
+    }
+
+    private var clickListener: NextListener? = null
+
+    companion object{
+        /**
+         * 显示弹窗
+         */
+        fun create(context: Context,title: String,msg: String,btn: String = "OK"): DialogNormal {
+            val dialog = DialogNormal(context,title,msg,btn)
+            val builder = b_2.b_3(context)
+            builder.M(true)
+            builder.N(true)
+            builder.t(dialog).K()
+            return dialog
+        }
+
+    }
+
+    override fun E() {
+        super.E()
+        // Empty or null content hides tv_mark entirely rather than leaving a blank line.
+        if (!TextUtils.isEmpty(content)){
+            findViewById<TextView>(R.id.tv_mark).text = content
+        }else{
+            findViewById<TextView>(R.id.tv_mark).visibility = View.GONE
+        }
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tvNext).text = btn
+
+        findViewById<View>(R.id.ivClose).setOnClickListener {
+            q()
+        }
+
+        findViewById<View>(R.id.tvNext).setOnClickListener {
+            // q() runs before next(), so next() is invoked after q() has already been called on
+            // this dialog.
+            q()
+            clickListener?.next()
+        }
+    }
+
+
+    /**
+     * Same builder sequence as create(), but it shows the passed dialog using this instance's
+     * context.
+     */
+    fun showDialog(dialog:DialogNormal){
+        val builder = b_2.b_3(context)
+        builder.M(true)
+        builder.N(true)
+        builder.t(dialog).K()
+    }
+
+    override fun getMaxWidth(): Int {
+        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+    }
+
+    fun setOnViewClickClickListener(onViewClickClickListener: NextListener?) {
+        clickListener = onViewClickClickListener
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_normal
+    }
+}

@@ -1,0 +1,46 @@
+package com.torbelor.app.dialog
+
+import android.content.Context
+import android.view.View
+import com.torbelor.app.R
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.h_2
+
+/**
+ * Offers two outcomes: ivClose runs q() alone, and tvNext runs q() and then the listener.
+ */
+class DialogProxyFlag(context: Context) : CenterPopupView(context) {
+    private var nextListener: DialogProxyFlagNextListener? = null
+
+    override fun E() {
+        super.E()
+        findViewById<View>(R.id.ivClose).setOnClickListener {
+            q()
+        }
+
+        findViewById<View>(R.id.tvNext).setOnClickListener {
+            q()
+            // With no listener set, tvNext behaves the same as ivClose.
+            nextListener?.next()
+        }
+    }
+
+    /**
+     * Truncated 93% of h_2.r(context).
+     */
+    override fun getMaxWidth(): Int {
+        return (h_2.r(context) * 0.93F).toInt()
+    }
+
+    fun setOnViewClickClickListener(onViewClickClickListener: DialogProxyFlagNextListener?) {
+        nextListener = onViewClickClickListener
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_proxy_flag
+    }
+
+    interface DialogProxyFlagNextListener {
+        fun next()
+    }
+}

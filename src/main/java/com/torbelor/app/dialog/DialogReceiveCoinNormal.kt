@@ -1,0 +1,106 @@
+package com.torbelor.app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.torbelor.app.R
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.h_2
+import z4.b_2
+
+/**
+ * Reward dialog with a title, an optional note and a preformatted coin string.
+ */
+class DialogReceiveCoinNormal(
+    context: Context,
+    var title: String?,
+    var content: String?,
+    var coins: String
+) : CenterPopupView(context) {
+    private var listener: NextListener? = null
+    override fun onCreate() {
+        super.onCreate()
+        // A null or empty content hides tv_mark entirely.
+        if (!TextUtils.isEmpty(content)) {
+            findViewById<TextView>(R.id.tv_mark).text = content
+        } else {
+            findViewById<TextView>(R.id.tv_mark).visibility = GONE
+        }
+        findViewById<TextView>(R.id.tv_title).text = title
+        // Both buttons only call next(). They do not dismiss the dialog themselves.
+        findViewById<View>(R.id.ivClose).setOnClickListener {
+            listener?.let { it.next() }
+        }
+        findViewById<View>(R.id.tvNext).setOnClickListener {
+            listener?.let { it.next() }
+        }
+
+        findViewById<TextView>(R.id.tvCoin).text = coins
+
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_receiver_coin_normal
+    }
+
+    override fun getMaxWidth(): Int {
+        // Width is 93% of h_2.r(context). For example, 1080 gives 1004.
+        return (h_2.r(context) * 0.93f).toInt()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        // Any dismissal also calls next(), so the listener hears about it however the dialog
+        // closes.
+        listener?.let {
+            it.next()
+        }
+    }
+
+    interface NextListener {
+        fun next()
+    }
+
+    fun setOnViewClickClickListener(onViewClickClickListener: NextListener?) {
+        this.listener = onViewClickClickListener
+    }
+
+    /**
+     * Only sets text. The tv_mark visibility chosen in onCreate is left unchanged.
+     */
+    fun updateContent(title: String, content: String?, coins: String){
+        findViewById<TextView>(R.id.tv_mark).text = content
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tvCoin).text = coins
+    }
+
+
+    companion object{
+        /**
+         * Builds and shows the dialog with the same builder settings as showDialog. It returns the
+         * dialog so the caller can attach a listener or update it.
+         */
+        fun show(
+            activity: Activity,
+            title: String,
+            msg: String,
+            coins:String
+        ):DialogReceiveCoinNormal{
+            val dialog = DialogReceiveCoinNormal(activity,title,msg,coins)
+            val builder = b_2.b_3(activity)
+            builder.M(true)
+            builder.N(false)
+            builder.t(dialog).show()
+            return dialog
+        }
+    }
+
+    fun showDialog(dialogReceiveCoinNormal: DialogReceiveCoinNormal){
+        val builder = b_2.b_3(context)
+        builder.M(true)
+        builder.N(false)
+        builder.t(dialogReceiveCoinNormal).show()
+    }
+}

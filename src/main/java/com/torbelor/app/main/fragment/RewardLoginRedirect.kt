@@ -1,0 +1,22 @@
+package com.torbelor.app.main.fragment
+
+import com.torbelor.app.dialog.DialogSignGoogleReward
+import com.torbelor.app.splash.LoginActOpen
+
+/**
+ * Callback for DialogSignGoogleReward's next step.
+ */
+class RewardLoginRedirect(
+        private val reward: DialogSignGoogleReward,
+        private val fragment: Tab3Fragment
+) : DialogSignGoogleReward.NextListener {
+
+    /**
+     * Runs q() on the reward dialog before starting the login activity with argument 1.
+     */
+    override fun next() {
+        reward.q()
+        LoginActOpen.start(fragment.requireActivity(), 1)
+    }
+
+}
