@@ -11,7 +11,10 @@ for aar in $T/aar/*.aar; do
   n=$(basename "$aar" .aar)
   d=$T/aar-x/$n
   [ -f "$d/.done" ] && continue
-  rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
+  rm -rf "$d"; mkdir -p "$d"
+  # SmartRefreshLayout 2.x is built against the old support library: jetify it to AndroidX.
+  case "$n" in refresh-*) java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$T/aar-x/$n.aar"; aar="$T/aar-x/$n.aar";; esac
+  unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF'
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/MANIFEST.MF'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then aapt2 compile --dir "$d/res" -o "$T/aapt/$n.zip"; fi
