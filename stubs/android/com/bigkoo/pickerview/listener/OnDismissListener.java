@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Android-PickerView's OnDismissListener (com.bigkoo.pickerview.listener), which no
+ * registry here serves: told with the picker once it has closed.
+ */
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+
+    void onDismiss(Object o);
+}

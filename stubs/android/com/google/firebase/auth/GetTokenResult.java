@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase Auth's GetTokenResult (com.google.firebase.auth), which no registry here
+ * serves: the user's ID token.
+ */
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+
+    private final String token;
+
+    GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
