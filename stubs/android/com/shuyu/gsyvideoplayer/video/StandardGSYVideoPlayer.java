@@ -346,7 +346,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements f_2.Events {
         touchWidget = isTouchWiget;
     }
 
-    /** Whether full screen turns the screen through OrientationUtils (the screen's own button does). */
+    /** Whether full screen goes through the screen's OrientationUtils; the screen handles the button itself. */
     public void setNeedOrientationUtils(boolean needOrientationUtils) {
         this.needOrientationUtils = needOrientationUtils;
     }
