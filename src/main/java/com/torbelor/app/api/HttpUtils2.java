@@ -22,7 +22,7 @@ public class HttpUtils2 {
 
     public static String contactImg(String img){
         StringBuilder sb = new StringBuilder();
-        sb.append("https://api.service.example/").append(img);
+        sb.append(System.getProperty("torbelor.baseUrl", ServerConstants.BaseURL)).append("/").append(img);
         return sb.toString();
     }
 

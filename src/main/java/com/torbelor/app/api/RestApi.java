@@ -55,7 +55,7 @@ public class RestApi {
     public CommonApi provideHotApi(boolean debug) {
         OkHttpClient mClient = provideOKHttpClient(debug);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example")
+                .baseUrl(System.getProperty("torbelor.baseUrl", ServerConstants.BaseURL))
                 .client(mClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new ApiErrorAwareConverterFactory(
