@@ -147,7 +147,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) :
         // This is cleared before the null checks. With no RecyclerView, no layout manager or
         // another manager type, it stays false.
         canLoad = false
-        val recyclerView = adapter.l0() ?: return
+        val recyclerView = adapter.recyclerViewOrNull ?: return
         val layoutManager = recyclerView.layoutManager ?: return
         if (layoutManager is LinearLayoutManager) {
             // Posted 50 ms later so new rows have a chance to be laid out before visible positions
@@ -189,12 +189,12 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) :
 
     val loadMoreViewPosition: Int
         get() {
-            // The value is NO_POSITION when o0() is true. Otherwise it is X() + data size + S(),
-            // e.g. 1 + 10 + 0 = 11.
-            if (adapter.o0()) {
+            // The value is NO_POSITION when the empty view shows. Otherwise it is headers + data size
+            // + footers, e.g. 1 + 10 + 0 = 11.
+            if (adapter.hasEmptyView()) {
                 return RecyclerView.NO_POSITION
             }
-            return adapter.X() + adapter.data.size + adapter.S()
+            return adapter.headerLayoutCount + adapter.data.size + adapter.footerLayoutCount
         }
 
     fun getPreloadCount(): Int {
@@ -222,7 +222,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) :
         // The status becomes Loading before the listener runs, so bind-time checks skip further
         // triggers in between.
         loadMoreStatus = LoadMoreStatus.Loading
-        val recyclerView = adapter.l0()
+        val recyclerView = adapter.recyclerViewOrNull
 
         if (recyclerView != null) {
             // Posting runs the callback after the current bind or layout pass. Without a

@@ -1,6 +1,6 @@
 package app.log;
 
-import t9.Logger2;
+import app.log.Logger2;
 
 /**
  * Exposes a Logger2 together with a name for the holder.

@@ -1,0 +1,4 @@
+package app.log
+
+/** The app's log; the same as [log.AppLog]. */
+typealias AppLog = log.AppLog

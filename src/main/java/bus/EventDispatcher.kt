@@ -1,0 +1,4 @@
+package bus
+
+/** The bus under another name; the same as [eventbus.EventBus]. */
+typealias EventDispatcher = eventbus.EventBus

@@ -1,0 +1,4 @@
+package bus
+
+/** Subscriber mark: greenrobot's own @Subscribe. */
+typealias Subscribe = org.greenrobot.eventbus.Subscribe

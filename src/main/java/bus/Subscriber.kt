@@ -1,0 +1,4 @@
+package bus
+
+/** Subscriber mark under another name: greenrobot's own @Subscribe. */
+typealias Subscriber = org.greenrobot.eventbus.Subscribe

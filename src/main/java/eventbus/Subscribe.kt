@@ -1,0 +1,4 @@
+package eventbus
+
+/** Subscriber mark: greenrobot's own @Subscribe. */
+typealias Subscribe = org.greenrobot.eventbus.Subscribe

@@ -1,0 +1,18 @@
+package listener;
+
+import androidx.annotation.NonNull;
+
+import r5.f_2;
+import refresh.RefreshLayout;
+
+/**
+ * SmartRefreshLayout's OnLoadMoreListener, handing over the layout as a refresh.RefreshLayout.
+ */
+public interface OnLoadMoreListener extends com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+
+    @Override
+    default void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onLoadMore((RefreshLayout) f_2.of(refreshLayout));
+    }
+}

@@ -1,0 +1,4 @@
+package logs
+
+/** The app's log under another name; the same as [log.AppLog]. */
+typealias LogKit = log.AppLog

@@ -1,0 +1,16 @@
+package mainthread;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * RxAndroid's main-thread scheduler.
+ */
+public final class MainScheduler {
+    private MainScheduler() {
+    }
+
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+}

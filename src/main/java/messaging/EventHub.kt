@@ -1,0 +1,4 @@
+package messaging
+
+/** The bus under another name; the same as [eventbus.EventBus]. */
+typealias EventHub = eventbus.EventBus

@@ -1,0 +1,16 @@
+package rxbridge;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * RxAndroid's main-thread scheduler.
+ */
+public final class MainScheduler {
+    private MainScheduler() {
+    }
+
+    public static Scheduler get() {
+        return AndroidSchedulers.mainThread();
+    }
+}

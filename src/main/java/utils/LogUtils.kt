@@ -1,0 +1,4 @@
+package utils
+
+/** The app's log under another name; the same as [log.AppLog]. */
+typealias LogUtils = log.AppLog
