@@ -1,0 +1,31 @@
+package r8
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EventTwinsTest {
+
+    class WebTab {
+        val results = mutableListOf<Pair<Int, Int>>()
+
+        @bus.Subscribe
+        fun onEvent(event: event.AdEvent) {
+            results.add(event.status to event.type)
+        }
+    }
+
+    /** The ad manager posts events.AdEvent through messaging.EventHub; the web tab listens for event.AdEvent. */
+    @Test
+    fun adEventPostedUnderEventsReachesEventSubscriber() {
+        val tab = WebTab()
+        c_2.f().t(tab)
+        messaging.EventHub.getDefault().post(events.AdEvent(4, 6))
+        c_2.f().y(tab)
+        assertEquals(listOf(4 to 6), tab.results)
+    }
+}
