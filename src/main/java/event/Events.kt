@@ -94,6 +94,7 @@ class TaskListRefreshEvent
 
 class TaskRefreshEvent
 
+/** The task list page index reloads. */
 data class TaskTypeRefreshEvent(val index: Int)
 
 data class ToolBarMoneyEvent(val balance: Int, val money: Double)

@@ -15,6 +15,17 @@ typealias PermissionUtils = event.PermissionUtils
 typealias RefreshEvent = event.RefreshEvent
 typealias RefreshEvent2 = event.RefreshEvent2
 
+/* Events posted under one name and listened for under another: the poster's name is an alias. */
+
+/** The drawer and balance views ask for page 3 (cash-out) or 4 (invite): the main screen's [SwitchTabEvent]. */
+typealias ChangeTabEvent = SwitchTabEvent
+
+/** The same routes as event.RouteEvent. */
+typealias OpenWebEvent = event.RouteEvent
+
+/** The refresh button asks the task page shown to reload: event.TaskTypeRefreshEvent. */
+typealias RefreshTaskListEvent = event.TaskTypeRefreshEvent
+
 /** Coins and their money value to add to the shown balance. */
 data class AddCoinEvent(val coins: Int, val money: Double)
 
@@ -27,8 +38,6 @@ class AuditEvent
 data class BalanceChangeEvent(val balance: Int)
 
 class CashoutTabEvent
-
-data class ChangeTabEvent(val index: Int)
 
 class CloseDrawerEvent
 
@@ -48,9 +57,6 @@ data class JumpTabEvent(val tab: Int)
 
 class NewUserRewardRefreshEvent
 
-/** A route of the web page to open. */
-data class OpenWebEvent(val path: String)
-
 data class PendingCoinAddEvent(val coins: Int)
 
 data class ProcessCountEvent(val count: Int)
@@ -58,9 +64,6 @@ data class ProcessCountEvent(val count: Int)
 class RefreshHomeEvent
 
 class RefreshTaskEvent
-
-/** The task list page to reload. */
-data class RefreshTaskListEvent(val index: Int)
 
 class ResetTaskEvent
 
@@ -74,6 +77,7 @@ data class StepEvent(val reward: Int)
 
 class StopTimerEvent
 
+/** Shows page index of the main screen. */
 data class SwitchTabEvent(val index: Int)
 
 class TaskChangeEvent

@@ -12,7 +12,8 @@ typealias PermissionUtils = event.PermissionUtils
 typealias RefreshEvent = event.RefreshEvent
 typealias TaskStatusEvent = events.TaskStatusEvent
 
-class BankChangedEvent
+/** A bank account was added: the cash-out page reloads its bank list (event.RefreshBankEvent). */
+typealias BankChangedEvent = event.RefreshBankEvent
 
 /** How many offers are completed; also named events.CompletedCountEvent. */
 class CompletedCountEvent {

@@ -15,7 +15,8 @@ data class ErrorEvent(val message: String?)
 
 class GuideShowEvent
 
-class LoginExpiredEvent
+/** The token was rejected and the user logged out: m3.LogoutEvent, which the network layer posts. */
+typealias LoginExpiredEvent = m3.LogoutEvent
 
 /** Posted when a task has been sent for review. */
 class ReviewHelper
