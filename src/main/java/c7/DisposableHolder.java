@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The requests of one tag (RestApi.add/remove): hands on to RxJava's CompositeDisposable.
+ * Holds the subscriptions of one caller so they can be disposed together.
  */
 public class DisposableHolder {
     private final CompositeDisposable disposables = new CompositeDisposable();
