@@ -1,0 +1,5 @@
+package extensions
+
+import android.view.View
+
+fun View.setClickHandler(listener: (View) -> Unit) = app.util.setClickHandler(this, listener)
