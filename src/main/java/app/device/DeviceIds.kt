@@ -41,6 +41,14 @@ class DeviceIds {
             return "GAID=null"
         }
 
+        /** The id sent as "aaid" beside the advertising id: this device's Android ID. */
+        fun getAaid(context: Context): String = getAndroidId(context)
+
+        /** Loads the advertising id at start, so it is stored before the first screen reads it. */
+        fun trackStart(context: Context) {
+            getAdvertisingId(context)
+        }
+
         fun getPackageName(context: Context): String {
             // Fixed string; context is not read.
             return "com.torbelor.app"

@@ -77,7 +77,7 @@ public class DeviceInfo {
     }
 
     public static String getChannel() {
-        return DeviceIds.INSTANCE.getIds(EEApp.Companion.getAppContext());
+        return DeviceIds.DeviceIdHelper.getChannel();
     }
     //支持的ABI列表
     public static String getSupportedAbis() {

@@ -1,0 +1,7 @@
+package ext
+
+import androidx.annotation.StringRes
+
+// Waits for: app/util/LoadString.kt (EEApp) in the build.
+
+fun stringOf(@StringRes id: Int): String = app.util.loadString(id)
