@@ -8,15 +8,20 @@ import com.fenreria.sdk.interactive.bean.RandomInteractiveAdBean;
 
 import core.SdkManager;
 import fenreria.sdk.SdkState;
-import model.AdResponse;
+import app.core.AdResponse;
 import model.LandingPageResponse;
-import model.PopupBannerResponse;
+import app.data.PopupBannerResponse;
 
 /**
  * Four signed queries that share one parameter set and differ only in endpoint and response type,
  * so keep them in step.
  */
 public class AdRequests {
+    /**
+     * The API host; the system property "adservice.base" points it elsewhere (a local stand-in).
+     */
+    public static final String BASE = System.getProperty("adservice.base", "https://api.service.example");
+
     public static Cancellable2 querySdkAds(Context context, String widgetId, LoadListener<AdResponse> loadListener) {
         String appKey = SdkManager.getInstance().getConfig().getAppKey();
         String appSecret = SdkManager.getInstance().getConfig().getAppSecret();
@@ -24,7 +29,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest("https://api.service.example/api/ig/sdk/query");
+        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/query");
         signedRequest.add("appKey", appKey);
         // A fresh nonce and millisecond timestamp are attached per call.
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
@@ -51,7 +56,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest("https://api.service.example/api/ig/sdk/lp/query");
+        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/lp/query");
         signedRequest.add("appKey", appKey);
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
         signedRequest.add("timestamp", System.currentTimeMillis());
@@ -74,7 +79,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest("https://api.service.example/api/ig/sdk/popupbanner/query");
+        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/popupbanner/query");
         signedRequest.add("appKey", appKey);
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
         signedRequest.add("timestamp", System.currentTimeMillis());
@@ -97,7 +102,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest("https://api.service.example/api/ig/sdk/query/v2");
+        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/query/v2");
         signedRequest.add("appKey", appKey);
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
         signedRequest.add("timestamp", System.currentTimeMillis());

@@ -203,7 +203,7 @@ public final class ImageLoader2<T> {
         };
     }
 
-    public static ObservableSource saveResponse(final String path,
+    public static ObservableSource<File> saveResponse(final String path,
                                                 final HttpClient2.HttpResponse response) {
         // Any status other than 200 writes no file and yields an empty source.
         if (response.code == 200) {

@@ -30,7 +30,7 @@ public class RequestBuilder2<T> {
 		return this;
 	}
 
-	public RequestBuilder2<T> setCallback(Callback2<T> callback) {
+	public RequestBuilder2<T> listener(Callback2<T> callback) {
 		this.callback = callback;
 		return this;
 	}

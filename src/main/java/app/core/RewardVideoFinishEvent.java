@@ -31,12 +31,12 @@ public class RewardVideoFinishEvent extends BaseRequest {
     private String sessionId;
 
     @Override
-    public String getEventName() {
+    public String getEvent() {
         return "rewardVideoFinish";
     }
 
     @Override
-    public String getCategory() {
+    public String getModule() {
         return "adflysdk_rewarded_video";
     }
 }

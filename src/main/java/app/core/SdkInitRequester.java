@@ -10,7 +10,7 @@ public class SdkInitRequester {
      * parameters differ. deviceId is sent twice, as deviceId and as advertiserId.
      */
     public static Cancellable2 requestInit(String appKey, String uuid, String deviceId, LoadListener<PublisherInfo> listener) {
-        String apiUrl = "https://api.adsdk.example/api/ig/sdk/init";
+        String apiUrl = System.getProperty("adsdk.base", "https://api.adsdk.example") + "/api/ig/sdk/init";
         SignedRequest request = new SignedRequest(apiUrl);
         request.addParam("appKey", appKey);
         request.addParam("nonce", ConnectionUtils.randomString(6));

@@ -211,7 +211,7 @@ public class StatsManager {
             Log.e("Stats", "startUpload, request url is empty.");
             return;
         }
-        String[] fileNames = instance.memoryStore.listKeys();
+        String[] fileNames = instance.memoryStore.listKeys().toArray(new String[0]);
         for (String fileName : fileNames) {
             // Memory-held files are queued directly. The disk listing runs on the single executor,
             // so it comes after pending saves and flushes.

@@ -10,7 +10,7 @@ import app.core.SignedRequest;
 
 public class NativeAdApi {
     public static Cancellable requestNativeAds(String zoneId, LoadListener<com.fenreria.sdk.a_2> listener) {
-        SignedRequest request = new SignedRequest("https://apia.fenreria.global/advert/native").addParam("source", "self");
+        SignedRequest request = new SignedRequest(System.getProperty("fenreria.base", "https://apia.fenreria.global") + "/advert/native").addParam("source", "self");
         if (!TextUtils.isEmpty(zoneId)) {
             // zoneId is sent as the integer wid only if it parses. A non-numeric id is dropped and
             // the request is still sent.

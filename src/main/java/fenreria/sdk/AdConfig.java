@@ -16,6 +16,13 @@ public class AdConfig {
     }
 
     /**
+     * The key that signs requests: appKey, as InitManager hands it to the init request.
+     */
+    public String getAppSecret() {
+        return appKey;
+    }
+
+    /**
      * Copies appId and appKey into a new AdConfig. Unset values stay null, and build() does no
      * validation.
      */

@@ -10,7 +10,7 @@ public class AdIdentity implements Identifiable {
     }
 
     @Override
-    public String getId2() {
+    public String getUnitId() {
         return id;
     }
 }

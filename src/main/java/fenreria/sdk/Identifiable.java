@@ -1,8 +1,8 @@
 package fenreria.sdk;
 
 /**
- * Anything exposing an id through getId2, as passed to ad callbacks.
+ * Anything exposing an id through getUnitId, as passed to ad callbacks.
  */
 public interface Identifiable {
-    String getId2();
+    String getUnitId();
 }

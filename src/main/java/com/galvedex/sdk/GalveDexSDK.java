@@ -88,7 +88,7 @@ public class GalveDexSDK {
     public static String getPreloadPlacementUrl() {
         // Reading the field makes sure EventReporter is initialized.
         String baseUrl = EventReporter.baseUrl;
-        return "https://ads.example/scene?sk=%s&lzdid=%s&preload=1";
+        return baseUrl + "/scene?sk=%s&lzdid=%s&preload=1";
     }
 
     public static String getPreloadSk() {

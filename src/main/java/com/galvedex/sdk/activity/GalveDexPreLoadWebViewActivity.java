@@ -33,7 +33,7 @@ public class GalveDexPreLoadWebViewActivity extends BaseAdActivity {
         if (webView != null) {
             // Reading the field makes sure EventReporter is initialized.
             String baseUrl = EventReporter.baseUrl;
-            webView.loadUrl(String.format("https://ads.example/scene?sk=%s&lzdid=%s&preload=1", GalveDexSDK.getPreloadSk(), GalveDexSDK.getGAID()));
+            webView.loadUrl(String.format(baseUrl + "/scene?sk=%s&lzdid=%s&preload=1", GalveDexSDK.getPreloadSk(), GalveDexSDK.getGAID()));
         }
         super.finish();
     }

@@ -31,7 +31,7 @@ import rxbridge.MainScheduler;
  * Owns startup. IDs are fetched off the main thread, then InitManager requests the publisher
  * config. callback.onReady fires once that config arrives.
  */
-public class FenreRiaSdk implements InitManager.ConnectivityListener {
+class FenreRiaSdk implements InitManager.ConnectivityListener {
     public final ActivityEventListener callback;
 
     public final Application application;

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The application context under this package's name; e.AppContextHolder serves.
+ */
+public class AppContextHolder extends e.AppContextHolder {
+}

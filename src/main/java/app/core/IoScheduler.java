@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Same schedulers as rxbridge.IoScheduler, under this package's name.
+ */
+public class IoScheduler extends rxbridge.IoScheduler {
+}

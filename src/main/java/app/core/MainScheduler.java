@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Same scheduler as mainthread.MainScheduler, under this package's name.
+ */
+public class MainScheduler extends mainthread.MainScheduler {
+}

@@ -1,0 +1,7 @@
+package com.fenreria.sdk;
+
+/**
+ * A banner ad.
+ */
+public abstract class BannerAd extends h_2 {
+}

@@ -1,0 +1,7 @@
+package com.fenreria.sdk;
+
+/**
+ * An interstitial ad.
+ */
+public abstract class InterstitialAd extends h_2 {
+}

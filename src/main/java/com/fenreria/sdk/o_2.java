@@ -1,0 +1,17 @@
+package com.fenreria.sdk;
+
+import annotation.ResourceId;
+
+/**
+ * Handler of rewarded video ads shown as a splash (style 11).
+ */
+public class o_2 extends SplashAd {
+    @ResourceId(id = TITLE)
+    public NativeField.Title title;
+    @ResourceId(id = ACTION)
+    public NativeField.Action action;
+    @ResourceId(id = ICON)
+    public NativeField.Video icon;
+    @ResourceId(id = MEDIA)
+    public NativeField.Media media;
+}

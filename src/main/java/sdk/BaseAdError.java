@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * The SDK error interface under another name; fenreria.sdk.AdError serves.
+ */
+public interface BaseAdError extends fenreria.sdk.AdError {
+}
