@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * One HTTP exchange over HttpURLConnection, made by HttpRequestBuilder: GET, or POST when a body or
- * form fields are set. cancel disconnects a call in flight.
+ * form fields are set. cancel disconnects a call in flight; once a stream reply is handed out, only
+ * closing that reply ends the connection.
  */
 public class HttpClient2 {
     public final String url;
@@ -22,6 +23,7 @@ public class HttpClient2 {
     public final int timeout;
     public volatile HttpURLConnection connection;
     public volatile boolean cancelled;
+    public volatile boolean delivered;
 
     public HttpClient2(HttpRequestBuilder builder) {
         this.url = builder.url;
@@ -34,7 +36,7 @@ public class HttpClient2 {
     public void cancel() {
         cancelled = true;
         HttpURLConnection c = connection;
-        if (c != null) {
+        if (c != null && !delivered) {
             c.disconnect();
         }
     }
@@ -70,6 +72,7 @@ public class HttpClient2 {
         HttpURLConnection c = open(body);
         int code = c.getResponseCode();
         InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
+        delivered = true;
         return new HttpResponse<>(code, in, c.getHeaderFields(), c.getContentLengthLong(), c);
     }
 
