@@ -20,7 +20,9 @@ public class AdRequests {
     /**
      * The API host; the system property "adservice.base" points it elsewhere (a local stand-in).
      */
-    public static final String BASE = System.getProperty("adservice.base", "https://api.service.example");
+    public static String base() {
+        return System.getProperty("adservice.base", "https://api.service.example");
+    }
 
     public static Cancellable2 querySdkAds(Context context, String widgetId, LoadListener<AdResponse> loadListener) {
         String appKey = SdkManager.getInstance().getConfig().getAppKey();
@@ -29,7 +31,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/query");
+        SignedRequest signedRequest = new SignedRequest(base() + "/api/ig/sdk/query");
         signedRequest.add("appKey", appKey);
         // A fresh nonce and millisecond timestamp are attached per call.
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
@@ -56,7 +58,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/lp/query");
+        SignedRequest signedRequest = new SignedRequest(base() + "/api/ig/sdk/lp/query");
         signedRequest.add("appKey", appKey);
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
         signedRequest.add("timestamp", System.currentTimeMillis());
@@ -79,7 +81,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/popupbanner/query");
+        SignedRequest signedRequest = new SignedRequest(base() + "/api/ig/sdk/popupbanner/query");
         signedRequest.add("appKey", appKey);
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
         signedRequest.add("timestamp", System.currentTimeMillis());
@@ -102,7 +104,7 @@ public class AdRequests {
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
             Log.e("FenreRia", "error: appKey or appSecret is empty");
         }
-        SignedRequest signedRequest = new SignedRequest(BASE + "/api/ig/sdk/query/v2");
+        SignedRequest signedRequest = new SignedRequest(base() + "/api/ig/sdk/query/v2");
         signedRequest.add("appKey", appKey);
         signedRequest.add("nonce", ConnectionUtils.randomString(6));
         signedRequest.add("timestamp", System.currentTimeMillis());
