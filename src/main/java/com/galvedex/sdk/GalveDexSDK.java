@@ -86,7 +86,7 @@ public class GalveDexSDK {
     }
 
     public static String getPreloadPlacementUrl() {
-        // Reading the field makes sure EventReporter is initialized.
+        // The placement page lives on the GalveDex server, EventReporter.baseUrl.
         String baseUrl = EventReporter.baseUrl;
         return baseUrl + "/scene?sk=%s&lzdid=%s&preload=1";
     }

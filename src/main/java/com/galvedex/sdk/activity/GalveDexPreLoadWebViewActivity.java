@@ -31,7 +31,7 @@ public class GalveDexPreLoadWebViewActivity extends BaseAdActivity {
     public final void finish() {
         WebView webView = preloadWebView;
         if (webView != null) {
-            // Reading the field makes sure EventReporter is initialized.
+            // The placement page lives on the GalveDex server, EventReporter.baseUrl.
             String baseUrl = EventReporter.baseUrl;
             webView.loadUrl(String.format(baseUrl + "/scene?sk=%s&lzdid=%s&preload=1", GalveDexSDK.getPreloadSk(), GalveDexSDK.getGAID()));
         }
