@@ -20,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import app.core.AssetCache;
 import app.core.LocalPages;
 import fenreria.sdk.AdConfig;
@@ -31,13 +28,16 @@ import fenreria.sdk.FenreriaSdk;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InteractiveAdControllerTest {
+    /** An 8x8 solid blue PNG. */
+    private static final String ICON_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR4nGMwTjvzHx9mGBkKAJBamQGdRAWkAAAAAElFTkSuQmCC";
+
     private LocalPages server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new LocalPages().put("/icon.png", "image/png", Files.readAllBytes(Paths.get("/tmp/icon.png")));
+        server = new LocalPages().put("/icon.png", "image/png", java.util.Base64.getDecoder().decode(ICON_PNG));
         String t = "{\"click\":\"" + server.url("/t/click") + "\",\"close\":\"" + server.url("/t/close")
                 + "\",\"impression\":\"" + server.url("/t/show") + "\"}";
         server.put("/api/ig/sdk/query/v2", "application/json", "{\"code\":0,\"interval\":5,\"page_mode\":0,"
