@@ -4,13 +4,19 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * RxAndroid's main-thread scheduler.
+ * The main-thread scheduler under the names the SDK calls; RxAndroid's AndroidSchedulers does the
+ * work.
  */
-public final class MainScheduler {
-    private MainScheduler() {
+public class MainScheduler {
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
     }
 
-    public static Scheduler mainThread() {
+    public static Scheduler get() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    public static Scheduler getMainScheduler() {
         return AndroidSchedulers.mainThread();
     }
 }

@@ -1,23 +1,19 @@
 package rxbridge;
 
-import java.util.concurrent.Executor;
-
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * RxJava's I/O schedulers: io() and get() give the shared I/O scheduler, from() one that runs on
- * the given executor.
- */
-public final class IoScheduler {
-    private IoScheduler() {
-    }
+import java.util.concurrent.Executor;
 
-    public static Scheduler io() {
+/**
+ * The background schedulers the SDK names; RxJava's Schedulers does the work.
+ */
+public class IoScheduler {
+    public static Scheduler get() {
         return Schedulers.io();
     }
 
-    public static Scheduler get() {
+    public static Scheduler io() {
         return Schedulers.io();
     }
 

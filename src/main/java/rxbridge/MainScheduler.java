@@ -1,16 +1,7 @@
 package rxbridge;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 /**
- * RxAndroid's main-thread scheduler.
+ * Same scheduler as mainthread.MainScheduler, under this package's name.
  */
-public final class MainScheduler {
-    private MainScheduler() {
-    }
-
-    public static Scheduler get() {
-        return AndroidSchedulers.mainThread();
-    }
+public class MainScheduler extends mainthread.MainScheduler {
 }

@@ -1,16 +1,7 @@
 package schedulers;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 /**
- * RxAndroid's main-thread scheduler.
+ * Same scheduler as mainthread.MainScheduler, under this package's name.
  */
-public final class MainScheduler {
-    private MainScheduler() {
-    }
-
-    public static Scheduler getMainScheduler() {
-        return AndroidSchedulers.mainThread();
-    }
+public class MainScheduler extends mainthread.MainScheduler {
 }

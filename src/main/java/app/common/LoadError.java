@@ -1,22 +1,22 @@
 package app.common;
 
 /**
- * Why an ad load failed: a code and a message.
+ * Why a load failed: a code and a message.
  */
 public class LoadError {
-    private final int errorCode;
-    private final String errorMessage;
+    public final int code;
+    public final String message;
 
-    public LoadError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     public int getErrorCode() {
-        return errorCode;
+        return code;
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return message;
     }
 }

@@ -86,9 +86,9 @@ public class GalveDexSDK {
     }
 
     public static String getPreloadPlacementUrl() {
-        // Reading the field makes sure EventReporter is initialized.
+        // The placement page lives on the GalveDex server, EventReporter.baseUrl.
         String baseUrl = EventReporter.baseUrl;
-        return "https://ads.example/scene?sk=%s&lzdid=%s&preload=1";
+        return baseUrl + "/scene?sk=%s&lzdid=%s&preload=1";
     }
 
     public static String getPreloadSk() {
