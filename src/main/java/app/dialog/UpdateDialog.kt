@@ -142,6 +142,8 @@ class UpdateDialog(
          * UpdateDialog.
          */
         var showing = false
+
+        fun isShowing() = showing
     }
 
     fun openUrl(context: Activity, url: String) {

@@ -60,7 +60,7 @@ class DialogGuide(context: Context, val reward: Int) : CenterPopupView(context) 
     override fun H() {
         super.H()
         // Nothing in this class turns AppSwitch back on.
-        AppSwitch.setEnabled(false)
+        AppSwitch.enabled = false
         shown = true
     }
 
