@@ -40,7 +40,7 @@ class DialogAcceptTaskFail(context: Context, val msg: String?) : CenterPopupView
         listener = onViewClickClickListener
     }
 
-    interface NextListener {
+    fun interface NextListener {
         fun next()
     }
 

@@ -14,7 +14,7 @@ import z4.b_2
 class DialogNormal(context: Context, val title: String?, val content: String?, val btn: String = "OK") :
     CenterPopupView(context) {
 
-    interface NextListener {
+    fun interface NextListener {
         fun next()
     }
 

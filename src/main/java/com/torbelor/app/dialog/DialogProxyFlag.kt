@@ -40,7 +40,7 @@ class DialogProxyFlag(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_proxy_flag
     }
 
-    interface DialogProxyFlagNextListener {
+    fun interface DialogProxyFlagNextListener {
         fun next()
     }
 }

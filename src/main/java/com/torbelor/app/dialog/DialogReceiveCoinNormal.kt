@@ -59,7 +59,7 @@ class DialogReceiveCoinNormal(
         }
     }
 
-    interface NextListener {
+    fun interface NextListener {
         fun next()
     }
 

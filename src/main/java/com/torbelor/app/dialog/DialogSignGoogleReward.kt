@@ -169,7 +169,7 @@ class DialogSignGoogleReward(
         this.nextListener = clickListener
     }
 
-    interface NextListener {
+    fun interface NextListener {
         fun next()
     }
 
