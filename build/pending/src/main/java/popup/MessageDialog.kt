@@ -1,0 +1,4 @@
+package popup
+
+/** A message with one OK button is app.dialog.TaskTipDialog. */
+typealias MessageDialog = app.dialog.TaskTipDialog
