@@ -18,7 +18,7 @@ import com.youth.banner.adapter.BannerAdapter
  */
 class NewBAdapter(val mActivity: Activity, val list: List<HelpBean>) : BannerAdapter<HelpBean, KtCommonVH<ItembannernewBinding>>(list) {
     override fun onBindView(holder: KtCommonVH<ItembannernewBinding>, data: HelpBean, position: Int, size: Int) {
-        val binding = holder.getBinding()
+        val binding = holder.mbinding
         binding.let {
             Glide.with(mActivity).load(data.img_url).into(it.img)
             // A tap opens the help screen for this item's id, then logs the click through

@@ -56,7 +56,7 @@ class DialogExitTask(val activity: Activity, val data: List<TaskExit>, val no: S
             }
 
             override fun convert(holder: TViewHolder<ItemTaskFeedbackBinding>, item: TaskExit) {
-                holder.getBinding().tvContent.text = item.title
+                holder.binding.tvContent.text = item.title
             }
         }
         adapter.setOnItemClickListener { adapter1, view, position ->

@@ -101,7 +101,7 @@ class OtherWallActivity: KtBaseAct() {
             }
 
             override fun convert(holder: TViewHolder<ItemOtherWallBinding>, item: SDKList) {
-                val binding = holder.getBinding()
+                val binding = holder.binding
                 
                 // Set basic information
                 binding.tvCoins.text = item.reward.toString()
