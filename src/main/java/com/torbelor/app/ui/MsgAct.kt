@@ -18,7 +18,7 @@ import com.torbelor.app.api.CommonApi
 import com.torbelor.app.api.HttpUtils
 import com.torbelor.app.base.KtBaseAct
 import com.torbelor.app.bean.MessageInfo
-import com.torbelor.app.databinding.ActMsgBinding
+import com.torbelor.app.databinding.ActNewMsgBinding
 import com.gyf.immersionbar.ImmersionBar
 import refreshapi.OnRefreshListener
 import refreshlistener.RefreshListener
@@ -33,12 +33,12 @@ class MsgAct : KtBaseAct() {
         }
     }
 
-    private lateinit var mBinding: ActMsgBinding
+    private lateinit var mBinding: ActNewMsgBinding
     val pageSize = 10
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = ActMsgBinding.inflate(layoutInflater)
+        mBinding = ActNewMsgBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         supportActionBar?.hide()
         ImmersionBar.with(this).apply {

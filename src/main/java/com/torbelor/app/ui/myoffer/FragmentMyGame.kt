@@ -16,7 +16,7 @@ import com.torbelor.app.base.KtBaseFragment
 import com.torbelor.app.bean.MyTask
 import com.torbelor.app.bean.VerTask
 import com.torbelor.app.custom.JDKAdapter
-import com.torbelor.app.databinding.ActMyGameBinding
+import com.torbelor.app.databinding.ActMytaskBinding
 import com.torbelor.app.databinding.ItemMyGamelBinding
 import com.torbelor.app.task.TaskAct
 import com.torbelor.app.task.TaskActType8
@@ -34,11 +34,11 @@ import u5.h_2
 
 class FragmentMyGame : KtBaseFragment() {
 
-    private var binding: ActMyGameBinding? = null
+    private var binding: ActMytaskBinding? = null
     /**
      * Throws if called before onCreateView has set binding.
      */
-    fun requireBinding(): ActMyGameBinding {
+    fun requireBinding(): ActMytaskBinding {
         return binding!!
     }
 
@@ -71,7 +71,7 @@ class FragmentMyGame : KtBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ActMyGameBinding.inflate(inflater, container, false)
+        binding = ActMytaskBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
