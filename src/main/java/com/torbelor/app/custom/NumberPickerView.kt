@@ -12,10 +12,6 @@ class NumberPickerView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : NumberPicker(context, attrs) {
 
-    init {
-        descendantFocusability = FOCUS_BLOCK_DESCENDANTS
-    }
-
     /**
      * Shows values, one per index. The old labels are dropped before the range changes, as
      * NumberPicker refuses a range longer than its labels; the value stays where it was while it

@@ -14,6 +14,7 @@ class SignInCustomView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    val binding: SignInCustomViewBinding =
+    init {
         SignInCustomViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 }

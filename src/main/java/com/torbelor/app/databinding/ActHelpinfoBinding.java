@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torbelor.app.R;
 
 /**
- * Binding for act_helpinfo: one help article: its title, date and body.
+ * Binding for act_helpinfo: one help article, with its title, date and body.
  */
 public final class ActHelpinfoBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torbelor.app.R;
 
 /**
- * Binding for act_my_offer_details: my offers: missions and games under tabs.
+ * Binding for act_my_offer_details: my offers, missions and games under tabs.
  */
 public final class ActMyOfferDetailsBinding implements ViewBinding {
   @NonNull

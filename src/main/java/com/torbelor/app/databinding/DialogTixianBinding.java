@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torbelor.app.R;
 
 /**
- * Binding for dialog_tixian: confirms a cash-out: amount, coins and account.
+ * Binding for dialog_tixian: confirms a cash-out, with the amount, coins and account.
  */
 public final class DialogTixianBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torbelor.app.R;
 
 /**
- * Binding for dialog_updata: a new version: its notes and the update choices.
+ * Binding for dialog_updata: a new version's notes and the update choices.
  */
 public final class DialogUpdataBinding implements ViewBinding {
   @NonNull

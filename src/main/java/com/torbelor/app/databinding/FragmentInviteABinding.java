@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torbelor.app.R;
 
 /**
- * Binding for fragment_invite_a: the invite tab: rewards, the user's code, the ranking.
+ * Binding for fragment_invite_a: the invite tab, with rewards, the user's code and the ranking.
  */
 public final class FragmentInviteABinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torbelor.app.R;
 
 /**
- * Binding for item_home_task: one task of the home list, and the ad slot shown above some rows.
+ * Binding for item_home_task: one task of the home list, with the ad slot some rows show.
  */
 public final class ItemHomeTaskBinding implements ViewBinding {
   @NonNull
