@@ -58,7 +58,7 @@ public class DeviceInfo {
     //版本号
     public static Integer getVersionCode() {
         try {
-            return EEApp.Companion.getAppContext().getPackageManager().getPackageInfo(EEApp.Companion.getAppContext().getPackageName(), 0).versionCode;
+            return EEApp.EEAppCompanion.getAppContext().getPackageManager().getPackageInfo(EEApp.EEAppCompanion.getAppContext().getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class DeviceInfo {
     //版本名
     public static String getVersionName() {
         try {
-            return EEApp.Companion.getAppContext().getPackageManager().getPackageInfo(EEApp.Companion.getAppContext().getPackageName(), 0).versionName;
+            return EEApp.EEAppCompanion.getAppContext().getPackageManager().getPackageInfo(EEApp.EEAppCompanion.getAppContext().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -384,12 +384,12 @@ public class DeviceInfo {
      * 0 means the configuration has no mobile country code.
      */
     public static Integer getMcc() {
-        return EEApp.Companion.getAppContext().getResources().getConfiguration().mcc;
+        return EEApp.EEAppCompanion.getAppContext().getResources().getConfiguration().mcc;
     }
 
 
     public static Integer getMnc() {
-        return EEApp.Companion.getAppContext().getResources().getConfiguration().mnc;
+        return EEApp.EEAppCompanion.getAppContext().getResources().getConfiguration().mnc;
     }
 
     public static void printImei() {
@@ -416,7 +416,7 @@ public class DeviceInfo {
     }
 
     public static String getAndroidId() {
-        return Settings.Secure.getString(EEApp.Companion.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(EEApp.EEAppCompanion.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getDisplayLanguage2() {

@@ -51,7 +51,7 @@ public class EmulatorUtils {
         }
         // 根据运营商名称判断
         TelephonyManager tm = (TelephonyManager)
-                EEApp.Companion.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+                EEApp.EEAppCompanion.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
         String operatorName = tm == null ? "" : tm.getNetworkOperatorName();
         if (operatorName != null && operatorName.toLowerCase().equals("android")) {
             return true;
@@ -61,7 +61,7 @@ public class EmulatorUtils {
         Intent intent = new Intent();
         intent.setData(Uri.parse("tel:123456"));
         intent.setAction(Intent.ACTION_DIAL);
-        return intent.resolveActivity(EEApp.Companion.getAppContext().getPackageManager()) == null;
+        return intent.resolveActivity(EEApp.EEAppCompanion.getAppContext().getPackageManager()) == null;
     }
 
     //根据屏幕大小检测
@@ -127,7 +127,7 @@ public class EmulatorUtils {
     }
 
     public static void detectEmulator() {
-      if (lacksLightSensor(EEApp.Companion.getAppContext())) {
+      if (lacksLightSensor(EEApp.EEAppCompanion.getAppContext())) {
           emulatorDetected = true;
       } else if (isEmulatorBuild()) {
           emulatorDetected = true;

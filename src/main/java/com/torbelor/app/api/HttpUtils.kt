@@ -23,9 +23,9 @@ object HttpUtils {
         call(params)
         //添加公共参数
         params["channel"] = EEApp.platformName
-        params["version"] = EEApp.versionName
-        params["versionCode"] = EEApp.versionCode
-        params["randomUUID"] = EEApp.orCreateUuid
+        params["version"] = EEApp.getVersionName()
+        params["versionCode"] = EEApp.getVersionCode()
+        params["randomUUID"] = EEApp.getOrCreateUuid()
         //创建一个json对象
         val json = JSONObject()
         // HashMap order is not fixed, so key order in the JSON text may differ between calls.

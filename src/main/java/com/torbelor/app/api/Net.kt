@@ -459,7 +459,7 @@ object Net {
             if (success) {
                 // The bank list is cached on EEApp before the caller sees it.
                 state.data?.let {
-                    EEApp.banks = it
+                    EEApp.setBanks(it)
                     call.invoke(it)
                 }
             } else {

@@ -44,6 +44,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
 
     var helper: LifecycleHelper? =  null
     override fun onCreate() {
+        r8.c_2.f()
         Logger.d("SafeDK|SafeDK: App> Lcom/torbelor/app/base/EEApp;->onCreate()V")
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
@@ -249,12 +250,13 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         }
     }
 
-    companion object {
+    companion object EEAppCompanion {
         /**
          * Any access before setApp throws UninitializedPropertyAccessException.
          */
-        private lateinit var context:EEApp
-        private var userInfo:UserInfo? = null
+        lateinit var instance:EEApp
+        @get:JvmName("userInfoValue") @set:JvmName("userInfoValue")
+        var userInfo:UserInfo? = null
         private var banks:List<Bank>? = null
         private var language: String = ""
         private var versionCode: Int = 1
@@ -284,6 +286,9 @@ class EEApp:androidx.multidex.MultiDexApplication() {
             return targetUrl
         }
 
+        /** The web tab's page (TabHybridFragment): the same URL as targetUrl. */
+        fun getBaseUrl(): String = targetUrl
+
         fun setTargetUrl(target: String) {
             targetUrl = target
         }
@@ -300,17 +305,27 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         fun getPlatformName():String{
             return "android";
         }
+        @get:JvmName("platformNameValue") val platformName: String get() = getPlatformName()
+
+        /** The install channel that initChannel stored ("google" when none was found). */
+        fun channel(): String = SPUtils[requireApp(), "channeldjv", "google"] as String
+        fun getChannel(): String = channel()
 
         /**
          * 获取应用单例
          */
         fun requireApp(): EEApp {
-            return context
+            return instance
         }
 
         fun getAppContext(): EEApp {
             return requireApp()
         }
+        @get:JvmName("appContextValue") val appContext: EEApp get() = requireApp()
+        fun appContext(): EEApp = requireApp()
+        fun getApp(): EEApp = requireApp()
+        @get:JvmName("contextValue") val context: EEApp get() = requireApp()
+        fun getContext(): EEApp = requireApp()
         /**
          * This runs once when the companion loads, so every refresh layout created afterwards gets
          * this header and footer.
@@ -318,12 +333,12 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         init {
             //设置全局的Header构建器
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout.s(R.color.black, R.color.white)
-                MaterialHeader(context).k(context.getColor(R.color.black))
+                layout.setPrimaryColorsId(R.color.black, R.color.white)
+                MaterialHeader(context).setColorSchemeColors(context.getColor(R.color.black))
             }
             //设置全局的Footer构建器
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-                ClassicsFooter(context).D(20f)
+                ClassicsFooter(context).setDrawableSize(20f)
             }
 
         }
@@ -347,6 +362,10 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         public fun setUuid(uuid:String){
             SPUtils.put(getAppContext(),"uuid",uuid)
         }
+        @get:JvmName("tokenValue") @set:JvmName("tokenValue")
+        var token: String get() = getToken(); set(value) = setToken(value)
+        @get:JvmName("uuidValue") @set:JvmName("uuidValue")
+        var uuid: String get() = getUuid(); set(value) = setUuid(value)
         public fun getUserInfo(): UserInfo?{
             return userInfo
         }
@@ -354,6 +373,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         public fun setUserInfo(user: UserInfo?){
             userInfo = user
         }
+        fun currentUserInfo(): UserInfo? = userInfo
 
         public fun getBanks():List<Bank>?{
             return banks
@@ -362,7 +382,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
             banks = list
         }
         public fun setApp(app:EEApp){
-            context = app
+            instance = app
         }
         public fun getActiveCount():Int{
             return activeCount
@@ -374,6 +394,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         fun getLanguage3():String{
             return language
         }
+        @get:JvmName("language3Value") val language3: String get() = language
         fun setLanguage(lan:String){
             language = lan
         }
@@ -402,6 +423,11 @@ class EEApp:androidx.multidex.MultiDexApplication() {
             clearUuid()
             clearRobotVerify()
         }
+        /** Tab1's logout resets the same data as logout. */
+        fun clearData() = logout()
+
+        /** "google" once the account signed in with Google (LoginActOpen keeps the GOOGLE_LOGIN flag). */
+        val loginType: String get() = if (SPUtils[requireApp(), "GOOGLE_LOGIN", false] == true) "google" else "tourist"
         fun clearUuid(){
             // Storing "" makes the next getOrCreateUuid call generate a new value.
             SPUtils.put(requireApp(), "randomUUID",  "" )
@@ -415,7 +441,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
          */
         fun getOrCreateUuid(): String {
             // Returns "" instead of throwing when called before setApp.
-            if (!::context.isInitialized) {
+            if (!::instance.isInitialized) {
                 return ""
             }
             var uuid = SPUtils[getAppContext(), "randomUUID",  ""].toString()

@@ -130,7 +130,7 @@ open class KtBaseAct : AppCompatActivity(),
         super.attachBaseContext(newBase)
         // The language is resolved from newBase, because this activity's own resources are not
         // usable before super.attachBaseContext returns.
-        val language = EEApp.getInstance().resolveLanguage(newBase)
+        val language = EEApp.instance.resolveLanguage(newBase)
         AppLanguageUtils.attachBaseContext(newBase, language)
     }
 
@@ -155,7 +155,7 @@ open class KtBaseAct : AppCompatActivity(),
 
 
     val appLanguage: String
-        get() = EEApp.getInstance().resolveLanguage(this)
+        get() = EEApp.instance.resolveLanguage(this)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -101,7 +101,7 @@ public class TabHybridFragment extends KtBaseFragment {
     }
 
     private void onCoinsClick(View view) {
-        UserInfo info = EEApp.Companion.getUserInfo();
+        UserInfo info = EEApp.EEAppCompanion.getUserInfo();
         if (info != null) {
             // The pending dialog opens only when the pending balance is positive. With no user
             // info, a click does nothing.
@@ -116,7 +116,7 @@ public class TabHybridFragment extends KtBaseFragment {
     private void onRetryClick(View view) {
         // This rebuilds url from the current base URL and token. reload() re-requests whatever
         // page the WebView currently shows.
-        url = EEApp.Companion.getBaseUrl() + "?token=" + EEApp.Companion.getToken();
+        url = EEApp.EEAppCompanion.getBaseUrl() + "?token=" + EEApp.EEAppCompanion.getToken();
         binding.webView.reload();
     }
 
@@ -197,7 +197,7 @@ public class TabHybridFragment extends KtBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Intent intent = new Intent();
-        url = EEApp.Companion.getBaseUrl() + "?token=" + EEApp.Companion.getToken();
+        url = EEApp.EEAppCompanion.getBaseUrl() + "?token=" + EEApp.EEAppCompanion.getToken();
         AppLog.print(url);
         // This sets hardware acceleration for the whole activity window, not only for this
         // fragment.
@@ -449,7 +449,7 @@ public class TabHybridFragment extends KtBaseFragment {
         // exists.
         if (isVisibleToUser && isAdded()) {
 
-            UserInfo info = EEApp.Companion.getUserInfo();
+            UserInfo info = EEApp.EEAppCompanion.getUserInfo();
             if (info != null) {
                 binding.balance.setText(""+info.getBalance());
                 binding.tvBalanceValue.setText("≈ "+info.getMoney_fuhao_res());
@@ -544,7 +544,7 @@ public class TabHybridFragment extends KtBaseFragment {
         try {
             // If the user info is missing or getArea throws, the caught exception leaves area at
             // 1.
-            area = EEApp.Companion.getUserInfo().getArea();
+            area = EEApp.EEAppCompanion.getUserInfo().getArea();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -605,7 +605,7 @@ public class TabHybridFragment extends KtBaseFragment {
     @Subscribe
     public void onEvent(LastCallbackEvent getLastCallback) {
         // The path is appended to the base URL as is, with no separator added.
-        binding.webView.loadUrl(EEApp.Companion.getBaseUrl() + getLastCallback.getPath());
+        binding.webView.loadUrl(EEApp.EEAppCompanion.getBaseUrl() + getLastCallback.getPath());
     }
 
     @Subscribe
@@ -617,11 +617,11 @@ public class TabHybridFragment extends KtBaseFragment {
             @Override
             public void run() {
                 binding.balance.setText(""+ showToolBarMoney.getBalance());
-                UserInfo info =  EEApp.Companion.getUserInfo();
+                UserInfo info =  EEApp.EEAppCompanion.getUserInfo();
                 if (info != null){
                     // The balance is always set, but the money value and count change only when
                     // user info exists.
-                    binding.tvBalanceValue.setText("≈ "+ EEApp.Companion.getUserInfo().getMoney_fuhao_res());
+                    binding.tvBalanceValue.setText("≈ "+ EEApp.EEAppCompanion.getUserInfo().getMoney_fuhao_res());
                     binding.tvBalanceCount.setText(""+showToolBarMoney.getMoney());
                 }
             }
