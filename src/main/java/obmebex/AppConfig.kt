@@ -79,6 +79,23 @@ object AppConfig {
     var welcomeText = "WELCOME_TEXT"
     var location = "LOCATION"
     var locationLoginHint = "LOCATION_LOGIN_HINT"
-    var enabled = true
-    var cachedValue = ""
+    @set:JvmName("enabledValue") var isEnabled = true
+    @get:JvmName("pendingHintValue") var pendingHint = ""
+
+    /** Callers reach these fields through AppConfig.instance too. */
+    val instance get() = this
+
+    /** channel, setEnabled and update set whether the network is up (ChannelProvider). */
+    var channel: Boolean get() = isEnabled; set(on) { isEnabled = on }
+    fun setEnabled(on: Boolean) { isEnabled = on }
+    fun update(on: Boolean) = setEnabled(on)
+
+    /** pendingHint holds the advertising id (GAID) once DeviceIds has loaded it. */
+    fun getPendingHint() = pendingHint
+    @get:JvmName("gaidValue") val gaid get() = pendingHint
+    fun getGaid() = pendingHint
+    fun getAdId() = pendingHint
+
+    /** The user's area (/api/index) is kept under the location key that the guide reads. */
+    fun areaKey() = location
 }

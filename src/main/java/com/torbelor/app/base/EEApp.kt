@@ -427,7 +427,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         fun clearData() = logout()
 
         /** "google" once the account signed in with Google (LoginActOpen keeps the GOOGLE_LOGIN flag). */
-        val loginType: String get() = if (SPUtils[requireApp(), "GOOGLE_LOGIN", false] == true) "google" else "tourist"
+        val loginType: String get() = if (SPUtils[requireApp(), obmebex.AppConfig.googleLogin, false] == true) "google" else "tourist"
         fun clearUuid(){
             // Storing "" makes the next getOrCreateUuid call generate a new value.
             SPUtils.put(requireApp(), "randomUUID",  "" )

@@ -347,7 +347,7 @@ class LoginActOpen : KtBaseAct() {
                 // The flag is written only when it is true; a false value never overwrites an
                 // earlier stored one.
                 if (result.data?.bind_goog_flag == true){
-                    SPUtils.put(this,AppConfig.instance.getGoogleLogin(),result.data?.bind_goog_flag)
+                    SPUtils.put(this,AppConfig.googleLogin,result.data?.bind_goog_flag)
                 }
 
                 // A non-200 code still counts as success here. The message is shown and the flow
@@ -439,7 +439,7 @@ class LoginActOpen : KtBaseAct() {
                 }
 
                 if (result.data?.bind_goog_flag == true){
-                    SPUtils.put(this,AppConfig.instance.getGoogleLogin(),result.data?.bind_goog_flag)
+                    SPUtils.put(this,AppConfig.googleLogin,result.data?.bind_goog_flag)
                 }
 
                 result.data?.let { data ->
