@@ -215,8 +215,8 @@ object Net {
         requestNet(
             {
                 it.getUserinfo(HttpUtils.getRequestBody {
-                    it.put("deviceId", DeviceIdUtils.NewDeviceId())
-                    it.put("deviceId1", DeviceIdUtils.DRM())
+                    it.put("deviceId", DeviceIdUtils.getDeviceInfo())
+                    it.put("deviceId1", DeviceIdUtils.getDrmId())
                     it.put("language", SystemUtil.getSystemLanguage())
                     it.put("systemVersion", SystemUtil.getSystemVersion())
                     it.put("systemModel", SystemUtil.getSystemModel())
@@ -525,7 +525,7 @@ object Net {
         call.invoke(RestApi.getInstance(OkHttpClient()).provideHotApi(showLog))
             .subscribeOn(u7.a_2.d())
             .observeOn(a7.a_2.b())
-            .subscribe(object : HttpObserver<BaseResponse<T>>() {
+            .subscribe(object : HttpObserver<T>() {
                 override fun success(t: BaseResponse<T>) {
                     sr?.isRefreshing = false
                     callback.invoke(true, t)

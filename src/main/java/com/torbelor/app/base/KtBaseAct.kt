@@ -78,7 +78,8 @@ open class KtBaseAct : AppCompatActivity(),
     var loadingDialog: LoadingDialog? = null
     lateinit var countDownTimer: CountDownTimer
 
-    var needlogin: Boolean = false
+    @set:JvmName("needloginValue") var needlogin: Boolean = false
+    fun setNeedlogin(on: Boolean) { needlogin = on }
 
     var checkLogin: Boolean = true
 
@@ -586,9 +587,9 @@ open class KtBaseAct : AppCompatActivity(),
             if (floatRootView != null) floatRootView!!.visibility = View.GONE
             try {
                 var i = 0
-                val n = FloatViews.getFloatViews().size
+                val n = FloatViews.floatViews.size
                 while (i < n) {
-                    FloatViews.getFloatViews()[i].visibility = View.GONE
+                    FloatViews.floatViews[i].visibility = View.GONE
                     i++
                 }
             } catch (e: Exception) {
@@ -598,7 +599,7 @@ open class KtBaseAct : AppCompatActivity(),
         floatRootView?.rootView?.findViewById<View>(R.id.imgGift)
             ?.startAnimation(rotateAnimation(1))
         // Each created view is appended to the shared list, so later hide passes also reach it.
-        floatRootView?.let { FloatViews.getFloatViews().add(it) }
+        floatRootView?.let { FloatViews.floatViews.add(it) }
     }
 
     private fun rotateAnimation(count: Int): Animation {

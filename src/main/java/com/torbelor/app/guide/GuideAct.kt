@@ -56,7 +56,7 @@ class GuideAct : KtBaseAct() {
      * Counts down 3 s in 1 s ticks. It reads the current page from btNext.tag, which
      * updatePageState sets, so the tag must stay an Int.
      */
-    private val countDownTimer = object : CountDownTimer(3000, 1000) {
+    private val pageTimer = object : CountDownTimer(3000, 1000) {
         override fun onFinish() {
             val page = binding.btNext.tag as Int
             binding.btNext.isEnabled = true
@@ -295,6 +295,6 @@ class GuideAct : KtBaseAct() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops pending ticks so they cannot touch the views after the screen is destroyed.
-        countDownTimer.cancel()
+        pageTimer.cancel()
     }
 }

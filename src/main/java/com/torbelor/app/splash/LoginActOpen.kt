@@ -234,7 +234,7 @@ class LoginActOpen : KtBaseAct() {
         //获取隐私政策
         Net.privacy { }
 
-        googleSignInClient = GoogleSignInHelper.getClient(this)
+        googleSignInClient = GoogleSignInHelper.getClient2(this)
         auth = Firebase.auth
 
     }
@@ -325,9 +325,9 @@ class LoginActOpen : KtBaseAct() {
                     // On the path from fetchFirebaseToken, usercode defaults to "", so uuid is
                     // left out of the body.
                     if (uuid.isNotBlank()) it.put("uuid", uuid)
-                    val deviceInfo = DeviceIdUtils.NewDeviceId()
+                    val deviceInfo = DeviceIdUtils.getDeviceInfo()
                     it.put("deviceId",deviceInfo)
-                    it.put("isEmulator",EmulatorUtils.isEmulator)
+                    it.put("isEmulator",EmulatorUtils.emulatorDetected)
                     it.put("isVPN",EmulatorUtils.hasTunnelInterface())
                     it.put("g-recaptcha-response", robotToken)
                 }
@@ -387,7 +387,7 @@ class LoginActOpen : KtBaseAct() {
                 try {
                     // Signing out clears the chosen Google account, so the next attempt shows the
                     // picker again. Exceptions from it are ignored.
-                    GoogleSignInHelper.getClient(this).signOut()
+                    GoogleSignInHelper.getClient2(this).signOut()
                 } catch (e: Exception) {
 
                 }
@@ -422,9 +422,9 @@ class LoginActOpen : KtBaseAct() {
                     it.put("email", email)
                     it.put("type", 2)
                     if (uuid.isNotBlank()) it.put("uuid", uuid)
-                    val deviceInfo = DeviceIdUtils.NewDeviceId()
+                    val deviceInfo = DeviceIdUtils.getDeviceInfo()
                     it.put("deviceId",deviceInfo)
-                    it.put("isEmulator",EmulatorUtils.isEmulator)
+                    it.put("isEmulator",EmulatorUtils.emulatorDetected)
                     it.put("isVPN",EmulatorUtils.hasTunnelInterface())
                     it.put("g-recaptcha-response", robotToken)
                 }
@@ -459,7 +459,7 @@ class LoginActOpen : KtBaseAct() {
                 builder.M(false)
                 builder.N(false)
                 try {
-                    GoogleSignInHelper.getClient(this).signOut()
+                    GoogleSignInHelper.getClient2(this).signOut()
                 } catch (e: Exception) {
 
                 }
