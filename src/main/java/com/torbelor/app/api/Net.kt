@@ -453,7 +453,7 @@ object Net {
     fun getBankInfo(call: ((List<Bank>) -> Unit)) {
         requestNet({
             it.get_bank_list(HttpUtils.getRequestBody {
-                it.put("type", Tab3Fragment.bankType())
+                it.put("type", Tab3Fragment.tabIndex)
             })
         }) { success, state ->
             if (success) {

@@ -267,7 +267,7 @@ open class KtBaseAct : AppCompatActivity(),
 
     @Subscribe
     fun onEvent(event: GuideShowEvent) {
-        DialogGuide.show()
+        AlertDialogs.PopupBuilder(this).setContent(DialogGuide(this, 0)).show()
 
     }
 
