@@ -2,6 +2,4 @@ package ext
 
 import androidx.annotation.StringRes
 
-// Waits for: app/util/LoadString.kt (EEApp) in the build.
-
 fun stringOf(@StringRes id: Int): String = app.util.loadString(id)

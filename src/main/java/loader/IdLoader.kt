@@ -3,8 +3,6 @@ package loader
 import android.content.Context
 import app.device.DeviceIds
 
-// Waits for: app/device/DeviceIds.kt in the build (AppConfig.pendingHint).
-
 object IdLoader {
 
     /** Loads the advertising id into the cache that IdStore reads; blocking, so off the main thread. */

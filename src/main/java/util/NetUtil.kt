@@ -3,8 +3,6 @@ package util
 import app.device.NetworkUtil
 import com.torbelor.app.base.EEApp
 
-// Waits for: EEApp in the build.
-
 object NetUtil {
 
     /** Whether the device has a connection now. */

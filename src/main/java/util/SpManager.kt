@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.AppContextHolder
 
-// Waits for: app.AppContextHolder (the offer wall's application context holder).
-
 /**
  * The offer wall's own settings file, where its SDK keeps the ids it reports ("youmi_aid",
  * "youmi_gaid", "youmi_third_uid").

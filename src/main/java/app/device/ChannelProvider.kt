@@ -2,8 +2,6 @@ package app.device
 
 import com.torbelor.app.base.EEApp
 
-// Waits for: EEApp in the build.
-
 /**
  * Whether the device has a connection now, read under the names its callers use: the result is
  * what AppConfig's enabled state is set from.

@@ -3,8 +3,6 @@ package app.device
 import android.content.Context
 import com.torbelor.app.base.EEApp
 
-// Waits for: EEApp in the build.
-
 /** The application, under the name app.device's Java helpers use. */
 object MyApplication {
 
