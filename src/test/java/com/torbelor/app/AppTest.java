@@ -70,6 +70,20 @@ public final class AppTest {
         return server().last(path);
     }
 
+    /** Idles until a request to the path whose JSON field key is value has reached the stand-in. */
+    public static ApiServer.Request request(String path, String key, String value) {
+        ApiServer.Request[] found = new ApiServer.Request[1];
+        idleUntil(() -> {
+            synchronized (server().requests) {
+                for (ApiServer.Request r : server().requests) {
+                    if (r.path.equals(path) && value.equals(r.param(key))) found[0] = r;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /**
      * Signs a guest (the username) in at the stand-in, as the login screen does, and stores the
      * token and uuid where the app reads them. Returns the token.
