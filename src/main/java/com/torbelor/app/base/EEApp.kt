@@ -311,6 +311,9 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         fun getAppContext(): EEApp {
             return requireApp()
         }
+
+        /** The install channel that initChannel stored ("google" when the build names none). */
+        fun getChannel(): String = SPUtils[getAppContext(), "channeldjv", "google"] as String
         /**
          * This runs once when the companion loads, so every refresh layout created afterwards gets
          * this header and footer.
