@@ -40,7 +40,7 @@ class UpdateDialog(
 
         // On the google channel the store page opens and the dialog stays up. For other channels
         // the URL opens, and the dialog closes only when enforce is not 1.
-        if (EEApp.channel() == "google") {
+        if (EEApp.getChannel() == "google") {
             GooleKit.jumpeBorw(activity, "https://play.google.com/store/apps/details?id=com.torbelor.app")
         } else {
             openUrl(activity, url)

@@ -63,7 +63,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lxj.xpopup.core.BasePopupView
 import com.maticoo.sdk.core.MaticooAds
-import obmebex.AppConfig
+import device.GaidManager
 import events.AuditCheckEvent
 import events.CashoutTabEvent
 import events.DrawEvent
@@ -115,7 +115,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         BootTask.run()
-        setNeedlogin(true)
+        needlogin = true
 
 
         viewModel.text.observe(this, Observer { newText ->
@@ -149,7 +149,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 // The interval has to be set before startTimer, because each tick compares against
                 // recommendInterval as it is at that moment.
                 setRecommendInterval((it.recommend_interval.toLong()))
-                AppCounter.setCount(it.recommend_count)
+                AppCounter.counter = it.recommend_count
                 startTimer()
             }
         }
@@ -184,13 +184,13 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 // Null data is ignored. sdk values 1 to 4 fill the matching companion slot, other
                 // values are dropped, and a later entry with the same sdk overwrites an earlier
                 // one.
-                if (res.data != null) {
-                    res.data.forEachIndexed { index, bean ->
-                        when (res.data[index].sdk) {
-                            1 -> setSdkListFirst(res.data[index])
-                            2 -> setSdkListSecond(res.data[index])
-                            3 -> setSdkListThird(res.data[index])
-                            4 -> setSdkListFourth(res.data[index])
+                res.data?.let { data ->
+                    data.forEachIndexed { index, bean ->
+                        when (data[index].sdk) {
+                            1 -> setSdkListFirst(data[index])
+                            2 -> setSdkListSecond(data[index])
+                            3 -> setSdkListThird(data[index])
+                            4 -> setSdkListFourth(data[index])
                         }
                     }
 
@@ -240,11 +240,11 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                     it.heartbeat3(
                         HttpUtils.getRequestBody { map: java.util.HashMap<String, Any> ->
                             map["key"] =
-                                AesUtils.encrypt("&" + DeviceInfo.getHeartInfo3(AppConfig.gaid) + "&heart&ez-money")
+                                AesUtils.encrypt("&" + DeviceInfo.getHeartInfo3(GaidManager.currentGaid()) + "&heart&ez-money")
                         }
                     )
                 }
-            ) { success: Boolean, res: BaseResponse<List<RankingHistory>?> ->
+            ) { success: Boolean, res: BaseResponse<List<RankingHistory>> ->
             }
         }
 
@@ -458,7 +458,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                         }
                     )
                 }
-            ) { success: Boolean, res: BaseResponse<Any?> ->
+            ) { success: Boolean, res: BaseResponse<Any> ->
                 Log.e("xxx", success.toString())
             }
 
@@ -534,7 +534,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         Log.e("xxx", "${requestCode}123123MainActivity")
         // requestCode is not checked. Every result reports the current usage-stats permission to
         // the page as res 1 or 0.
-        if (UsageStatsUtils.hasPermission(this)) {
+        if (UsageStatsUtils.hasUsageStatsPermission(this)) {
             c_2.f().o(EvalJsMessage("javascript:callback({res:1})"))
         } else {
             c_2.f().o(EvalJsMessage("javascript:callback({res:0})"))
@@ -601,7 +601,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                     }
                 )
             }
-        ) { success: Boolean, res: BaseResponse<Any?> ->
+        ) { success: Boolean, res: BaseResponse<Any> ->
         }
     }
 
@@ -669,7 +669,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                     }
                 )
             }
-        ) { success: Boolean, res: BaseResponse<Updateab?> ->
+        ) { success: Boolean, res: BaseResponse<Updateab> ->
             if (success) {
                 res.data?.let {
 
@@ -729,10 +729,10 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             }
         ) { success: Boolean, res: BaseResponse<HelpBean> ->
             if (success) {
-                if (res.data != null) {
+                res.data?.let { data ->
                     // An id of 0 means there is no announcement to show.
-                    if (res.data.id != 0) {
-                        showHelpDialog(res.data)
+                    if (data.id != 0) {
+                        showHelpDialog(data)
                     } else {
                         AppLog.e("公告没有呢")
                     }
@@ -776,11 +776,11 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         Net.requestNet(
 
             { it.isFirstDay(HttpUtils.getRequestBody { map: java.util.HashMap<String, Any> -> }) }
-        ) { success: Boolean, res: BaseResponse<FirstDay?> ->
+        ) { success: Boolean, res: BaseResponse<FirstDay> ->
             if (success) {
                 // On success with null data, first_day is null and the flag becomes false. On
                 // failure the flag is left as it was.
-                InviteFragment.setFirstDay(res.data?.first_day == 1)
+                InviteFragment.setFirstShow(res.data?.first_day == 1)
                 Log.e("isFirstDay", res.data.toString())
             } else {
                 Log.e("isFirstDay", "获取公告失败")
@@ -866,12 +866,12 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 // The popup is shown only while a home-type tab is active (homeSelected) and the
                 // counter is positive. Otherwise the timer is reset, and restarted only if the
                 // counter is still positive.
-                if (AppCounter.getCount() > 0 && homeSelected)
+                if (AppCounter.counter > 0 && homeSelected)
                 taskPopup?.K()
 
                 else {
                     timerDisposable?.dispose()
-                    if (AppCounter.getCount() > 0)
+                    if (AppCounter.counter > 0)
                     startTimer()
 
                 }
@@ -946,7 +946,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         val tab4Fragment = CashoutFragment.newInstance()
         fragments.add(tab4Fragment)
 
-        val tab3Fragment = InviteVersionA.newInstance()
+        val tab3Fragment = InviteVersionA.createInstance()
         fragments.add(tab3Fragment)
 
 

@@ -19,7 +19,7 @@ class GGViewModel : ViewModel() {
     private val _text = MutableLiveData<String>("")
     val text: LiveData<String> = _text
     fun requestGg() {
-        Net.requestNet(FetchGgCall, successResponse = GgResponseHandler)
+        Net.requestNet(FetchGgCall, callback = GgResponseHandler())
     }
 
     private object FetchGgCall : Function1<CommonApi,Observable<BaseResponse<GG>>>{
@@ -30,19 +30,20 @@ class GGViewModel : ViewModel() {
         /**
          * Adds no entries, so the request is built from an empty parameter map.
          */
-        private object GgRequestBuilder :Function1<HashMap<String,Any?>,Unit>{
-            override fun invoke(it: HashMap<String, Any?>) {
+        private object GgRequestBuilder :Function1<HashMap<String,Any>,Unit>{
+            override fun invoke(it: HashMap<String, Any>) {
 
             }
         }
     }
 
-    private object GgResponseHandler :Function2<Boolean,BaseResponse<GG>,Unit>{
+    private inner class GgResponseHandler :Function2<Boolean,BaseResponse<GG>,Unit>{
         override fun invoke(success: Boolean, t: BaseResponse<GG>) {
             // Failed calls, null data and blank text are all ignored here.
             if (success) {
                 t.data?.let {
                     if (!it.text.isNullOrBlank()) {
+                        _text.value = it.text
                     }
                 }
             }

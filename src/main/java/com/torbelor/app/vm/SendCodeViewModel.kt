@@ -16,7 +16,7 @@ class SendCodeViewModel : ViewModel() {
     private val _text = MutableLiveData<String>("")
     val text: LiveData<String> = _text
     fun requestCode() {
-        Net.requestNet(FetchCodeCall, successResponse = object : Function2<Boolean,BaseResponse<GG>,Unit> {
+        Net.requestNet(FetchCodeCall, callback = object : Function2<Boolean,BaseResponse<GG>,Unit> {
             override fun invoke(success: Boolean, t: BaseResponse<GG>) {
                 if (success) {
                     t.data?.let {
@@ -38,8 +38,8 @@ class SendCodeViewModel : ViewModel() {
         /**
          * Adds no entries, so the call is built from an empty parameter map.
          */
-        private object CodeRequestBuilder :Function1<HashMap<String,Any?>,Unit>{
-            override fun invoke(it: HashMap<String, Any?>) {
+        private object CodeRequestBuilder :Function1<HashMap<String,Any>,Unit>{
+            override fun invoke(it: HashMap<String, Any>) {
             }
         }
     }
