@@ -1,11 +1,13 @@
 package boot
 
-import com.safedk.android.utils.Logger
+import com.torbelor.app.base.EEApp
 
-/** SafeDK's start hook, run once the main screen is built: notes the start through SafeDK's logger. */
+/**
+ * Start-up work run once the main screen opens: starts the app's foreground service.
+ */
 object BootTask {
-
+    @JvmStatic
     fun run() {
-        Logger.d("SafeDK|SafeDK: App> main screen created (BootTask)")
+        EEApp.requireApp().startForegroundService2()
     }
 }
