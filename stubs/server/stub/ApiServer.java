@@ -38,7 +38,9 @@ import java.util.regex.Pattern;
  * data shaped as the bean CommonApi declares. Sample lists come from stubs/server/seed.json; the
  * users, their balance, tasks, banks, invites, withdrawals and feedback live in memory and change
  * with the requests. Every request is recorded (see {@link #requests}). Point the app at it with
- * -Dtorbelor.baseUrl=&lt;baseUrl()&gt;.
+ * -Dtorbelor.baseUrl=&lt;baseUrl()&gt;. Its web socket ({@link SocketServer}, at
+ * -Dtorbelor.socketUrl=&lt;socketUrl()&gt;) pushes what a change calls for: pending coins when they
+ * change, a new-user reward when a new-user step is done, a gift to the inviter when a code is bound.
  */
 public class ApiServer {
     /** One request as it reached the server. */
@@ -91,6 +93,7 @@ public class ApiServer {
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
 
     private final HttpServer http;
+    private SocketServer socket;
     private final JsonObject seed, cfg;
     private final List<User> users = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -109,6 +112,11 @@ public class ApiServer {
     public static ApiServer start(int port) throws IOException {
         ApiServer s = new ApiServer(port, Paths.get(System.getProperty("torbelor.seed", "stubs/server/seed.json")));
         s.http.start();
+        try {
+            s.socket = new SocketServer().begin();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return s;
     }
 
@@ -116,8 +124,16 @@ public class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    public String socketUrl() {
+        return socket.url();
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            socket.stop(1000);
+        } catch (InterruptedException ignored) {
+        }
     }
 
     /** The last request to the path, or null. */
@@ -142,7 +158,7 @@ public class ApiServer {
 
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Server stand-in at " + s.baseUrl() + "  (run the app with -Dtorbelor.baseUrl=" + s.baseUrl() + ")");
+        System.out.println("Server stand-in at " + s.baseUrl() + "  (run the app with -Dtorbelor.baseUrl=" + s.baseUrl() + " -Dtorbelor.socketUrl=" + s.socketUrl() + ")");
     }
 
     // ---------------------------------------------------------------- transport
@@ -270,6 +286,7 @@ public class ApiServer {
             case "/api/dayli": {
                 long day = now / DAY;
                 if (u.signDay == day) return fail(400, "Already signed in today");
+                if (u.signDays == 0) newUserStepDone(u, "sign_in");
                 u.signDays = (u.signDay == day - 1 ? u.signDays % 7 : 0) + 1;
                 u.signDay = day;
                 int reward = cfg.getAsJsonObject("sign_reward").get("reward_" + u.signDays).getAsInt() * (i(p, "ad_flag", 0) == 1 ? 2 : 1);
@@ -283,12 +300,14 @@ public class ApiServer {
             case "/api/ad": {
                 int amount = i(p, "amount", 0);
                 if (amount > 0) info.addProperty("pending_balance", u.i("pending_balance") + amount);
+                if (amount > 0) push(u, o("type", "pending_coin", "pending_balance", info.get("pending_balance")));
                 return ok(o("pending_balance", info.get("pending_balance")));
             }
             case "/api/user_pending_balance": {
                 int pending = u.i("pending_balance");
                 if (pending > 0) credit(u, pending, "Pending coins", 5, "Pending");
                 info.addProperty("pending_balance", 0);
+                push(u, o("type", "pending_coin", "pending_balance", 0));
                 return ok(o("income", pending));
             }
             case "/api/user_video_check": {
@@ -373,10 +392,12 @@ public class ApiServer {
                 if (state == null || state.get("status").getAsInt() != 1) return fail(400, "Start the offer first");
                 String imgs = s(p, "img_urls", s(p, "img", ""));
                 if (task.get("img_num").getAsInt() > 0 && imgs.isEmpty()) return fail(400, "Please upload the screenshots");
+                if (submitted(u) == 0) newUserStepDone(u, "task");
                 state.addProperty("status", 2);
                 state.addProperty("imgs", imgs);
                 state.addProperty("ok_time", now);
                 info.addProperty("pending_balance", u.i("pending_balance") + task.get("reward").getAsInt());
+                push(u, o("type", "pending_coin", "pending_balance", info.get("pending_balance")));
                 return ok(null);
             }
             case "/api/task_play": {
@@ -552,6 +573,7 @@ public class ApiServer {
                 inviter.invites.add(o("uid", u.i("uid"), "nickname", info.get("nickname"), "touxiang", info.get("touxiang"),
                         "create_time", now, "proxy_reward", reward, "type_name", "Signed up"));
                 credit(inviter, reward, "Invited " + info.get("nickname").getAsString(), 8, "Invite");
+                push(inviter, o("type", "gift", "coins", reward, "money", Math.round(reward * 100.0 / cfg.get("coin_rate").getAsInt()) / 100.0));
                 return ok(null);
             }
             case "/api/proxy_flag": return ok(o("flag", u.i("is_bind_proxy") == 0 ? 1 : 0));
@@ -850,6 +872,18 @@ public class ApiServer {
         u.info.addProperty("balance", old + coins);
         u.coinRecords.add(o("balance", coins, "create_time", now(), "old_balance", old, "order_no", "C" + now() + (++nextId), "remark", remark,
                 "sub_type", subType, "sub_type_name", subTypeName));
+    }
+
+    /** Sends the message to the user's open web sockets. */
+    private void push(User u, JsonObject message) {
+        if (socket != null) socket.push(token -> byToken(token) == u, message);
+    }
+
+    /** The new-user step of the kind is now done: its reward goes to the user's socket. */
+    private void newUserStepDone(User u, String actionType) {
+        for (JsonElement e : seed.getAsJsonArray("new_user_tasks"))
+            if (actionType.equals(e.getAsJsonObject().get("action_type").getAsString()))
+                push(u, o("type", "new_user_reward", "reward", e.getAsJsonObject().get("reward").getAsInt()));
     }
 
     private int submitted(User u) {

@@ -94,10 +94,10 @@ class DialogSignGoogleReward(
        spannableStringBuilder.setSpan(
            object : ClickableSpan() {
                override fun onClick(widget: View) {
-                   val url = EEApp.language3
+                   val url = EEApp.getLanguage3()
                    // With an empty language3 the link tap does nothing.
                    if (url.isNotEmpty()) {
-                       WebAct.start(activity, url)
+                       WebAct.start2(activity, url)
                    }
                }
 

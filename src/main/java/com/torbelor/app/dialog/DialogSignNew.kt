@@ -563,11 +563,11 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
         showLoadingDialog()
         // The loading dialog is dismissed in the result callback on both success and failure, so
         // it never outlives the request.
-        Net.requestNet<BaseResponse<SignInInfo>>(block = { commonApi ->
+        Net.requestNet<SignInInfo>(call = { commonApi ->
             commonApi.signIn(HttpUtils.getRequestBody {
                 it.put("ad_flag", isAd)
             })
-        }, result = { isSuccess, res ->
+        }, callback = { isSuccess, res ->
             dismissLoading()
             if (isSuccess) {
                 q()

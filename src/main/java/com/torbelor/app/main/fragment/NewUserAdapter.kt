@@ -14,7 +14,7 @@ import app.ui.ImageLoader
 internal class NewUserAdapter(list: List<NewUserTaskReward>, private val fragment: Tab1Fragment) :
     BaseQuickAdapter<NewUserTaskReward, TViewHolder<ItemNewTaskRewardBinding>>(
         R.layout.item_new_task_reward,
-        list
+        list.toMutableList()
     ) {
 
     /**
@@ -43,7 +43,7 @@ internal class NewUserAdapter(list: List<NewUserTaskReward>, private val fragmen
         }
         // With a task position of 2, rows 0 and 1 are unlocked and rows from 2 onward show the
         // lock.
-        val visible = if (position + 1 > fragment.getNewUserTaskPosition()) View.VISIBLE else View.GONE
+        val visible = if (position + 1 > fragment.lockNum) View.VISIBLE else View.GONE
         holder.viewBind.imgLock.visibility = visible
         holder.viewBind.imgCoin.visibility = if (item.rewardType == 1) View.VISIBLE else View.GONE
         holder.viewBind.tvReward.setText(item.reward)

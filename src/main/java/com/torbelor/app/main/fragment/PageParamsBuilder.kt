@@ -10,7 +10,7 @@ internal class PageParamsBuilder(private val fragment: Tab1Fragment) : (HashMap<
      */
     override fun invoke(it: HashMap<String, Any?>) {
         it.put("page", fragment.page)
-        it.put("limit", fragment.getLimit())
+        it.put("limit", fragment.limit)
         // Sent as one comma-separated string, while task_type_conf_id below is an Int.
         it.put("task_type_id", "7,10,11")
         it.put("gaid_flag", AppConfig.pendingHint)

@@ -69,6 +69,7 @@ import com.torbelor.app.dialog.DialogNewUserTaskReward
 import com.torbelor.app.dialog.DialogPending
 import com.torbelor.app.dialog.DialogPendingExplanation
 import com.torbelor.app.dialog.DialogSignGoogleReward
+import com.torbelor.app.dialog.DialogSignNew
 import com.torbelor.app.dialog.DialogSmallCashoutHint
 import com.torbelor.app.guide.GuideBuilder
 import com.torbelor.app.guide.GuideComponent
@@ -174,7 +175,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * Sent as the "limit" field of the task_index request in fetchRecommendTask.
      */
-    private val limit: Int = 20
+    internal val limit: Int = 20
     private var _binding: Tab1FBinding? = null
     /**
      * Throws a NullPointerException between onDestroyView and the next onCreateView. Code that can
@@ -253,12 +254,12 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                 Net.behavior(90)
                 FirebaseAnalytics.getInstance(requireContext())
                     .logEvent("InviteClick220621", Bundle())
-                AppEventsLogger.newLogger(context).logEvent("InviteClick220621")
+                AppEventsLogger.newLogger(requireContext()).logEvent("InviteClick220621")
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
             }
 
             R.id.tvVideoPlay -> {
-                ActVideoPlayer.start(requireActivity(), binding.imgGuide)
+                ActVideoPlayer.startWithTransition(requireActivity(), binding.imgGuide)
                 // VIDEO_FLAG reads as true until imgGuide is tapped, which stores false and hides
                 // both red hints.
                 val flag = (SPUtils.get(requireActivity(), "VIDEO_FLAG", true) as Boolean)
@@ -272,7 +273,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }
 
             R.id.tvHelp -> {
-                WebAct.start(requireActivity(), "https://admin.helpcenter.example/build/index.html")
+                WebAct.start2(requireActivity(), "https://admin.helpcenter.example/build/index.html")
             }
 
             R.id.tvPrivacyPolicy -> {
@@ -284,7 +285,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                 FeedbackAct.start(requireActivity())
                 Net.behavior(23)
                 FirebaseAnalytics.getInstance(requireContext()).logEvent("FeedbackClick", Bundle())
-                AppEventsLogger.newLogger(context).logEvent("FeedbackClick")
+                AppEventsLogger.newLogger(requireContext()).logEvent("FeedbackClick")
 
             }
 
@@ -306,11 +307,11 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
 
                         }
                     })
-                    a0(this)
+                    showPopup(this)
                 }
                 Net.behavior(40)
                 FirebaseAnalytics.getInstance(requireContext()).logEvent("DrawLogin", Bundle())
-                AppEventsLogger.newLogger(context).logEvent("DrawLogin")
+                AppEventsLogger.newLogger(requireContext()).logEvent("DrawLogin")
 
 
             }
@@ -323,7 +324,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                 GooleKit.openAppRating(requireContext(), "com.torbelor.app")
                 Net.behavior(22)
                 FirebaseAnalytics.getInstance(requireContext()).logEvent("RateUsClick", Bundle())
-                AppEventsLogger.newLogger(context).logEvent("RateUsClick")
+                AppEventsLogger.newLogger(requireContext()).logEvent("RateUsClick")
             }
         }
     }
@@ -396,14 +397,14 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         try {
             binding.imgGif.visibility =
                 if (SPUtils.get(requireContext(), "FIGUREGIF", true) as Boolean) View.VISIBLE else View.GONE
-            Net.requestNet({ it.new_user_task_reward() }) { success, res ->
+            Net.requestNet(NewUserRewardRequest) { success, res ->
                 if (success) {
                     if (_binding == null) {
                         return@requestNet
                     }
                     res.data?.let { data ->
                         lockNum = data.lockNum
-                        newUserRewardAdapter(data.data)
+                        newUserRewardAdapter(data.data.toMutableList())
                         EEApp.userInfo?.let { info ->
                             val newUserRewardDownTime = info.new_userreward_down_time
                             binding.llNewUserTaskReward.visibility = View.VISIBLE
@@ -513,8 +514,8 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     }
 
     /**
-     * The isInitialized check avoids UninitializedPropertyAccessException. Until dialogSignIn is
-     * assigned, this does nothing.
+     * The isInitialized check avoids UninitializedPropertyAccessException. Until the sign-in data
+     * has loaded and onSignInHook has assigned dialogSignIn, this does nothing.
      */
     fun showSignInDialog() {
         if (::dialogSignIn.isInitialized) {
@@ -534,7 +535,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     fun showInviteCodeDialog(): Unit {
         val dicn = DialogInviteCodeNew(requireActivity())
         dicn.setOnViewClickClickListener(object : DialogInviteCodeNew.InviteCodeNewCallback {
-            override fun complete(show: Int) {
+            override fun next() {
             }
         })
         z4.b_2.b_3(requireActivity())
@@ -567,7 +568,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         controller.show(requireActivity())
         controller.setOnTargetClickListener {
             controller.dismiss()
-            ActVideoPlayer.start(requireActivity(), binding.imgGuide)
+            ActVideoPlayer.startWithTransition(requireActivity(), binding.imgGuide)
             FirebaseAnalytics.getInstance(requireContext()).logEvent("VideoMaskClick", Bundle())
         }
     }
@@ -576,7 +577,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * Opens the first task of the given type. An empty result does nothing.
      */
     fun loadTaskByIndex(typeId: String) {
-        request({ it.task_index(HttpUtils.getRequestBody { map -> map["task_type"] = typeId }) }, null) { success, res ->
+        requestNet({ it.task_index(HttpUtils.getRequestBody { map -> map["task_type"] = typeId }) }, null) { success, res ->
             if (success) {
                 res.data?.let { data ->
                     if (data.isNotEmpty()) {
@@ -621,11 +622,11 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      */
     @RequiresApi(24)
     private fun fetchProcessTasks() {
-        Net.requestNet({ it.processing_task() }) { success, res ->
+        Net.requestNet(ProcessTaskRequest) { success, res ->
             Log.e("Tab1Fragment", res.data.toString())
             if (success) {
                 processTaskEnabled = true
-                res.data?.let { data ->
+                res.data?.toMutableList()?.let { data ->
                     if (data.size == 0) {
                         binding.textView24.visibility = View.GONE
                     }
@@ -671,7 +672,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * add no card.
      */
     fun loadActivities() {
-        Net.requestNet({ it.activity_list() }) { success, res ->
+        Net.requestNet(ActivitiesRequest) { success, res ->
             if (success) {
                 activityEnabled = false
                 Log.e("Tab1Fragment", res.data.toString())
@@ -746,7 +747,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             videoCountdownTimer = object : CountDownTimer(time * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     try {
-                        val countDown = TimeUtils.formatTime((millisUntilFinished / 1000).toInt())
+                        val countDown = TimeUtils.formatHoursMinutesSeconds((millisUntilFinished / 1000).toInt())
                         binding.tvVideoRewardCounter.text = countDown
                         binding.tvCounterDownVideo.text = countDown
 
@@ -764,7 +765,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     }
 
     fun loadMarqueeMessages() {
-        Net.requestNet({ it.marquee() }) { success, res ->
+        Net.requestNet(RewardInfoRequest) { success, res ->
             if (success) {
                 res.data?.let { data ->
                     val list = ArrayList<String>()
@@ -783,7 +784,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     }
 
     fun loadScrollData() {
-        Net.requestNet({ it.home_scroll() }) { success, res ->
+        Net.requestNet(HomeScrollRequest) { success, res ->
             Log.e("xxxgetScrollData", success.toString())
             if (success) {
                 res.data?.let { initBanner(it) }
@@ -797,7 +798,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * The hook runs 2 s after a successful response, on top of the 3 s delay in onViewCreated.
      */
     fun loadSignIn() {
-        Net.requestNet({ it.sign_in_data() }) { success, res ->
+        Net.requestNet(SignInRequest) { success, res ->
             if (success) {
                 if (res.data != null) {
                     if (!isAdded) {
@@ -817,7 +818,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * Used by tvGo when no processing task exists. It opens the first recommended task.
      */
     fun fetchRecommendTask() {
-        request({ it.task_index(HttpUtils.getRequestBody { map -> map["limit"] = limit }) }, null) { success, res ->
+        requestNet({ it.task_index(HttpUtils.getRequestBody { map -> map["limit"] = limit }) }, null) { success, res ->
             if (success) {
                 res.data?.let { data ->
                     if (data.isNotEmpty()) {
@@ -835,11 +836,11 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * hides the card.
      */
     fun loadSmallCashoutHome() {
-        request({ it.small_cashout_home() }) { success, res ->
+        requestNet(SmallCashoutRequest) { success, res ->
             if (success) {
                 if (res.data != null) {
                     if (!TextUtils.isEmpty(res.data?.wallet)) {
-                        val data = res.data ?: return@request
+                        val data = res.data ?: return@requestNet
                         // Example: 9 of 10 gives 0.9. The division is in Float, so a
                         // completionConditions of 0 gives Infinity or NaN rather than throwing.
                         val progress = data.successConditions.toFloat() / data.completionConditions
@@ -864,7 +865,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                             r8.c_2.f().o(ChangeTabEvent(3))
                             Net.behavior(135)
                         }
-                        return@request
+                        return@requestNet
                     }
                 }
                 binding.consSmallHome.visibility = View.GONE
@@ -905,7 +906,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      */
     private fun loadTaskTypes() {
         showLoading()
-        Net.requestNet({ it.task_type() }) { success, res ->
+        Net.requestNet(TaskTypeRequest) { success, res ->
             dismissLoading()
             if (success) {
                 res.data?.let { data ->
@@ -931,7 +932,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     }
 
     fun reportActive() {
-        Net.requestNet({ it.active() }) { _, _ -> }
+        Net.requestNet(Heartbeat1Request) { _, _ -> }
     }
 
     /**
@@ -942,7 +943,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         if (TextUtils.isEmpty(AppConfig.getAdId())) {
             Thread { AdIdKit.fetch(EEApp.context) }.start()
         }
-        Net.requestNet({ it.device_info() }) { _, _ -> }
+        Net.requestNet(Heartbeat2Request) { _, _ -> }
     }
 
     fun clearRewardAdPending() {
@@ -1052,10 +1053,10 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             if (_binding == null) return
             binding.llVideoReward.visibility = View.VISIBLE
             binding.llVideoHint.setOnClickListener {
-                ActVideoPlayer.start(requireActivity(), binding.imgGuide)
+                ActVideoPlayer.startWithTransition(requireActivity(), binding.imgGuide)
             }
             binding.tvVideoGo.setOnClickListener {
-                ActVideoPlayer.start(requireActivity(), binding.imgGuide)
+                ActVideoPlayer.startWithTransition(requireActivity(), binding.imgGuide)
                 Net.behavior(162)
                 FirebaseAnalytics.getInstance(requireContext()).logEvent("VideoGo", null)
             }
@@ -1130,7 +1131,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         binding.btnTest.setOnClickListener {
             ToastKit.show(requireContext(), "Please wait for ...")
         }
-        SoundPlayer.init(requireContext())
+        SoundPlayer.loadSounds(requireContext())
 
         _navHeaderLayoutBinding?.tvInviteCode?.visibility =
             if (EEApp.userInfo?.is_bind_proxy == 1) View.GONE else View.VISIBLE
@@ -1242,7 +1243,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         binding.fragmentBg.setOnClickListener { r8.c_2.f().o(ChangeTabEvent(3)) }
         binding.rlMessage.setOnClickListener {
             Net.behavior(21)
-            AppEventsLogger.newLogger(context).logEvent("MessageClick")
+            AppEventsLogger.newLogger(requireContext()).logEvent("MessageClick")
             FirebaseAnalytics.getInstance(requireContext()).logEvent("MessageClick", Bundle())
             EEApp.userInfo?.let {
                 it.msg_is_read = 2
@@ -1381,7 +1382,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }.start()
         }, 300L)
         if (isAdded) {
-            binding.imgRanking.setOnClickListener { OtherWebAct.start(requireActivity()) }
+            binding.imgRanking.setOnClickListener { OtherWebAct.openRanking(requireActivity()) }
             Glide.with(binding.imgRanking).asGif().load(R.drawable.ranking).into(binding.imgRanking)
         }
     }
@@ -1411,13 +1412,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * Only a failed report is shown to the user.
      */
     fun reportAdReward(start_time: Long, amount: Int, type: String) {
-        Net.requestNet({
-            it.report_ads(HttpUtils.getRequestBody { map ->
-                map["start_time"] = start_time
-                map["amount"] = amount
-                map["type"] = type
-            })
-        }) { success, _ ->
+        Net.requestNet(IncomeRecordRequest(start_time, amount, type)) { success, _ ->
             if (!success) {
                 Toast.makeText(context, stringOf(R.string.report_ads_error), Toast.LENGTH_LONG).show()
             }
@@ -1486,7 +1481,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
 
     fun showLottieCoin() {
         binding.lottieCoin.visibility = View.VISIBLE
-        binding.lottieCoin.D()
+        binding.lottieCoin.playAnimation()
     }
 
     /**
@@ -1632,7 +1627,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             countdownTimer = object : CountDownTimer(time * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     try {
-                        val countDown = TimeUtils.formatTime((millisUntilFinished / 1000).toInt())
+                        val countDown = TimeUtils.formatHoursMinutesSeconds((millisUntilFinished / 1000).toInt())
                         binding.tvCountdown.text = countDown
                     } catch (e: Exception) {
                     }
@@ -1709,13 +1704,13 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * The local session is cleared whether or not the logout request succeeds.
      */
-    private fun performLogout() {
+    internal fun performLogout() {
         showExitingDialog()
         // The callback ignores the result, so the local sign-out and the move to the login screen
         // always happen once the request returns.
-        request({ it.logout() }) { _, _ ->
+        requestNet(LogoutRequest) { _, _ ->
             EEApp.userInfo = null
-            EEApp.clearData()
+            EEApp.logout()
             Firebase.auth.signOut()
             GoogleLogin.getClient(requireActivity()).signOut()
             dismiss()
@@ -1755,7 +1750,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     fun onEvent(event: BalanceChangeEvent) {
         Net.behavior(39)
         FirebaseAnalytics.getInstance(requireContext()).logEvent("BalanceChange", Bundle())
-        AppEventsLogger.newLogger(context).logEvent("BalanceChange")
+        AppEventsLogger.newLogger(requireContext()).logEvent("BalanceChange")
         binding.balance.text = event.balance.toString()
         binding.tvHi.text = "Hi! " + EEApp.userInfo?.nickname
         binding.tvBalanceValue.text = "≈ " + EEApp.userInfo?.money_fuhao_res
@@ -1806,7 +1801,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             event.money + EEApp.userInfo!!.money,
             500L
         )
-        SoundPlayer.play(requireContext(), 1, 0)
+        SoundPlayer.playSound(requireContext(), 1, 0)
         // 500 ms matches the animation. Afterwards the texts are reset to the stored values and
         // user info is fetched again.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1851,8 +1846,9 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         }
         giftDialogShowing = true
         val gift = DialogGift(requireContext(), event)
-        gift.setOnViewClickClickListener(object : DialogGift.OnViewClickListener {
+        gift.setOnViewClickClickListener(object : DialogGift.DismissListener {
             override fun dismiss() {
+                giftDialogShowing = false
                 animateBalance(
                     binding.balance,
                     binding.tvBalanceCount,
@@ -1863,7 +1859,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                     EEApp.userInfo!!.money + event.money,
                     500L
                 )
-                SoundPlayer.play(requireContext(), 1, 0)
+                SoundPlayer.playSound(requireContext(), 1, 0)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.balance.text = EEApp.userInfo?.balance.toString()
                     binding.tvBalanceValue.text = "≈ " + EEApp.userInfo?.money_fuhao_res
@@ -1876,8 +1872,8 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         val builder = z4.b_2.b_3(requireActivity())
         builder.M(true)
         builder.N(true)
-        if (DialogGift.currentDialog?.D() == true) {
-            DialogGift.currentDialog?.q()
+        if (DialogGift.currentPopup?.D() == true) {
+            DialogGift.currentPopup?.q()
         }
         builder.t(gift).K()
     }
@@ -1911,9 +1907,9 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     @r8.i_2
     fun onEvent(event: SocketEvent.NewUserReward) {
         val reward = DialogNewUserTaskReward(requireContext(), event.reward.toString())
-        val builder = z4.b_2.b_3(context)
-        reward.setOnViewClickClickListener(object : DialogNewUserTaskReward.OnViewClickListener {
-            override fun onConfirm() {
+        val builder = z4.b_2.b_3(requireContext())
+        reward.setOnViewClickClickListener(object : DialogNewUserTaskReward.RewardClickListener {
+            override fun onClick() {
                 loadNewUserReward()
             }
         })
@@ -1936,7 +1932,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     fun onEvent(data: CoinAnimEvent?) {
         refreshPendingCoin()
         if (visibleToUser) {
-            CoinAnimator.start(requireActivity(), binding.root, binding.coins.x, binding.coins.y)
+            CoinAnimator.animateCoins(requireActivity(), binding.root, binding.coins.x, binding.coins.y)
         }
     }
 
@@ -1966,7 +1962,14 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
 
     fun onNewUserRewardTimerHook() {}
 
-    private fun onSignInHook(data: SignInData) {}
+    /**
+     * Builds the daily sign-in popup from the loaded data, so llDailyReward and the sign-in card
+     * can show it.
+     */
+    private fun onSignInHook(data: SignInData) {
+        val act = activity ?: return
+        dialogSignIn = z4.b_2.b_3(act).t(DialogSignNew(act, data))
+    }
 
     fun onResumeHook() {}
 
@@ -2033,13 +2036,13 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                     holder.setVisible(R.id.llCountdown, true)
                     holder.setText(
                         R.id.tvHour,
-                        TimeUtils.twoDigits(item.downTime / 3600)
+                        TimeUtils.padTwoDigits(item.downTime / 3600)
                     )
                     holder.setText(
                         R.id.tvMinute,
-                        TimeUtils.twoDigits((item.downTime / 60) % 60)
+                        TimeUtils.padTwoDigits((item.downTime / 60) % 60)
                     )
-                    holder.setText(R.id.tvSecond, TimeUtils.twoDigits(item.downTime % 60))
+                    holder.setText(R.id.tvSecond, TimeUtils.padTwoDigits(item.downTime % 60))
                     holder.getView<TextView>(R.id.tvSecond).postDelayed(
                         {},
                         1 * 1000.toLong()
@@ -2108,10 +2111,10 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                         holders[it].setVisible(R.id.llCountdown, false)
                     } else {
                         holders[it].setVisible(R.id.llCountdown, true)
-                        holders[it].setText(R.id.tvHour, TimeUtils.twoDigits(task.downTime / 3600))
+                        holders[it].setText(R.id.tvHour, TimeUtils.padTwoDigits(task.downTime / 3600))
                         holders[it].setText(
-                            R.id.tvMinute, TimeUtils.twoDigits((task.downTime / 60) % 60))
-                        holders[it].setText(R.id.tvSecond, TimeUtils.twoDigits(task.downTime % 60))
+                            R.id.tvMinute, TimeUtils.padTwoDigits((task.downTime / 60) % 60))
+                        holders[it].setText(R.id.tvSecond, TimeUtils.padTwoDigits(task.downTime % 60))
                     }
                 }
             } catch (e: Exception) {

@@ -19,7 +19,7 @@ class SectionsPagerAdapter(private val context: Context, fm: FragmentManager, pr
     override fun getItem(position: Int): Fragment {
         // getItem is called to instantiate the fragment for the given page.
         return FragmentAllTask.newInstance(taskTypeNames[position].taskType,taskTypeNames[position].id).also {
-            it.setSelectedType(position)
+            it.selectedType = position
         }
     }
 
