@@ -17,7 +17,8 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
  * popup and hands it back to be shown. The app calls each setting by its full name and by its
  * short one: M = dismissOnBackPressed, N = dismissOnTouchOutside, S = hasShadowBg,
  * W = isTouchThrough, Y = isDestroyOnDismiss (also destroyOnDismiss), F = atView, t = asCustom,
- * r = asConfirm (also confirmDialog), G = whether the popup takes the focus, V = fade in.
+ * r = asConfirm (also confirmDialog), G = whether the popup takes the focus, V = fade in,
+ * t0 = shadowBgColor.
  */
 public class XPopup {
 
@@ -76,6 +77,15 @@ public class XPopup {
 
         public Builder Y(boolean value) {
             return isDestroyOnDismiss(value);
+        }
+
+        public Builder shadowBgColor(int color) {
+            popupInfo.shadowBgColor = color;
+            return this;
+        }
+
+        public Builder t0(int color) {
+            return shadowBgColor(color);
         }
 
         public Builder G(boolean value) {
