@@ -94,7 +94,7 @@ class DialogSignGoogleReward(
        spannableStringBuilder.setSpan(
            object : ClickableSpan() {
                override fun onClick(widget: View) {
-                   val url = EEApp.getLanguage3()
+                   val url = EEApp.language3
                    // With an empty language3 the link tap does nothing.
                    if (url.isNotEmpty()) {
                        WebAct.start2(activity, url)

@@ -1710,7 +1710,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         // always happen once the request returns.
         requestNet(LogoutRequest) { _, _ ->
             EEApp.userInfo = null
-            EEApp.logout()
+            EEApp.clearData()
             Firebase.auth.signOut()
             GoogleLogin.getClient(requireActivity()).signOut()
             dismiss()
