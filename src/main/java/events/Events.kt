@@ -26,16 +26,21 @@ typealias OpenWebEvent = event.RouteEvent
 /** The refresh button asks the task page shown to reload: event.TaskTypeRefreshEvent. */
 typealias RefreshTaskListEvent = event.TaskTypeRefreshEvent
 
+/** The user info was reloaded (Net.getUserinfo posts event.BalanceEvent): the home header redraws. */
+typealias BalanceChangeEvent = event.BalanceEvent
+
+/** The stored auditing flag changed (Net.auditing posts event.AuditingEvent). */
+typealias AuditEvent = event.AuditingEvent
+
+/** The intro video was watched (ActVideoPlayer posts it with the watch flag): [VideoRewardEvent]. */
+typealias VideoFlagEvent = VideoRewardEvent
+
 /** Coins and their money value to add to the shown balance. */
 data class AddCoinEvent(val coins: Int, val money: Double)
 
 data class AdsEvent(val type: Int)
 
 class AuditCheckEvent
-
-class AuditEvent
-
-data class BalanceChangeEvent(val balance: Int)
 
 class CashoutTabEvent
 
@@ -88,7 +93,5 @@ class TaskDetailOpenEvent
 
 /** A task's status changed; also named m3.TaskStatusEvent. */
 data class TaskStatusEvent(var status: Int = 0, var type: Int = 0)
-
-data class VideoFlagEvent(val flag: Int)
 
 data class VideoRewardEvent(val type: Int)
