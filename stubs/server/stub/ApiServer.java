@@ -767,6 +767,9 @@ public class ApiServer {
         i.addProperty("bind_google_reward", cfg.get("new_user_reward").getAsInt());
         i.addProperty("msg_is_read", u.i("msg_read") < seed.getAsJsonArray("messages").size() ? 1 : 2);
         i.addProperty("sdk_total", seed.getAsJsonArray("sdk_list").size());
+        long newUserLeft = Math.max(0, u.created + cfg.get("new_user_period").getAsLong() - now());
+        i.addProperty("new_userreward_down_time", newUserLeft);
+        i.addProperty("video_down_time", u.i("is_video_flag") == 1 ? newUserLeft : 0);
         i.addProperty("welfare_complete_sum", submitted(u));
         i.addProperty("reward", "");
         i.addProperty("task_no", "");
