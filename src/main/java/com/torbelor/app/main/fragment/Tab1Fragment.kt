@@ -1004,7 +1004,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         // setupWithViewPager creates one tab per page. The custom views are set after it, so they
         // replace the default tab views.
         binding.tabsHome.setupWithViewPager(viewpagerHome)
-        for (i in 0..taskTypeNames.size) {
+        for (i in 0 until taskTypeNames.size) {
             binding.tabsHome.getTabAt(i)?.customView = createTabView(i, taskTypeNames[i].typeName)
         }
         binding.tabsHome.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
