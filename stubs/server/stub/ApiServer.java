@@ -113,7 +113,7 @@ public class ApiServer {
         ApiServer s = new ApiServer(port, Paths.get(System.getProperty("torbelor.seed", "stubs/server/seed.json")));
         s.http.start();
         try {
-            s.socket = new SocketServer().begin();
+            s.socket = new SocketServer(s.requests).begin();
         } catch (InterruptedException e) {
             throw new IOException(e);
         }

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
@@ -16,14 +18,17 @@ import java.util.function.Function;
  * Stands in for the app's web socket server (what websocket.JWebSocketClient opens), on the served
  * Java-WebSocket's server side, on 127.0.0.1. A client says whose socket it is with
  * {"type":"bind","token":...}; {@link #push} then sends a message to the sockets of the tokens
- * that a test of the token (the user's current one) accepts. Point the app at it with
+ * that a test of the token (the user's current one) accepts. What the app sends is recorded among
+ * the server's requests under the path /ws. Point the app at it with
  * -Dtorbelor.socketUrl=&lt;url()&gt;.
  */
 public class SocketServer extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
+    private final List<ApiServer.Request> requests;
 
-    SocketServer() {
+    SocketServer(List<ApiServer.Request> requests) {
         super(new InetSocketAddress("127.0.0.1", 0));
+        this.requests = requests;
         setReuseAddr(true);
     }
 
@@ -60,8 +65,9 @@ public class SocketServer extends WebSocketServer {
             JsonObject m = JsonParser.parseString(message).getAsJsonObject();
             if ("bind".equals(m.get("type").getAsString())) conn.setAttachment(m.get("token").getAsString());
         } catch (RuntimeException notBind) {
-            // anything else from the app is ignored
+            // anything else from the app is only recorded
         }
+        requests.add(new ApiServer.Request("/ws", Collections.emptyMap(), message));
     }
 
     @Override
