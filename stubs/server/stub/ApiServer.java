@@ -280,7 +280,9 @@ public class ApiServer {
             // ---- sign-in, rewards, pending coins
             case "/api/dayli_index": {
                 long day = now / DAY;
-                return ok(o("dayli_num", u.signDay >= day - 1 ? u.signDays : 0, "dayli_flag", u.signDay == day ? 1 : 0,
+                // dayli_num is the streak's day that today's sign-in is (or was) for.
+                int today = u.signDay == day ? u.signDays : u.signDay == day - 1 ? u.signDays % 7 + 1 : 1;
+                return ok(o("dayli_num", today, "dayli_flag", u.signDay == day ? 1 : 0,
                         "is_new", u.created / DAY == day ? 1 : 0, "res", cfg.get("sign_reward")));
             }
             case "/api/dayli": {
