@@ -117,6 +117,20 @@ class AQXCExpandLayout : RelativeLayout {
     }
 
     /**
+     * Folds the step's description away once its button was used and stops the shaking; the
+     * button and the photo list stay.
+     */
+    fun collapse() {
+        mBinding.webview.isVisible = false
+        stopBlink()
+    }
+
+    /** Shows the step's description when it is folded, folds it when it shows. */
+    fun toggleExpand() {
+        mBinding.webview.isVisible = !mBinding.webview.isVisible
+    }
+
+    /**
      * Only reward[0] is read. With no argument or a null first value, the reward rows are left
      * untouched.
      */

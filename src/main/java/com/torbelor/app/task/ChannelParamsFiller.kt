@@ -6,9 +6,9 @@ import app.device.DeviceIds
 // Reward types 7 and 9 also send the advertising ids.
 class ChannelParamsFiller(private val outer: TaskActType8) : (HashMap<String, Any>) -> Unit {
     override fun invoke(hashMap: HashMap<String, Any>) {
-        hashMap["no"] = outer.getTaskNo()
+        hashMap["no"] = outer.taskNo
         // Other reward types send only "no", and the gaid and aaid keys stay absent.
-        if (TaskActType8.getRewardType(outer) == 7 || TaskActType8.getRewardType(outer) == 9) {
+        if (outer.rewardType == 7 || outer.rewardType == 9) {
             val gaId = AppConfig.instance.getGaid()
             val aaId = DeviceIds.getAaid(outer)
             hashMap["gaid"] = gaId

@@ -5,7 +5,7 @@ package com.torbelor.app.task
  */
 class ImageParamsFiller(private val outer: TaskActType8, private val imgUrls: String) : (HashMap<String, Any>) -> Unit {
     override fun invoke(p: HashMap<String, Any>) {
-        p["no"] = outer.getTaskNo()
+        p["no"] = outer.taskNo
         p["img"] = imgUrls
     }
 }

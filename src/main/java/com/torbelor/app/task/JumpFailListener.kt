@@ -13,7 +13,7 @@ class JumpFailListener(private val response: BaseResponse<TaskStart>, private va
             act.finish()
         } else {
             act.showLoading()
-            act.getViewModel().requestTaskStart()
+            act.startTask()
         }
     }
 }

@@ -7,6 +7,10 @@ import com.torbelor.app.bean.NextOffer
 import io.reactivex.Observable
 
 // 跳转失败接口请求
+/**
+ * Holds the jumpFail arguments. The request body is built only when a CommonApi is passed to
+ * invoke.
+ */
 class JumpFailRequest(
     private val appUrl: String,
     private val no: String,

@@ -62,7 +62,7 @@ class MyTaskAct : KtBaseAct() {
         binding.list.setMode(1)
 
         // The listener's k moves to the next page, and r sets page back to 1 and loads it again.
-        binding.refresh.b0(object : h_2 {
+        binding.refresh.setOnRefreshLoadMoreListener(object : h_2 {
             override fun k(refreshLayout: f_2) {
                 loadNextPage()
             }
@@ -123,7 +123,7 @@ class MyTaskAct : KtBaseAct() {
         // here.
         requestNet(SubmitRequest(no), null) { success: Boolean, response: BaseResponse<VerTask> ->
             if (success) {
-                TaskAct.navigator.start(this, no, type)
+                TaskAct.start(this, no, type)
             }
         }
     }

@@ -5,6 +5,6 @@ package com.torbelor.app.task
  */
 class NoParamLambda(private val outer: TaskActType8) : (HashMap<String, Any>) -> Unit {
     override fun invoke(p: HashMap<String, Any>) {
-        p["no"] = outer.getTaskNo()
+        p["no"] = outer.taskNo
     }
 }

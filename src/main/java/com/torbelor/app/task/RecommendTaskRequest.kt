@@ -9,7 +9,8 @@ import io.reactivex.Observable
 // 获取推荐任务接口请求
 class RecommendTaskRequest : (CommonApi) -> Observable<BaseResponse<TaskInfo>> {
     override fun invoke(commonApi: CommonApi): Observable<BaseResponse<TaskInfo>> {
-        // Body comes from the shared FillFlagParams instance, so only flag 1 is sent.
+        // Body comes from the shared FillFlagParams instance, so only flag 1 is sent. No task
+        // number is sent.
         return commonApi.getRecommendTask(HttpUtils.getRequestBody(FillFlagParams.instance))
     }
     companion object {

@@ -22,7 +22,7 @@ class RecommendTaskResult(
                     act.finish()
                     dialog.q()
                 } else {
-                    TaskAct.navigator.navigate(act, it.no, it.type)
+                    TaskAct.start(act, it.no, it.type)
                 }
             }
         }

@@ -3,6 +3,6 @@ package com.torbelor.app.task
 class ReloadTaskAction(private val outer: TaskActType8) : () -> Unit {
     override fun invoke() {
         // Delegates to the end-task request on the captured activity.
-        TaskActType8.endTaskRequest(outer)
+        outer.endTask()
     }
 }

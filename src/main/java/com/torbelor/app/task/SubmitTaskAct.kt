@@ -86,7 +86,7 @@ class SubmitTaskAct : KtBaseAct() {
             if (isFinishing) {
                 return
             }
-            binding.topRoot.setRemainingTime(timeLeft)
+            binding.topRoot.updateCountdown(timeLeft)
             sendEmptyMessageDelayed(0, 1000)
         }
     }
@@ -125,7 +125,7 @@ class SubmitTaskAct : KtBaseAct() {
                         } else {
                             timerHandler.sendEmptyMessageDelayed(0, 1000)
                         }
-                        binding.topRoot.setRemainingTime(timeLeft)
+                        binding.topRoot.updateCountdown(timeLeft)
                     }
                     data.img_example?.let {
                         for (img in it) {

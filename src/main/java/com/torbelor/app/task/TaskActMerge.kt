@@ -47,6 +47,7 @@ import com.torbelor.app.floatv.FloatBallView
 import com.torbelor.app.kit.Che
 import com.torbelor.app.kit.GooleKit
 import com.torbelor.app.kit.TaskKit
+import com.torbelor.app.kit.UploadUtil
 import com.torbelor.app.kit.ToastKit
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -147,7 +148,7 @@ class TaskActMerge : KtBaseAct() {
     private var receiveStatus: Int = -1
 
     /** Current task type */
-    private var taskType: Int = -1
+    var taskType: Int = -1
 
     private var preState: Int = 0
 
@@ -191,8 +192,8 @@ class TaskActMerge : KtBaseAct() {
                 return
             }
             if (receiveStatus == 1) {
-                binding.topRoot.setRemainTime(remainingTime)
-                binding.titleRoot.setRemainTime(remainingTime)
+                binding.topRoot.updateCountdown(remainingTime)
+                binding.titleRoot.updateCountdown(remainingTime)
             }
             sendEmptyMessageDelayed(0, 1000)
         }
@@ -276,7 +277,7 @@ class TaskActMerge : KtBaseAct() {
     /** Local image paths to upload */
     private val imgPaths: MutableList<String> = mutableListOf()
     /** Number of photos the task requires */
-    private var requiredPhotoCount: Int = 9
+    var requiredPhotoCount: Int = 9
     /** "|"-separated uploaded image URLs */
     var imgUrls: String = ""
 
@@ -323,7 +324,7 @@ class TaskActMerge : KtBaseAct() {
             finish()
         }
         tipShown = false
-        viewModel.taskInfo.observe(this) { info ->
+        viewModel.newTaskInfo.observe(this) { info ->
             if (info == null) {
                 dismissLoading()
             } else {
@@ -464,7 +465,7 @@ class TaskActMerge : KtBaseAct() {
             // recorded locally is not overwritten by a fresh load.
             if (!TaskKit.is_1_Done(taskNo) && !TaskKit.is_2_Done(taskNo) && !TaskKit.is_3_Done(taskNo)) {
                 showLoading()
-                viewModel.loadTask(taskNo)
+                viewModel.loadNewTaskInfo(taskNo)
             }
         }
     }
@@ -479,7 +480,7 @@ class TaskActMerge : KtBaseAct() {
         // second tick chain.
         countdownHandler.removeCallbacksAndMessages(null)
         timerHandler.removeCallbacksAndMessages(null)
-        viewModel.loadTask(taskNo)
+        viewModel.loadNewTaskInfo(taskNo)
     }
 
     fun showMessageDialog(msg: String, call: () -> Unit = {}) {
@@ -504,7 +505,7 @@ class TaskActMerge : KtBaseAct() {
      * 1 opens the target app, 2 opens the destination page, 3 submits photos. Any other value does
      * nothing.
      */
-    private fun handleDestination(destinationStatus: Int, destinationPage: String) {
+    fun handleDestination(destinationStatus: Int, destinationPage: String) {
         when (destinationStatus) {
             1 -> taskInfo?.let { GooleKit.openTargetApp(this, it.packageName) }
             2 -> GooleKit.jumpeBorw(this, destinationPage)
@@ -579,7 +580,7 @@ class TaskActMerge : KtBaseAct() {
                 FirebaseAnalytics.getInstance(this).logEvent("ExampleDialog2", Bundle())
                 AppEventsLogger.newLogger(this).logEvent("ExampleDialog2")
                 showLoading()
-                viewModel.loadTask(taskNo)
+                viewModel.loadNewTaskInfo(taskNo)
             }
             // With a null base URL, relative links and resources in stepDesc have no origin to
             // resolve against.
@@ -595,7 +596,7 @@ class TaskActMerge : KtBaseAct() {
                     layout.setUnStart(step.reward)
                 } else {
                     activeStepIndex = stepNumber
-                    layout.setCurrent(stepNumber, step.reward)
+                    layout.showStep(stepNumber, step.reward)
                 }
                 1 -> layout.setDone(step.reward)
             }
@@ -617,7 +618,7 @@ class TaskActMerge : KtBaseAct() {
                     val photoLayout = TaskPhotoLayout(this, url)
                     photoLayout.setImage(url)
                     photoLayout.setCheckStep(object : TaskPhotoLayout.CheckStep {
-                        override fun onCheck(): Boolean {
+                        override fun canProceed(): Boolean {
                             Net.behaviorAndNo(35, taskNo)
                             FirebaseAnalytics.getInstance(photoLayout.context).logEvent("TaskAddImage", Bundle())
                             AppEventsLogger.newLogger(photoLayout.context).logEvent("TaskAddImage")
@@ -634,7 +635,7 @@ class TaskActMerge : KtBaseAct() {
     }
 
     /** Shows the extra reward of step two. */
-    private fun showStepReward(mBinding: ItemNewTaskBinding, reward: Int) {
+    fun showStepReward(mBinding: ItemNewTaskBinding, reward: Int) {
         // Reported each time step two is rendered with its reward flag, not only on the first
         // render.
         Net.offerStep(taskNo, 2)
@@ -652,8 +653,8 @@ class TaskActMerge : KtBaseAct() {
         }
         remainingTime = limitTime
         binding.topRoot.visibility = if (taskInfo?.isGet == 1) View.VISIBLE else View.GONE
-        binding.topRoot.setRemainTime(remainingTime)
-        binding.titleRoot.setRemainTime(remainingTime)
+        binding.topRoot.updateCountdown(remainingTime)
+        binding.titleRoot.updateCountdown(remainingTime)
         countdownHandler.sendEmptyMessageDelayed(0, 1000L)
     }
 
@@ -710,7 +711,7 @@ class TaskActMerge : KtBaseAct() {
                 }
             } else {
                 val fail = DialogAcceptTaskFail(this, " " + res.msg)
-                fail.setOnViewClickClickListener(object : DialogAcceptTaskFail.OnViewClickListener {
+                fail.setOnViewClickClickListener(object : DialogAcceptTaskFail.NextListener {
                     override fun next() {}
                 })
                 val builder = b_2.b_3(this)
@@ -759,7 +760,7 @@ class TaskActMerge : KtBaseAct() {
             // 1.
             showLoading(10L)
             Handler(mainLooper).postDelayed({
-                if (isLoadShow() == true) {
+                if (isLoadShow == true) {
                     reportAppJump(info.appUrl, info.no, 0)
                 } else {
                     reportAppJump(info.appUrl, info.no, 1)
@@ -821,7 +822,7 @@ class TaskActMerge : KtBaseAct() {
         }
     }
 
-    private fun endTask() {
+    fun endTask() {
         showLoading()
         // Cleared before the request, so a running cps timer cancels on its next tick whatever the
         // result.
@@ -845,13 +846,13 @@ class TaskActMerge : KtBaseAct() {
         }
     }
 
-    private fun reportAppJump(no: String, appUrl: String, flag: Int) {
+    private fun reportAppJump(appUrl: String, no: String, flag: Int) {
         // Any flag other than 1 counts as a failed jump and offers other tasks.
         if (flag != 1) {
             showOfferTakenDialog()
         }
         Net.requestNet({ commonApi ->
-            commonApi.task_jump(HttpUtils.getRequestBody { params ->
+            commonApi.jumpFail(HttpUtils.getRequestBody { params ->
                 params["no"] = no
                 params["app_url"] = appUrl
                 params["flag"] = flag
@@ -866,8 +867,8 @@ class TaskActMerge : KtBaseAct() {
     fun uploadImage(url: String, call: (Upload?) -> Unit) {
         Log.e(TAG, url)
         requestNet({ commonApi ->
-            commonApi.upload_img(HttpUtils.getRequestBody { params -> params["img"] = url })
-        }, isShowLoading = false) { success, res: BaseResponse<Upload> ->
+            commonApi.upload(UploadUtil.imgBodysignle(url, "img", taskNo))
+        }, showLog = false) { success, res: BaseResponse<Upload> ->
             if (success) {
                 Log.e(TAG, "uploadsuccess")
                 call(res.data)
@@ -898,7 +899,7 @@ class TaskActMerge : KtBaseAct() {
         }
     }
 
-    private fun showFirstDownDialog() {
+    fun showFirstDownDialog() {
         // When the app is already installed, the task is removed and the button only closes this
         // screen. Otherwise continuing starts the task.
         if (packageIsInstall(targetPackage)) {
@@ -909,7 +910,7 @@ class TaskActMerge : KtBaseAct() {
         val content = getString(if (packageIsInstall(targetPackage)) R.string.alredy_download else R.string.first_down)
         val button = if (packageIsInstall(targetPackage)) getString(R.string.ok) else getString(R.string.be_continue)
         val down = DialogFirstDown(this, installed, title, content, button)
-        down.setOnViewClickClickListener(object : DialogFirstDown.OnViewClickListener {
+        down.setOnViewClickClickListener(object : DialogFirstDown.OnNextListener {
             override fun next() {
                 if (packageIsInstall(targetPackage)) {
                     Net.behaviorAndNo(50, taskNo)
@@ -919,7 +920,7 @@ class TaskActMerge : KtBaseAct() {
                 }
             }
         })
-        down.V(down)
+        down.showDialog(down)
     }
 
     /** Show the "offer 15 hint" dialog once. */
@@ -930,14 +931,14 @@ class TaskActMerge : KtBaseAct() {
         }
         val title = resources.getString(R.string.tips)
         val content = resources.getString(R.string.offer15_hint)
-        DialogNormal.show(this, title, content)
+        DialogNormal.create(this, title, content)
         tipShown = true
     }
 
     fun showStep2HintDialog() {
         val title = resources.getString(R.string.tips)
         val content = resources.getString(R.string.offer15_step2_hint)
-        DialogNormal.show(this, title, content)
+        DialogNormal.create(this, title, content)
     }
 
     /** Show the "offer taken" dialog offering another offer. */
@@ -946,7 +947,7 @@ class TaskActMerge : KtBaseAct() {
         val content = getString(R.string.this_offer_has_been)
         val next = getString(R.string.view_other_offer)
         val dialog = DialogNormal2(this, title, content, "", next)
-        dialog.setOnViewClickClickListener(object : DialogNormal2.OnViewClickListener {
+        dialog.setOnViewClickClickListener(object : DialogNormal2.ClickCallback {
             override fun cancel() {
                 Net.behavior(57)
                 FirebaseAnalytics.getInstance(this@TaskActMerge).logEvent("JumpFailRecommendClose", Bundle())
@@ -959,21 +960,19 @@ class TaskActMerge : KtBaseAct() {
                 AppEventsLogger.newLogger(this@TaskActMerge).logEvent("JumpFailRecommendClick")
                 dialog.q()
                 showLoading()
-                Net.requestNet({ commonApi ->
-                    commonApi.task_recommend(HttpUtils.getRequestBody { })
-                }) { _, _ -> dismissLoading() }
+                Net.requestNet(TaskActMergeRecommendRequest, TaskActMergeRecommendCallback(this@TaskActMerge, dialog))
                 Net.behaviorAndNo(45, taskNo)
                 FirebaseAnalytics.getInstance(this@TaskActMerge).logEvent("JumpFailDialogClick", Bundle())
                 AppEventsLogger.newLogger(this@TaskActMerge).logEvent("JumpFailDialogClick")
             }
         })
-        dialog.V(dialog)
+        dialog.showPopup(dialog)
     }
 
     /** Show the "accept task failed" dialog. */
     private fun showAcceptFailDialog(msg: String?) {
         val fail = DialogAcceptTaskFail(this, msg + " ")
-        fail.setOnViewClickClickListener(object : DialogAcceptTaskFail.OnViewClickListener {
+        fail.setOnViewClickClickListener(object : DialogAcceptTaskFail.NextListener {
             override fun next() {}
         })
         val builder = b_2.b_3(this)
@@ -984,7 +983,7 @@ class TaskActMerge : KtBaseAct() {
 
     private fun showTaskCompleteDialog() {
         val dialog = DialogTaskComplete(this, rewardAmount)
-        dialog.setOnViewClickClickListener(object : DialogTaskComplete.OnViewClickListener {
+        dialog.setOnViewClickClickListener(object : DialogTaskComplete.OnNextClickListener {
             override fun next() {
                 // Only type 11 posts the reward amount before the completion event.
                 if (taskType == 11) {

@@ -15,7 +15,7 @@ internal class TaskActMergeAcceptFailCallback(
             taskActMerge.finish()
         } else {
             taskActMerge.showLoading()
-            taskActMerge.taskVM.startTask()
+            taskActMerge.startTask()
         }
     }
 }

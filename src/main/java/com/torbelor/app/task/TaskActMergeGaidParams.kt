@@ -5,8 +5,8 @@ import app.device.DeviceIds
 
 internal class TaskActMergeGaidParams(
     private val taskActMerge: TaskActMerge
-) : (HashMap<String, Any?>) -> Unit {
-    override fun invoke(p1: HashMap<String, Any?>) {
+) : (HashMap<String, Any>) -> Unit {
+    override fun invoke(p1: HashMap<String, Any>) {
         p1["no"] = taskActMerge.taskNo
         // Only these seven task types add gaid and aaid. Any other type sends the task number
         // alone.
@@ -19,7 +19,7 @@ internal class TaskActMergeGaidParams(
             taskActMerge.taskType == 14
         ) {
             p1["gaid"] = AppConfig.instance.getGaid()
-            p1["aaid"] = DeviceIds.instance.getAaid(taskActMerge)
+            p1["aaid"] = DeviceIds.getAaid(taskActMerge)
         }
     }
 }

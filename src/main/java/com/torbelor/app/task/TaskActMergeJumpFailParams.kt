@@ -7,8 +7,8 @@ internal class TaskActMergeJumpFailParams(
     private val appUrl: String,
     private val no: String,
     private val flag: Int
-) : (HashMap<String, Any?>) -> Unit {
-    override fun invoke(p1: HashMap<String, Any?>) {
+) : (HashMap<String, Any>) -> Unit {
+    override fun invoke(p1: HashMap<String, Any>) {
         p1["app_url"] = appUrl
         p1["no"] = no
         p1["flag"] = flag

@@ -22,8 +22,8 @@ internal class TaskActMergeRecommendCallback(
                     taskActMerge.finish()
                     dialog.q()
                 } else {
-                    // A non-empty task number opens the next task according to its type.
-                    TaskActMerge.openByType(taskActMerge, data.no, data.type)
+                    // A non-empty task number opens the next task with its number and type.
+                    TaskActMerge.startTaskAct(taskActMerge, data.no, data.type)
                 }
             }
         }

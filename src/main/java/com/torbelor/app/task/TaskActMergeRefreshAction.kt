@@ -7,6 +7,6 @@ internal class TaskActMergeRefreshAction(
     private val taskActMerge: TaskActMerge
 ) : () -> Unit {
     override fun invoke() {
-        taskActMerge.callEndTask()
+        taskActMerge.endTask()
     }
 }

@@ -7,6 +7,6 @@ internal class TaskActMergeReloadAction(
     private val taskActMerge: TaskActMerge
 ) : () -> Unit {
     override fun invoke() {
-        taskActMerge.callEndTask()
+        taskActMerge.endTask()
     }
 }

@@ -24,12 +24,12 @@ internal class TaskActMergeStepClick(
         AppEventsLogger.newLogger(taskActMerge).logEvent("TaskExperience")
         // A null taskInfo also counts as not accepted; the destination handler then never runs.
         if (taskActMerge.taskInfo?.isGet != 1) {
-            taskActMerge.callShowFirstDownDialog()
+            taskActMerge.showFirstDownDialog()
             return
         }
         if (taskActMerge.taskType == 13 || taskActMerge.taskType == 15 || taskActMerge.taskType == 14) {
             if (stepIndex == 1) {
-                taskActMerge.callApplyStepReward(layout.mBinding, step.reward)
+                taskActMerge.showStepReward(layout.mBinding, step.reward)
                 // Type 15 still gets the step 1 reward but skips this report.
                 if (taskActMerge.taskType == 13 || taskActMerge.taskType == 14) {
                     Net.behaviorAndNo(97, taskActMerge.taskNo)
@@ -37,15 +37,15 @@ internal class TaskActMergeStepClick(
             }
 
             if (stepIndex == 2) {
-                taskActMerge.callRefreshTaskProgress()
+                taskActMerge.refreshTaskProgress()
             }
 
             if (stepIndex == 3) {
                 // 设置需要上传的图片个数
-                taskActMerge.setRequiredPhotoCount(step.imgExampleUrl.size)
+                taskActMerge.requiredPhotoCount = step.imgExampleUrl.size
             }
         }
         // 处理该步骤的跳转目标
-        taskActMerge.callHandleDestination(step.destinationStatus, step.destinationPage)
+        taskActMerge.handleDestination(step.destinationStatus, step.destinationPage)
     }
 }

@@ -43,6 +43,7 @@ import com.torbelor.app.api.HttpUtils
 import com.torbelor.app.api.Net
 import com.torbelor.app.base.EEApp
 import com.torbelor.app.base.KtBaseAct
+import com.torbelor.app.bean.NextOffer
 import com.torbelor.app.bean.RemainReward
 import com.torbelor.app.bean.RemainSuccess
 import com.torbelor.app.bean.RemainTaskInfo
@@ -101,7 +102,7 @@ class TaskActType8 : KtBaseAct() {
     var stepTwoCount = 1
     private val mainHandler = Handler(Looper.getMainLooper())
     private val viewList = mutableListOf<View>()
-    private var userRemain = -1
+    var userRemain = -1
     private var remainTime = 10
     private var currentPackage = ""
     var listExpanded = false
@@ -151,7 +152,7 @@ class TaskActType8 : KtBaseAct() {
     private var isGet = 0
     private var extraText = ""
     private var keyWords: List<String>? = null
-    private var rewardType = -1
+    var rewardType = -1
     var remainMillis = 0L
 
     /**
@@ -169,7 +170,7 @@ class TaskActType8 : KtBaseAct() {
             if (isFinishing) {
                 return
             }
-            binding.topRoot.updateTime(remainMillis)
+            binding.topRoot.updateCountdown(remainMillis)
             sendEmptyMessageDelayed(0, 1000)
         }
     }
@@ -288,7 +289,7 @@ class TaskActType8 : KtBaseAct() {
     // Counts the time the target app stays in the foreground, checked every 5 seconds
     private val pollRunnable: Runnable = object : Runnable {
         override fun run() {
-            val appPkg = UsageStatsUtils.getForegroundPackage(this@TaskActType8)
+            val appPkg = UsageStatsUtils.getLastUsedPackageName(this@TaskActType8)
             Log.e("xxx", appPkg)
             Log.e("xxx", stayTime.toString())
             if (!TextUtils.isEmpty(currentPackage)
@@ -324,7 +325,7 @@ class TaskActType8 : KtBaseAct() {
             tRemainTaskInfo = it
             bindTaskInfo(it)
         }
-        viewModel.nextTask.observe(this) {
+        viewModel.myTask.observe(this) {
             dismissLoading()
             taskNo = it.no
             taskType = it.type
@@ -393,11 +394,11 @@ class TaskActType8 : KtBaseAct() {
                 binding.flAccp.onNoMultiClick {
                     // Starting requires usage-access permission, because step two measures
                     // foreground time with it.
-                    if (UsageStatsUtils.hasPermission(this)) {
+                    if (UsageStatsUtils.hasUsageStatsPermission(this)) {
                         // 开始任务
                         startTask()
                     } else {
-                        UsageStatsUtils.requestPermission(this)
+                        UsageStatsUtils.openUsageAccessSettings(this)
                     }
                 }
             }
@@ -415,7 +416,7 @@ class TaskActType8 : KtBaseAct() {
                 } else {
                     timeHandler.sendEmptyMessageDelayed(0, 1000)
                 }
-                binding.topRoot.updateTime(remainMillis)
+                binding.topRoot.updateCountdown(remainMillis)
             }
             3 -> {
                 endTask()
@@ -546,7 +547,7 @@ class TaskActType8 : KtBaseAct() {
                             // enforce = true shows step two even when the server's show_status
                             // would keep it masked.
                             updateStepTwo(tRemainTaskInfo, true)
-                            DialogNormal.show(
+                            DialogNormal.create(
                                 this,
                                 resources.getString(R.string.remain_task_download_hint),
                                 ""
@@ -621,7 +622,7 @@ class TaskActType8 : KtBaseAct() {
                         adapter.data[userRemain - 1].status = 1
                         adapter.notifyItemChanged(userRemain - 1)
                         updateStepTwoReward()
-                        DialogNormal.show(
+                        DialogNormal.create(
                             this,
                             resources.getString(R.string.remain_task_done_hint),
                             ""
@@ -679,7 +680,7 @@ class TaskActType8 : KtBaseAct() {
     }
 
     private fun createRewardAdapter(remainTaskInfo: RemainTaskInfo): BaseQuickAdapter<RemainReward, BaseViewHolder> {
-        rewardList = remainTaskInfo.step_2_data.remain_data
+        rewardList = remainTaskInfo.step_2_data.remain_data.toMutableList()
         return object : BaseQuickAdapter<RemainReward, BaseViewHolder>(
             R.layout.item_remain_recycle,
             rewardList
@@ -742,7 +743,7 @@ class TaskActType8 : KtBaseAct() {
                             if (!isPackageInstalled(remainTaskInfo.step_1_data.package_name)) {
                                 return@setOnClickListener
                             }
-                            if (UsageStatsUtils.hasPermission(this@TaskActType8)) {
+                            if (UsageStatsUtils.hasUsageStatsPermission(this@TaskActType8)) {
                                 GooleKit.openTargetApp(
                                     this@TaskActType8,
                                     remainTaskInfo.step_1_data.package_name
@@ -751,7 +752,7 @@ class TaskActType8 : KtBaseAct() {
                                 // opened.
                                 pollHandler.postDelayed(pollRunnable, 5000)
                             } else {
-                                UsageStatsUtils.requestPermission(this@TaskActType8)
+                                UsageStatsUtils.openUsageAccessSettings(this@TaskActType8)
                             }
                         }
 
@@ -794,7 +795,7 @@ class TaskActType8 : KtBaseAct() {
         // one-second chain next to the old one.
         timeHandler.removeCallbacksAndMessages(null)
         countdownHandler.removeCallbacksAndMessages(null)
-        viewModel.loadTaskInfo(taskNo)
+        viewModel.loadRemainTaskInfo(taskNo)
     }
 
     fun createBlinkAnimation(counts: Int): Animation {
@@ -875,7 +876,7 @@ class TaskActType8 : KtBaseAct() {
                 }
             }
         })
-        down.showPopup(down)
+        down.showDialog(down)
     }
 
     fun showAcceptFailDialog(msg: String?) {
@@ -905,11 +906,7 @@ class TaskActType8 : KtBaseAct() {
                 AppEventsLogger.newLogger(this@TaskActType8).logEvent("JumpFailRecommendClick")
                 dialog.q()
                 showLoading()
-                Net.requestNet({ commonApi: CommonApi ->
-                    commonApi.task_recommend(HttpUtils.getRequestBody { })
-                }) { _: Boolean, _: BaseResponse<Any> ->
-                    dismissLoading()
-                }
+                Net.requestNet(RecommendTaskRequest.instance, TaskStartResultHandler(this@TaskActType8, dialog))
                 Net.behaviorAndNo(45, taskNo)
                 FirebaseAnalytics.getInstance(this@TaskActType8).logEvent("JumpFailDialogClick", Bundle())
                 AppEventsLogger.newLogger(this@TaskActType8).logEvent("JumpFailDialogClick")
@@ -1357,7 +1354,7 @@ class TaskActType8 : KtBaseAct() {
         }
     }
 
-    private fun endTask() {
+    fun endTask() {
         showLoading()
         requestNet({ commonApi: CommonApi ->
             commonApi.task_end(HttpUtils.getRequestBody { it["no"] = taskNo })
@@ -1373,19 +1370,19 @@ class TaskActType8 : KtBaseAct() {
         }
     }
 
-    fun requestVerify(no: String, appUrl: String, flag: Int) {
+    fun requestVerify(appUrl: String, no: String, flag: Int) {
         // The failure dialog is shown for any flag other than 1. The request is sent in every case
         // and its answer is ignored.
         if (flag != 1) {
             showJumpFailDialog()
         }
         Net.requestNet({ commonApi: CommonApi ->
-            commonApi.task_jump(HttpUtils.getRequestBody {
+            commonApi.jumpFail(HttpUtils.getRequestBody {
                 it["app_url"] = appUrl
                 it["no"] = no
                 it["flag"] = flag
             })
-        }) { _: Boolean, _: BaseResponse<Any> -> }
+        }) { _: Boolean, _: BaseResponse<NextOffer> -> }
     }
 
     fun uploadNext(currIndex: Int) {
@@ -1393,9 +1390,7 @@ class TaskActType8 : KtBaseAct() {
     }
 
     fun uploadImage(url: String, call: (Upload) -> Unit) {
-        requestNet({ commonApi: CommonApi ->
-            commonApi.upload(HttpUtils.getRequestBody { it["file"] = url })
-        }, null, false) { flag: Boolean, res: BaseResponse<Upload> ->
+        requestNet(RemainUploadImageRequest(url, this), null, false) { flag: Boolean, res: BaseResponse<Upload> ->
             if (flag) {
                 res.data?.let(call)
             }
@@ -1426,7 +1421,7 @@ class TaskActType8 : KtBaseAct() {
     private fun openAppStore() {
         showLoading(10L)
         Handler(mainLooper).postDelayed({
-            if (isLoadShow() == true) {
+            if (isLoadShow == true) {
                 requestVerify(appUrl, taskNo, 0)
             } else {
                 requestVerify(appUrl, taskNo, 1)

@@ -153,7 +153,7 @@ class TaskGameAct : KtBaseAct() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun expandSteps(datas: MutableList<Step>): MutableList<Step> {
+    private fun expandSteps(datas: List<Step>): MutableList<Step> {
         // Every entry is the same datas[0] instance repeated playDays times, so a field set on one
         // row (status, rewardFlag) is seen by all rows. With playDays = 3 the list holds three
         // references to one Step.

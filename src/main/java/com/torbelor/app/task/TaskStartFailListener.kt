@@ -11,9 +11,9 @@ class TaskStartFailListener(private val response: BaseResponse<TaskStart>, priva
         if (response.msg.contains("already received")) {
             outer.finish()
         } else {
-            // The retry shows loading first, then restarts the task through the view model.
+            // The retry shows loading first, then restarts the task.
             outer.showLoading()
-            TaskActType8.getTaskVm(outer).startTask()
+            outer.startTask()
         }
     }
 }

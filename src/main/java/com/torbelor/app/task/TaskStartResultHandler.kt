@@ -33,7 +33,7 @@ class TaskStartResultHandler(
             pv.q()
         } else {
             // Opens the next task using its own number and type.
-            TaskAct.navigator.start(act, info.no, info.type)
+            TaskAct.start(act, info.no, info.type)
         }
     }
 }

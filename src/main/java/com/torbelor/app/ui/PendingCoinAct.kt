@@ -39,10 +39,10 @@ class PendingCoinAct : KtBaseAct() {
             .init()
 
 
-        // setType(1) is applied before the fragment is added, so the fragment already has its type
-        // when it is attached. The fragment is placed into R.id.parent.
-        val fragment = FragmentMyMission.newInstance()
-        fragment.setType(1)
+        // setCheckingFlag(1) is applied before the fragment is added, so the fragment already has
+        // its flag when it is attached. The fragment is placed into R.id.parent.
+        val fragment = FragmentMyMission.createInstance()
+        fragment.setCheckingFlag(1)
         supportFragmentManager.beginTransaction().add(R.id.parent, fragment).commit()
     }
 

@@ -81,7 +81,7 @@ class ActMyOffer : KtBaseAct() {
         // configureTabText and onPageSelected both rely on this order.
         val fragments = ArrayList<Fragment>()
 
-        fragments.add(FragmentMyMission.newInstance())
+        fragments.add(FragmentMyMission.create())
         fragments.add(FragmentMyGame.createInstance())
 
         getBinding().viewpager.adapter = object : FragmentStateAdapter(this) {

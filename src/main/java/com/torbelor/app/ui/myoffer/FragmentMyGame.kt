@@ -44,7 +44,7 @@ class FragmentMyGame : KtBaseFragment() {
 
     private val tasks: MutableList<MyTask> = mutableListOf()
     /**
-     * page2 is sent as checking_flag, not as the page number. Paging uses getPage() and setPage().
+     * page2 is sent as checking_flag, not as the page number. Paging uses page.
      */
     var page2: Int = 0
     private val pageSize: Int = 15
@@ -78,8 +78,8 @@ class FragmentMyGame : KtBaseFragment() {
     @i_2
     fun onEvent(event: RefreshEvent) {
         // Paging goes back to the first page on every RefreshEvent.
-        setPage(1)
-        requireBinding().refresh.T()
+        page = 1
+        requireBinding().refresh.autoRefresh()
         Log.e("xxxFragmentMyMission", "RefreshMission")
     }
 
@@ -92,7 +92,7 @@ class FragmentMyGame : KtBaseFragment() {
         requireBinding().title.setVisibility(View.GONE)
         // The adapter is only set in setupList after this call. The response handler reaches it
         // through adapter?. so a missing adapter is tolerated.
-        loadTasks(getPage())
+        loadTasks(page)
         setupList()
     }
 
@@ -102,7 +102,7 @@ class FragmentMyGame : KtBaseFragment() {
         this.requestNet({ commonApi: CommonApi ->
             commonApi.my_task_index(
                 HttpUtils.getRequestBody {
-                    it.put("page", getPage())
+                    it.put("page", page)
                     it.put("limit", pageSize)
                     it.put("checking_flag", getPage3())
                     it.put("task_type", 2)
@@ -112,7 +112,7 @@ class FragmentMyGame : KtBaseFragment() {
             requireBinding().list.h()
             dismissLoading()
             if (success) {
-                requireBinding().refresh.m()
+                requireBinding().refresh.finishRefresh()
                 res.data?.let { data ->
                     if (pp == 1) {
                         tasks.clear()
@@ -125,19 +125,19 @@ class FragmentMyGame : KtBaseFragment() {
                     }
                     // A short page means there is nothing more to load
                     if (data.size < pageSize) {
-                        requireBinding().refresh.R()
+                        requireBinding().refresh.finishLoadMoreWithNoMoreData()
                     }
                 }
                 // The count is posted after every successful response, even when data is null.
                 postCompletedCount()
             } else {
-                requireBinding().refresh.m()
+                requireBinding().refresh.finishRefresh()
                 // A failure past the first page keeps the tasks already loaded.
-                if (getPage() > 1) {
-                    requireBinding().refresh.a(true)
+                if (page > 1) {
+                    requireBinding().refresh.setNoMoreData(true)
                 }
                 // A failure on the first page empties the list and posts a count of 0.
-                if (getPage() == 1) {
+                if (page == 1) {
                     tasks.clear()
                     postCompletedCount()
                     try {
@@ -167,18 +167,16 @@ class FragmentMyGame : KtBaseFragment() {
             )
         )
         requireBinding().list.setMode(1)
-        requireBinding().refresh.b0(object : h_2 {
+        requireBinding().refresh.setOnRefreshLoadMoreListener(object : h_2 {
             // k advances the page and appends. r returns to page 1 and replaces the list.
             override fun k(refreshLayout: f_2) {
-                setPage(
-                    getPage() + 1
-                )
-                loadTasks(getPage())
+                page = page + 1
+                loadTasks(page)
             }
 
             override fun r(refreshLayout: f_2) {
-                setPage(1)
-                loadTasks(getPage())
+                page = 1
+                loadTasks(page)
             }
         })
         requireBinding().list.adapter = JDKAdapter(
@@ -218,8 +216,8 @@ class FragmentMyGame : KtBaseFragment() {
     }
 
     fun loadNextPage(game: FragmentMyGame) {
-        game.setPage(game.getPage() + 1)
-        game.loadTasks(game.getPage())
+        game.page = game.page + 1
+        game.loadTasks(game.page)
     }
 
     fun postCompletedCount() {
@@ -256,8 +254,8 @@ class FragmentMyGame : KtBaseFragment() {
     fun onEvent(event: TaskStatusEvent) {
         // Only type 1 resets paging. The log line below runs for every event.
         if (event.type == 1) {
-            setPage(1)
-            requireBinding().refresh.T()
+            page = 1
+            requireBinding().refresh.autoRefresh()
         }
         Log.e("xxxFragmentMyMission", "RefreshMission")
     }

@@ -45,7 +45,7 @@ class FragmentMyMission : KtBaseFragment() {
         showLoading()
         // The request sends the page field, while the page argument only decides whether the list
         // is cleared. Every caller here passes that same field, so the two agree.
-        request({
+        requestNet({
             it.my_task_index(HttpUtils.getRequestBody {
                 it.put("page", this.page)
                 it.put("limit", pageSize)
@@ -55,7 +55,7 @@ class FragmentMyMission : KtBaseFragment() {
             requireBinding.list.h()
             dismissLoading()
             if (success){
-                requireBinding.refresh.m()
+                requireBinding.refresh.finishRefresh()
                 res.data?.let { newList ->
                     if (page == 1) tasks.clear()
                     tasks.addAll(newList)
@@ -66,15 +66,15 @@ class FragmentMyMission : KtBaseFragment() {
                     // Only a page shorter than pageSize (for example 9 of 15 rows) reaches this; a
                     // full page of 15 does not.
                     if (newList.size < pageSize) {
-                        requireBinding.refresh.R()
+                        requireBinding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 }
                 // 重新计算“已完成”数量
                 postCompletedCount()
             }else{
-                requireBinding.refresh.m()
+                requireBinding.refresh.finishRefresh()
                 if (this.page>1){
-                    requireBinding.refresh.a(true)
+                    requireBinding.refresh.setNoMoreData(true)
                 }
                 // A failed first page empties the list and reposts the count as 0, so no stale
                 // rows or totals remain. A failed later page keeps the rows already loaded.
@@ -99,7 +99,7 @@ class FragmentMyMission : KtBaseFragment() {
 
         requireBinding.list.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireBinding.list.setMode(1)
-        requireBinding.refresh.b0(object : h_2{
+        requireBinding.refresh.setOnRefreshLoadMoreListener(object : h_2{
             override fun k(refreshLayout: f_2) {
                 // Both load-more paths (this and setOnLoadListener) advance page before loading.
                 page ++
@@ -216,7 +216,7 @@ class FragmentMyMission : KtBaseFragment() {
     fun onEvent(event: RefreshEvent) {
         // page is reset first so the reload starts from page 1.
         page = 1
-        requireBinding.refresh.T()
+        requireBinding.refresh.autoRefresh()
         Log.e("xxxFragmentMyMission","RefreshMission")
     }
 
@@ -225,7 +225,7 @@ class FragmentMyMission : KtBaseFragment() {
         // Only status 1 reloads; other statuses are just logged.
         if (event.status==1){
             page = 1
-            requireBinding.refresh.T()
+            requireBinding.refresh.autoRefresh()
         }
         Log.e("xxxFragmentMyMission","RefreshMission")
     }
@@ -236,7 +236,7 @@ class FragmentMyMission : KtBaseFragment() {
 
     fun verifyAndOpenTask(no: String, type: Int) {
         showLoading()
-        request({
+        requestNet({
             it.task_submit_verify(
                 HttpUtils.getRequestBody {
                     it.put("no", no)
@@ -248,9 +248,9 @@ class FragmentMyMission : KtBaseFragment() {
             // every other type to TaskAct.
             if (success) {
                 if (type==9){
-                    TaskActType8.starter.start3(requireActivity(),no,type)
+                    TaskActType8.start(requireActivity(),no,type)
                 }else{
-                    TaskAct.navigator.start(requireActivity(), no, type)
+                    TaskAct.start(requireActivity(), no, type)
                 }
             }
         }

@@ -57,7 +57,7 @@ class FragmentMyMission : KtBaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     fun loadTasks(pp: Int) {
         showLoading()
-        request({ commonApi ->
+        requestNet({ commonApi ->
             commonApi.my_task_index(
                 HttpUtils.getRequestBody {
                     // The request sends the page field, not pp. Every caller here passes page as
@@ -71,7 +71,7 @@ class FragmentMyMission : KtBaseFragment() {
             binding.list.h()
             dismissLoading()
             if (success) {
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 res.data?.let {
                     // Page 1 replaces the rows and later pages append, so two full pages give 30
                     // rows.
@@ -84,14 +84,14 @@ class FragmentMyMission : KtBaseFragment() {
                     // A reply shorter than pageSize is the last page. For example, 15 then 7 rows
                     // stops after page two.
                     if (it.size < pageSize)
-                        binding.refresh.R()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 // Re-posted after every successful load, so the count covers every loaded page.
                 postCompletedTaskCount()
             } else {
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 if (page > 1)
-                    binding.refresh.a(true)
+                    binding.refresh.setNoMoreData(true)
                 // A failed first page empties the list so old rows are not shown. A failed later
                 // page keeps what was loaded.
                 if (page == 1) {
@@ -137,7 +137,7 @@ class FragmentMyMission : KtBaseFragment() {
 
         binding.list.layoutManager = WrapContentLinearLayoutManager(context, 1, false)
         binding.list.setMode(1)
-        binding.refresh.b0(object : h_2 {
+        binding.refresh.setOnRefreshLoadMoreListener(object : h_2 {
             override fun k(refreshLayout: f_2) {
                 // Load-more moves to the next page, while pull-to-refresh restarts at page 1.
                 ++page
@@ -237,7 +237,7 @@ class FragmentMyMission : KtBaseFragment() {
      */
     private fun verifyAndOpenTask(no: String, type: Int) {
         showLoading()
-        request({ commonApi ->
+        requestNet({ commonApi ->
             commonApi.task_submit_verify(
                 HttpUtils.getRequestBody {
                     it.put("no", no)
@@ -261,9 +261,9 @@ class FragmentMyMission : KtBaseFragment() {
     }
     @i_2
     fun onEvent(event: RefreshEvent) {
-        // Page goes back to 1 before T() is called on the refresh view.
+        // Page goes back to 1 before autoRefresh() is called on the refresh view.
         page = 1
-        binding.refresh.T()
+        binding.refresh.autoRefresh()
         Log.e("xxxFragmentMyMission", "RefreshMission")
     }
 
@@ -272,7 +272,7 @@ class FragmentMyMission : KtBaseFragment() {
         // Only status 1 resets the list, but every event is logged.
         if (event.status == 1) {
             page = 1
-            binding.refresh.T()
+            binding.refresh.autoRefresh()
         }
         Log.e("xxxFragmentMyMission", "RefreshMission")
     }

@@ -6,11 +6,11 @@ import com.torbelor.app.bean.Upload
 import com.torbelor.app.kit.UploadUtil
 import io.reactivex.Observable
 
-class UploadImageRequest(private val url: String, private val outer: TaskActType8) : (CommonApi) -> Observable<BaseResponse<Upload>> {
+class RemainUploadImageRequest(private val url: String, private val outer: TaskActType8) : (CommonApi) -> Observable<BaseResponse<Upload>> {
     override fun invoke(api: CommonApi): Observable<BaseResponse<Upload>> {
         // The parts are built from url, the field name "img" and the task number each time invoke
         // runs.
-        val parts = UploadUtil.imgBodysignle(url, "img", outer.getTaskNo())
+        val parts = UploadUtil.imgBodysignle(url, "img", outer.taskNo)
         return api.upload(parts)
     }
 }

@@ -9,7 +9,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 
 // 提交校验
-class SubmitClick(
+class TaskSubmitClick(
     private val stepLayout: AQXCExpandLayout,
     private val act: TaskAct,
     private val info: TaskInfo
