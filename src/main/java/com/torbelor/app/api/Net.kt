@@ -71,7 +71,7 @@ object Net {
         if (pangleFlag != flag) {
             SPUtils.put(
                 EEApp.instance,
-                AdManager.loader.pangleFlagKey(),
+                AdManager.getPlatformName(),
                 flag
             )
         }

@@ -81,7 +81,7 @@ class EEApp:androidx.multidex.MultiDexApplication() {
 
             ListenerHolder.notifyClosed()
             TapjoyManager.connectTapjoy()
-            AdManager.init(requireApp())
+            AdManager.initSdk(requireApp())
         }
         // This runs in every process, so targetUrl and gameUrl are set even where the block above
         // is skipped.
