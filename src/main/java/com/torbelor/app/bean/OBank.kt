@@ -5,7 +5,7 @@ package com.torbelor.app.bean
  */
 data class OBank(
     val id: Int,
-    val bank: String,
-    val type: String,
-    val name :String
+    val bank: String = "",
+    val type: String = "",
+    val name :String = ""
 )
