@@ -111,7 +111,7 @@ class BindBankDialog(
             items.add(bank.value)
         }
 
-        PickerHelper.showOptions(activity, items, onSelected = { _: Int -> })
+        PickerHelper.showOptions(activity, items, call = { _: Int -> })
     }
 
     class BankAdapter(val ctx: Context, val list: List<Bank>) :

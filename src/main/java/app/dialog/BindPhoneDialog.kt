@@ -249,7 +249,7 @@ class BindPhoneDialog(var activity: Activity, val tip: String = "bind phone", va
             dismiss()
         }
 
-        EEApp.currentUserInfo()?.let { info ->
+        EEApp.getUserInfo()?.let { info ->
             binding.areacode.text = info.area_code
         }
 

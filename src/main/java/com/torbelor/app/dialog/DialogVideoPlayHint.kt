@@ -51,7 +51,7 @@ class DialogVideoPlayHint(
         // The popup is dismissed before the player starts, and onPlay fires only after
         // ActVideoPlayer.start has been called.
         dismiss()
-        ActVideoPlayer.start(activity, imgGuide)
+        ActVideoPlayer.startWithTransition(activity, imgGuide)
         listener?.onPlay()
     }
 

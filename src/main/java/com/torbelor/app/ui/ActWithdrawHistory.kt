@@ -58,7 +58,7 @@ class ActWithdrawHistory : KtBaseAct() {
 
     fun createAdapter(data: List<WithdrawList>): BaseQuickAdapter<WithdrawList, TViewHolder<ItemRecycleWithdrawHistoryBinding>> {
         return object : BaseQuickAdapter<WithdrawList, TViewHolder<ItemRecycleWithdrawHistoryBinding>>(
-            R.layout.item_recycle_withdraw_history, data
+            R.layout.item_recycle_withdraw_history, data.toMutableList()
         ) {
             /**
              * convert reads holder.binding, so the binding must be attached here when the holder
@@ -111,8 +111,8 @@ class ActWithdrawHistory : KtBaseAct() {
         binding = ActWithdrawHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showLoading()
-        viewModel.loadHistory()
-        viewModel.history.observe(this){
+        viewModel.loadWithdrawHistory()
+        viewModel.getHistory().observe(this){
             onHistoryLoaded(it)
         }
     }
@@ -126,7 +126,7 @@ class ActWithdrawHistory : KtBaseAct() {
             position: Int,
             size: Int
         ) {
-            val binding = holder.binding
+            val binding = holder.mbinding
             ImageLoader.instance.load(context, data.touxiang, binding.avatarOne, 100)
             binding.tvHintTwo.text = data.data
             binding.tvHintMoney.text = data.money

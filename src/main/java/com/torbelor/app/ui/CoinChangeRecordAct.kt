@@ -30,6 +30,8 @@ import com.lxj.xpopup.widget.SmartDivider
 import app.device.TimeUtils
 import popup.AlertDialogs
 import r5.f_2
+import u5.e_2
+import u5.g_2
 
 /**
  * Two tabs share this screen: earning records (mAdapter, 20 per page) and withdrawal requests
@@ -79,20 +81,20 @@ class CoinChangeRecordAct : KtBaseAct() {
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         mBinding.recyclerView.addItemDecoration(SmartDivider(this,1))
 
-        mBinding.refreshLayout.c0 { refresh -> onRecordsRefresh(refresh) }
-        mBinding.refreshLayout.o0 { loadMore -> onRecordsLoadMore(loadMore) }
+        mBinding.refreshLayout.setOnRefreshListener(g_2 { refresh -> onRecordsRefresh(refresh) })
+        mBinding.refreshLayout.setOnLoadMoreListener(e_2 { loadMore -> onRecordsLoadMore(loadMore) })
         // The first earning load waits 500 ms after onCreate instead of running straight away.
         mBinding.refreshLayout.layout.postDelayed({
-            mBinding.refreshLayout.T()
+            mBinding.refreshLayout.autoRefresh()
             loadRecords()
         }, 500L)
         mBinding.recyclerView.setAdapter(mAdapter)
 
 
-        mBinding.refresh.c0 { loadBankRecordsRefresh(it) }
-        mBinding.refresh.o0 { loadBankRecordsLoadMore(it) }
+        mBinding.refresh.setOnRefreshListener(g_2 { loadBankRecordsRefresh(it) })
+        mBinding.refresh.setOnLoadMoreListener(e_2 { loadBankRecordsLoadMore(it) })
         mBinding.refresh.layout.postDelayed({
-            mBinding.refreshLayout.T()
+            mBinding.refreshLayout.autoRefresh()
         }, 500L)
 
         mBinding.tvEarning.setOnClickListener{
@@ -105,7 +107,7 @@ class CoinChangeRecordAct : KtBaseAct() {
 
         // create_time is in seconds and is scaled to milliseconds for formatting, e.g.
         // "1700000000" becomes 1700000000000.
-        mBinding.recyclerRedeem.adapter = JDKAdapter<ItemRecycleWithdrawBinding?, TXRequest>(this, ItemRecycleWithdrawBinding::class.java, bankList) { _binding, data, _ ->
+        mBinding.recyclerRedeem.adapter = JDKAdapter<ItemRecycleWithdrawBinding, TXRequest>(this, ItemRecycleWithdrawBinding::class.java, bankList) { _binding, data, _ ->
             val timeString = TimeUtils.formatDate(data.create_time.toLong() * 1000,"MM/dd/yyyy HH:mm")
             _binding.timeDate.text = timeString
             if (!TextUtils.isEmpty(data.user_bank_name)) {
@@ -148,7 +150,7 @@ class CoinChangeRecordAct : KtBaseAct() {
                     }
                     _binding.root.setOnClickListener {
                         Net.behavior(138)
-                        OtherWebAct.startWithUrl(this@CoinChangeRecordAct,data.tx_share_url)
+                        OtherWebAct.openUrl(this@CoinChangeRecordAct,data.tx_share_url)
                     }
                 }
                 5,6-> {
@@ -209,14 +211,14 @@ class CoinChangeRecordAct : KtBaseAct() {
         requestNet(call = {it.balance_index(HttpUtils.getRequestBody {
             it["page"] = page
             it["limit"] = pageSize
-        })}, null, success = { isSuccess, res ->
+        })}, null, callback = { isSuccess, res ->
             dismissLoading()
-            if(page == initialPage) mBinding.refreshLayout.m() else mBinding.refreshLayout.J()
+            if(page == initialPage) mBinding.refreshLayout.finishRefresh() else mBinding.refreshLayout.finishLoadMore()
             if (isSuccess) {
                 res.data?.let { content ->
                     if(page == initialPage) {
                         mAdapter.data.clear()
-                        mAdapter.O0(content)
+                        mAdapter.setList(content)
                     } else {
                         mAdapter.data.addAll(content)
                     }
@@ -224,7 +226,7 @@ class CoinChangeRecordAct : KtBaseAct() {
                     // 如果当前返回的数据少于 pageSize，没有更多数据，可以关闭加载更多
                     if (content.size < pageSize) {
                         // Fewer than 20 items means the last page has been reached.
-                        mBinding.refreshLayout.a(true)
+                        mBinding.refreshLayout.setNoMoreData(true)
                     }
                     // Both empty and nodata follow the adapter size, so an empty result shows both
                     // views.
@@ -236,7 +238,7 @@ class CoinChangeRecordAct : KtBaseAct() {
                 }
             } else {
                 // 请求失败可以在这里处理错误逻辑
-                if (page > initialPage) mBinding.refreshLayout.a(true)
+                if (page > initialPage) mBinding.refreshLayout.setNoMoreData(true)
             }
             mBinding.nodata.visibility = if (mAdapter.data.size == 0) {
                 View.VISIBLE
@@ -299,21 +301,21 @@ class CoinChangeRecordAct : KtBaseAct() {
                 it["page"] = page
                 it["limit"] = bankPageSize
             })
-        }, null, success = { isSuccess, res ->
+        }, null, callback = { isSuccess, res ->
             dismissLoading()
             if (isSuccess) {
                 res.data?.let { list ->
                     if(pp == 1){
-                        mBinding.refresh.m()
+                        mBinding.refresh.finishRefresh()
                         bankList.clear()
                     }
                     bankList.addAll(list)
                     mBinding.recyclerRedeem.adapter?.notifyDataSetChanged()
-                    if (list.size < bankPageSize) com.torbelor.app.R() else mBinding.refresh.J()
+                    if (list.size < bankPageSize) mBinding.refresh.finishLoadMoreWithNoMoreData() else mBinding.refresh.finishLoadMore()
                 }
             } else {
-                mBinding.refresh.m()
-                mBinding.refresh.J()
+                mBinding.refresh.finishRefresh()
+                mBinding.refresh.finishLoadMore()
                 Log.e("xxx", "数据请求失败或者数据为空")
             }
             mBinding.llNoData.visibility = if (bankList.size == 0) View.VISIBLE else View.GONE

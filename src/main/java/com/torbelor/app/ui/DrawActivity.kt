@@ -23,6 +23,7 @@ import com.torbelor.app.api.HttpUtils
 import com.torbelor.app.api.Net
 import com.torbelor.app.base.EEApp
 import com.torbelor.app.base.KtBaseAct
+import com.torbelor.app.bean.WithdrawInfo
 import com.torbelor.app.databinding.ActDrawNewBinding
 import com.torbelor.app.dialog.DialogDatePicker
 import com.torbelor.app.dialog.DialogNormal
@@ -58,7 +59,7 @@ class DrawActivity : KtBaseAct() {
 
         fun start(
             context: Activity,
-            drawInfo: WithdrawInfo,
+            drawInfo: WithdrawInfo?,
             symbol: String,
             crash: String,
             coins: String,
@@ -142,7 +143,7 @@ class DrawActivity : KtBaseAct() {
 
                 // The USDT path hides etName in setupAddressType, and withdraw() rejects an empty
                 // etName, so USDT must not go through checkAndWithdraw.
-                if (bankName==UsdtNetwork.usdtTrc20){
+                if (bankName==UsdtNetwork.USDT_TRC20){
                     submitUsdtDraw()
                 }else{
                     checkAndWithdraw()
@@ -182,7 +183,7 @@ class DrawActivity : KtBaseAct() {
 
     private fun setupAddressType() {
         //usdt
-        if (bankName==UsdtNetwork.usdtTrc20){
+        if (bankName==UsdtNetwork.USDT_TRC20){
             mBinding.tvDefaultHintTwo.visibility= View.GONE
             mBinding.etName.visibility=View.GONE
             mBinding.tvType.text=getString(R.string.recharge_address)
@@ -216,7 +217,7 @@ class DrawActivity : KtBaseAct() {
     private fun applyVerificationRules() {
         // With no matching verification in the user info, etNumber keeps its layout input type and
         // has no length cap.
-        if (CashoutFragment.payType == 2) {
+        if (CashoutFragment.channelType == 2) {
             val userInfo = EEApp.getUserInfo()
             userInfo?.pay_bank_verification?.let {
                 if (it.type == 1) {
@@ -480,7 +481,7 @@ class DrawActivity : KtBaseAct() {
             mBinding.tvEditTwo.text.toString()
         }
 
-        Net.requestNet(netCall = {
+        Net.requestNet(call = {
             it.withdraw(
                 HttpUtils.getRequestBody {
                     it.put("payee_documentType", documentType)
@@ -501,10 +502,10 @@ class DrawActivity : KtBaseAct() {
                 }
             )
 
-        }, success = { flag, response ->
+        }, callback = { flag, response ->
             dismissLoading()
 
-            DialogNormal.create(this@DrawActivity,string(R.string.tips), response.msg)
+            DialogNormal.create(this@DrawActivity,getString(R.string.tips), response.msg)
                 .setOnViewClickClickListener(object : DialogNormal.NextListener {
                     override fun next() {
                         // The dialog shows the server message either way; only success refreshes
@@ -527,7 +528,7 @@ class DrawActivity : KtBaseAct() {
      */
     private fun submitUsdtDraw() {
         showLoading()
-        Net.requestNet(netCall = {
+        Net.requestNet(call = {
             it.usdtDraw(
                 HttpUtils.getRequestBody {
                     it.put("pay_account", mBinding.etNumber.text.toString())
@@ -540,10 +541,10 @@ class DrawActivity : KtBaseAct() {
                 }
             )
 
-        }, success = { flag, response ->
+        }, callback = { flag, response ->
             dismissLoading()
 
-            DialogNormal.create(this@DrawActivity,string(R.string.tips), response.msg)
+            DialogNormal.create(this@DrawActivity,getString(R.string.tips), response.msg)
                 .setOnViewClickClickListener(object : DialogNormal.NextListener {
                     override fun next() {
                         // Same rule as withdraw(): only success refreshes user info and closes the

@@ -116,7 +116,7 @@ class WithDrawAct : KtBaseAct() {
 
     private fun onRefresh() {
         binding.nodata?.visibility = View.GONE
-        setPage(1)
+        page = 1
         loadPayIndex()
     }
 

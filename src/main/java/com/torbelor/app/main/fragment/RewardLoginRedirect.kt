@@ -1,5 +1,6 @@
 package com.torbelor.app.main.fragment
 
+import androidx.fragment.app.Fragment
 import com.torbelor.app.dialog.DialogSignGoogleReward
 import com.torbelor.app.splash.LoginActOpen
 
@@ -8,7 +9,7 @@ import com.torbelor.app.splash.LoginActOpen
  */
 class RewardLoginRedirect(
         private val reward: DialogSignGoogleReward,
-        private val fragment: Tab3Fragment
+        private val fragment: Fragment
 ) : DialogSignGoogleReward.NextListener {
 
     /**

@@ -55,11 +55,13 @@ import r8.i
 import ext.clickWithOnline
 import z4.b
 
-class Tab3Fragment : KtBaseFragment() {
+class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     var selectedPosition = 0
 
     private var binding: Tab3FBinding? = null
     var selectedBankId = ""
+    /** 最近一次拉到的收款账户，提现弹窗按 id 从中取选中的一个 */
+    private var userBanks: List<UserBank> = emptyList()
     private val fragments = ArrayList<Fragment>()
     val payIndexes = mutableListOf<PayIndex>()
     var hasNetworkError = false
@@ -303,7 +305,7 @@ class Tab3Fragment : KtBaseFragment() {
                 bind.tvCountdown.visibility = View.VISIBLE
                 try {
                     val hour =
-                        TimeUtils.secToTime2((data.expire_time).toInt()).split(":")[0].toInt() + 1
+                        TimeUtils.formatHoursMinutesSeconds((data.expire_time).toInt()).split(":")[0].toInt() + 1
 
                     // The countdown replaces the first-draw label even when first_flag is 1.
                     bind.tvFirstDraw.visibility = View.GONE
@@ -364,7 +366,7 @@ class Tab3Fragment : KtBaseFragment() {
         binding.selectLeft.performClick()
 
 
-        setPage(1)
+        page = 1
 
         fetchBankList()
 
@@ -435,7 +437,7 @@ class Tab3Fragment : KtBaseFragment() {
     private fun fetchBankList() {
         val list = mutableListOf<Bank>()
 
-        Net.requestNet(BankListFetcher.instance) { success, res: BaseResponse<MutableList<Bank>> ->
+        Net.requestNet(BankListFetcher) { success, res: BaseResponse<List<Bank>> ->
                 if (success) {
                     val d = res.data
                     if (d != null) {
@@ -469,7 +471,7 @@ class Tab3Fragment : KtBaseFragment() {
         // A fixed entry labelled with the bank-card string always comes first. On failure it is
         // the only entry.
         list.add(Bank(getString(R.string.bank_card),getString(R.string.bank_card)))
-        Net.requestNet(Type4BankListFetcher.instance) {success,res:BaseResponse<MutableList<Bank>> ->
+        Net.requestNet(Type4BankListFetcher) {success,res:BaseResponse<List<Bank>> ->
                 if(success){
                     val d = res.data
                     if(d!= null){
@@ -491,7 +493,7 @@ class Tab3Fragment : KtBaseFragment() {
         showLoading()
         requestNet(UserBanksFetcher.instance,
             null
-        ) { success, res: BaseResponse<MutableList<UserBank>> ->
+        ) { success, res: BaseResponse<List<UserBank>> ->
                 dismissLoading()
                 if (success) {
                     val d = res.data
@@ -515,7 +517,7 @@ class Tab3Fragment : KtBaseFragment() {
         requestNet(
             { commonApi -> commonApi.pay_index(HttpUtils.getRequestBody(WalletTypeParams(this))) },
             null
-        ) { success, res: BaseResponse<MutableList<PayIndex>> ->
+        ) { success, res: BaseResponse<List<PayIndex>> ->
                 dismissLoading()
                 // Cleared before the result is checked, so a failed request leaves an empty list
                 // and shows the no-data view instead of stale rows.
@@ -530,7 +532,7 @@ class Tab3Fragment : KtBaseFragment() {
                 } else {
                     // Rebinds so the rows just cleared disappear.
                     binding?.recyclerView?.adapter?.notifyDataSetChanged()
-                    val titleBinding = binding?.llNoData?.getLayoutTitleBinding()
+                    val titleBinding = binding?.llNoData?.layoutTitleBinding
                     titleBinding?.tvNoData?.text = getString(R.string.not_support)
                     AppLog.e("数据请求失败或者数据为空")
                 }
@@ -543,7 +545,7 @@ class Tab3Fragment : KtBaseFragment() {
 
     private  fun initRecycleView(data: MutableList<Bank>){
         // Passes a mutable holder starting at -1, so the adapter can change the index in place.
-        val adapter = BankTypeAdapter(data, index = Ref.IntRef().apply { element = -1 }, this)
+        val adapter = BankTypeAdapter(data, selectedPosition = Ref.IntRef().apply { element = -1 }, this)
         binding?.recycleType?.adapter = adapter
     }
 
@@ -572,45 +574,60 @@ class Tab3Fragment : KtBaseFragment() {
         d.showDialog(d)
     }
 
-    private fun showWithdrawDialog(it: PayIndex, list: List<UserBank>) {
-        val dialog = DialogTiXian2(requireActivity(), it, list.toMutableList()).apply {
-            setOnViewClickClickListener {_, item: UserBank?, bankId: Int ->
-                if (null == item) {
-                    CashAccountActivity.start(requireActivity())
-                    return@setOnViewClickClickListener
-                }
-                try {
-                    // A non-numeric id throws here and is caught below, where it shows the
-                    // select-bank error.
-                    val id = item.id.toInt()
-                    fetchOBank(id) { _, _, oBank: OBank? ->
-                        if (oBank == null) {
-                            return@fetchOBank
-                        }
-                        // Type 2 submits at once without the pay dialog.
-                        if (it.type == 2) {
-                            submitDraw(it, bankId)
-                            FirebaseAnalytics.getInstance(requireActivity())
-                                .logEvent("ClaimWalletPaySubmitClick", Bundle())
-                            AppEventsLogger.newLogger(requireActivity())
-                                .logEvent("ClaimWalletPaySubmitClick")
-                            return@fetchOBank
-                        }
-                        showPayDialog(it, bankId, oBank)
-                        FirebaseAnalytics.getInstance(requireActivity())
-                            .logEvent("ClaimPaySubmitClick", Bundle())
-                        AppEventsLogger.newLogger(requireActivity())
-                            .logEvent("ClaimPaySubmitClick")
-                    }
-
-                } catch (e: Exception) {
-                    ToastKit.show(requireContext(), getString(R.string.select_bank_error))
-                    return@setOnViewClickClickListener
-                }
-
+    /** 拉取用户的收款账户，再弹出提现弹窗；没有账户时去添加 */
+    fun showWithdraw(data: PayIndex) {
+        fetchUserBanks { success, list ->
+            if (success && list != null) {
+                showWithdrawDialog(data, list)
+            } else {
+                CashAccountActivity.start(requireActivity())
             }
         }
+    }
+
+    private fun showWithdrawDialog(it: PayIndex, list: List<UserBank>) {
+        userBanks = list
+        val dialog = DialogTiXian2(requireActivity(), it, list.toMutableList())
+        dialog.setOnViewClickClickListener(BankPickHandler(dialog, this, it))
         b.b(requireContext()).t(dialog).K()
+
+    }
+
+    /** 弹窗里选定账户后的提现；选中的是末尾的“添加”行时去添加账户 */
+    fun withdraw(it: PayIndex, bankId: Int) {
+        val item = userBanks.firstOrNull { bank -> bank.id == bankId }
+        if (null == item) {
+            CashAccountActivity.start(requireActivity())
+            return
+        }
+        try {
+            // A non-numeric id throws here and is caught below, where it shows the
+            // select-bank error.
+            val id = item.id.toInt()
+            fetchOBank(id) { _, _, oBank: OBank? ->
+                if (oBank == null) {
+                    return@fetchOBank
+                }
+                // Type 2 submits at once without the pay dialog.
+                if (it.type == 2) {
+                    submitDraw(it, bankId)
+                    FirebaseAnalytics.getInstance(requireActivity())
+                        .logEvent("ClaimWalletPaySubmitClick", Bundle())
+                    AppEventsLogger.newLogger(requireActivity())
+                        .logEvent("ClaimWalletPaySubmitClick")
+                    return@fetchOBank
+                }
+                showPayDialog(it, bankId, oBank)
+                FirebaseAnalytics.getInstance(requireActivity())
+                    .logEvent("ClaimPaySubmitClick", Bundle())
+                AppEventsLogger.newLogger(requireActivity())
+                    .logEvent("ClaimPaySubmitClick")
+            }
+
+        } catch (e: Exception) {
+            ToastKit.show(requireContext(), getString(R.string.select_bank_error))
+            return
+        }
 
     }
 
@@ -653,42 +670,37 @@ class Tab3Fragment : KtBaseFragment() {
         dismissLoading()
             res.data?.run {
                 var ok = false
-              // Type 0 needs a rewarded ad first. ok is set in onShowReward and read only in
-              // onDismiss, so the pay dialog opens only when the reward was granted before the ad
-              // closed.
+              // Type 0 needs a rewarded ad first. The ad answers with codes: -1 failed to load or
+              // show, 1 started, 4 rewarded, 3 closed. ok is set on 4 and read only on 3, so the
+              // pay dialog opens only when the reward was granted before the ad closed.
               if(this.type == 0){
                   showLoading()
-                    RewardAdManager.getInstance()?.loadActivityAd(requireActivity(),object :
-                        RewardAdManager.onAdLoadCallback {
-                        override fun onLoad(success: Boolean,ad:Boolean)  {
-                            dismissLoading()
-                            if(!success){
-                                showToast(getString(R.string.encounter_some_issues))
-                                return
+                    RewardAdManager.getInstance()?.loadActivityAd(requireActivity()) { code ->
+                        when (code) {
+                            -1, 1 -> {
+                                dismissLoading()
+                                if (code == -1) {
+                                    showToast(getString(R.string.encounter_some_issues))
+                                }
                             }
-                            RewardAdManager.getInstance()?.showActivityAd(requireActivity(),object : RewardAdManager.onAdCallback{
-                                override fun onShowReward(result: Int?, success: Boolean) {
-                                    ok = success
-                                    Log.e("xxxx","onShowReward")
-                                }
 
-                                override fun onDismiss() {
-                                    if(ok){
-                                        // The shared tabIndex is passed as the bank id, and the
-                                        // info's no as the OBank id. A non-numeric no makes toInt
-                                        // throw here.
-                                        showPayDialog(PayIndex(symbol = symbol, money = money, jf = jf.toInt(), id = id), tabIndex, OBank(id = this@run.no.toInt()))
-                                    }else{
-                                        showToast(getString(R.string.encounter_some_issues))
-                                    }
-                                }
-                                override fun onLoad(success: Boolean,isAsset:Boolean) {
+                            4 -> {
+                                ok = true
+                                Log.e("xxxx","onShowReward")
+                            }
 
+                            3 -> {
+                                if(ok){
+                                    // The shared tabIndex is passed as the bank id, and the
+                                    // info's no as the OBank id. A non-numeric no makes toInt
+                                    // throw here.
+                                    showPayDialog(PayIndex(symbol = symbol, money = money, jf = jf.toInt(), id = id), tabIndex, OBank(id = this@run.no.toInt()))
+                                }else{
+                                    showToast(getString(R.string.encounter_some_issues))
                                 }
-                            })
+                            }
                         }
-
-                    })
+                    }
                 } else {
                     showTaskDialog(res.msg, no, type)
                 }
@@ -733,6 +745,17 @@ class Tab3Fragment : KtBaseFragment() {
     fun onUserInfoUpdated(ui:UserInfo) {
     }
 
+    /** 当前所选的钱包/银行（其 id 即名称） */
+    override fun currentWallet(): String = selectedBankId
+
+    fun selectBank(id: String) {
+        selectedBankId = id
+    }
+
+    fun reload() {
+        refreshPayIndexes()
+    }
+
     companion object {
         const val TAG = "Tab3Fragment"
         /**
@@ -740,6 +763,21 @@ class Tab3Fragment : KtBaseFragment() {
          * loads.
          */
         var tabIndex = 2
+
+        /** The account type in use (2 bank card, 4 e-wallet, 6 phone): the same shared tabIndex. */
+        var type: Int
+            get() = tabIndex
+            set(value) {
+                tabIndex = value
+            }
+
+        val drawType: Int
+            get() = tabIndex
+
+        fun bankType(): Int = tabIndex
+
+        fun getAccountType(): Int = tabIndex
+
         fun newInstance(): Tab3Fragment {
             return Tab3Fragment()
         }

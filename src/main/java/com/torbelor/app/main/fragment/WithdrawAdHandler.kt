@@ -1,20 +1,26 @@
 package com.torbelor.app.main.fragment
 
+import com.torbelor.app.base.KtBaseFragment
 import com.torbelor.app.bean.WithdrawInfo
 import com.torbelor.app.ui.DrawActivity
 import kotlin.jvm.internal.Ref
 import logging.AppLog
 
 /** 提现广告结果回调 */
-class WithdrawAdHandler(
-        private val fragment: Tab3Fragment,
+class WithdrawAdHandler<F>(
+        private val fragment: F,
         private val withdrawInfo: WithdrawInfo?,
-        private val symbol: String?,
-        private val crash: String?,
-        private val coins: String?,
+        private val symbol: String,
+        private val crash: String,
+        private val coins: String,
         private val id: Int,
         private val reward: Ref.BooleanRef
-) : (Int) -> Unit {
+) : (Int) -> Unit where F : KtBaseFragment, F : WithdrawAdHandler.Host {
+
+    /** A cash-out page that knows the wallet picked on it. */
+    interface Host {
+        fun currentWallet(): String
+    }
 
     override fun invoke(flag: Int) {
         handleAdResult(flag)

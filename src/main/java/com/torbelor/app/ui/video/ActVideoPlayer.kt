@@ -203,13 +203,13 @@ class ActVideoPlayer : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         // smallCashFlag is set by an earlier watchVideo response, so a second request is skipped
         // and the stored smallMoney is reused.
         if (!smallCashFlag) {
-            Net.requestNet<BaseResponse<SmallCashWithdraw>>({ commonApi ->
+            Net.requestNet<SmallCashWithdraw>({ commonApi ->
                 commonApi.watchVideo(HttpUtils.getRequestBody {
                     // closeEnabled is false once the end-of-video block has run, so this sends 1
                     // after the video nearly finished and 2 when closed before that.
                     it.put("flag", if (closeEnabled) 2 else 1)
                 })
-            }, success = { isSuccess, response ->
+            }, callback = { isSuccess, response ->
                 if (isSuccess) {
                     response.data?.run {
                         if (smallFlag == 1) {
@@ -237,11 +237,11 @@ class ActVideoPlayer : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
      * 看视频
      */
     private fun requestWatchVideo(flag: Int) {
-        Net.requestNet<BaseResponse<SmallCashWithdraw>>({ commonApi ->
+        Net.requestNet<SmallCashWithdraw>({ commonApi ->
             commonApi.watchVideo(HttpUtils.getRequestBody {
                 it.put("flag", flag)
             })
-        }, success = { isSuccess, response ->
+        }, callback = { isSuccess, response ->
             if (isSuccess) {
                 response.data?.run {
                     if (smallFlag == 1) {

@@ -31,6 +31,9 @@ import com.torbelor.app.dialog.DialogCoinsShort
 import com.torbelor.app.dialog.DialogNormal
 import com.torbelor.app.dialog.DialogSignGoogleReward
 import com.torbelor.app.dialog.DialogWithdrawalDeclined
+import com.torbelor.app.main.fragment.TxCheckRequest
+import com.torbelor.app.main.fragment.WithdrawAdHandler
+import com.torbelor.app.main.fragment.WithdrawDeclinedListener
 import com.torbelor.app.ui.AuthenticationActivity
 import com.torbelor.app.ui.CoinChangeRecordAct
 import com.torbelor.app.widget.TViewHolder
@@ -42,7 +45,7 @@ import event.RefreshBankEvent
 import bus.Subscribe
 import popup.AlertDialogs
 
-class CashoutFragment : KtBaseFragment() {
+class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
 
     private var _binding: TabCashoutBinding? = null
     /**
@@ -59,6 +62,9 @@ class CashoutFragment : KtBaseFragment() {
     private val payIndexList = mutableListOf<PayIndex>()
 
     var channelId = ""
+
+    /** The channel picked on this page; its id is the channel's name. */
+    override fun currentWallet(): String = channelId
 
     private val bankList = mutableListOf<Bank>()
     private val smallAmountList = mutableListOf<PayIndex>()
@@ -287,7 +293,7 @@ class CashoutFragment : KtBaseFragment() {
 
     private fun loadBankList() {
         Net.requestNet(
-            { commonApi -> commonApi.getBankList() }
+            { commonApi -> commonApi.getBankList(HttpUtils.getRequestBody {}) }
         ) { success, info ->
             if (success) {
                 channelAdapterNeeded = true
@@ -316,7 +322,7 @@ class CashoutFragment : KtBaseFragment() {
                     HttpUtils.getRequestBody(PayIndexBody(this@CashoutFragment))
                 )
             },
-            activity = null
+            sr = null
         ) { success, info ->
             dismissLoading()
             // The list is cleared even on failure, so a failed request shows the no-data view
@@ -526,7 +532,7 @@ class CashoutFragment : KtBaseFragment() {
     fun requestWithdrawCheck(data: PayIndex) {
         showLoading()
         Net.requestNet(
-            { commonApi -> commonApi.withdrawCheck(data.id) }
+            TxCheckRequest(data)
         ) { success, info ->
             dismissLoading()
             if (success) {
@@ -568,7 +574,7 @@ class CashoutFragment : KtBaseFragment() {
                         )
                     )
                 )
-            }, activity = null
+            }, sr = null
         ) { success, info ->
             Log.e("xxx", "$success  ${info.data.toString()}")
             dismissLoading()

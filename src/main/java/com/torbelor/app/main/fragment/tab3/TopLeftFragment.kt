@@ -109,7 +109,7 @@ class TopLeftFragment : KtBaseFragment() {
 
                     val type = data.type
                     itemBinding.root.setClickHandler {
-                        EEApp.currentUserInfo()?.let { info ->
+                        EEApp.getUserInfo()?.let { info ->
 
                             val phone = info.phone
                             // A phone that is null, blank or the literal text "null" counts as
@@ -163,7 +163,7 @@ class TopLeftFragment : KtBaseFragment() {
                 }
         }
         // Show the cached user info right away; onResume fetches fresh data afterwards.
-        EEApp.currentUserInfo()?.let {
+        EEApp.getUserInfo()?.let {
             showUserInfo(it)
         }
 

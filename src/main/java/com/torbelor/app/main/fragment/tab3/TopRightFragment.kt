@@ -111,7 +111,7 @@ class TopRightFragment : KtBaseFragment() {
     fun loadRequests(pp: Int) {
         _binding?.nodata?.visibility = View.GONE
 
-        loadData({ commonApi: CommonApi ->
+        requestNet({ commonApi: CommonApi ->
             commonApi.my_bank_request(HttpUtils.getRequestBody {
                 it.put("page", page)
                 // Pages hold up to 30 requests.
