@@ -463,8 +463,9 @@ public class ApiServer {
                 String money = pi != null ? pi.get("money").getAsString() : money(u.i("balance"));
                 return ok(done >= need ? o("task_num", 0, "success_num", 0, "money", money) : o("task_num", need, "success_num", done, "money", money));
             }
-            case "/api/backmoney_index":
-                return ok(merge(cfg.getAsJsonObject("payee"), o("no", "W" + now + info.get("uid").getAsInt())));
+            case "/api/backmoney_index": // type 0: a user shown ads watches a rewarded ad before the payee form
+                return ok(merge(cfg.getAsJsonObject("payee"), o("no", "W" + now + info.get("uid").getAsInt(),
+                        "type", u.i("ad_flag") == 1 ? 0 : cfg.getAsJsonObject("payee").get("type").getAsInt())));
             case "/api/tixian": case "/api/tixian_v1": case "/api/usdt_tixian": return withdraw(u, p, now);
             case "/api/my_bank_request": {
                 JsonArray list = new JsonArray();
