@@ -41,10 +41,11 @@ class CashAccountActivity : KtBaseAct() {
 
     private val adapter = object : BaseQuickAdapter<UserBank, BaseViewHolder>(R.layout.item_spinner, accounts) {
         override fun convert(holder: BaseViewHolder, item: UserBank) {
-            holder.setText(R.id.tv_name, item.name)
+            // bank is the bank or wallet picked in AddBankCardActivity, name the account typed there.
+            holder.setText(R.id.tv_name, item.bank)
             // Only the last four characters of the account are shown, e.g. "123456789012" shows
             // "**** 9012".
-            holder.setText(R.id.tv_number, "**** " + item.bank.takeLast(4))
+            holder.setText(R.id.tv_number, "**** " + item.name.takeLast(4))
         }
     }
 
