@@ -20,7 +20,7 @@ import r8.c_2
 
 /**
  * Bottom sheet of share buttons. An empty or null shareText falls back to
- * EEApp.userInfo?.share_txt, which may itself be null.
+ * EEApp.getUserInfo()?.share_txt, which may itself be null.
  */
 class DialogInviteVersionBottomA(
     val activity: Activity,
@@ -60,7 +60,7 @@ class DialogInviteVersionBottomA(
         // to Net.behavior.
         findViewById<View>(R.id.appCompatImageView).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
-                shareToApp(activity, EEApp.userInfo?.share_txt, 1)
+                shareToApp(activity, EEApp.getUserInfo()?.share_txt, 1)
             }else{
                 shareToApp(activity, shareText, 1)
             }
@@ -70,7 +70,7 @@ class DialogInviteVersionBottomA(
 
         findViewById<View>(R.id.appCompatImageView2).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
-                shareToApp(activity, EEApp.userInfo?.share_txt, 3)
+                shareToApp(activity, EEApp.getUserInfo()?.share_txt, 3)
             }else{
                 shareToApp(activity, shareText, 3)
             }
@@ -80,7 +80,7 @@ class DialogInviteVersionBottomA(
 
         findViewById<View>(R.id.appCompatImageView3).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
-                shareToApp(activity, EEApp.userInfo?.share_txt, 2)
+                shareToApp(activity, EEApp.getUserInfo()?.share_txt, 2)
             }else{
                 shareToApp(activity, shareText, 2)
             }
@@ -90,7 +90,7 @@ class DialogInviteVersionBottomA(
 
         findViewById<View>(R.id.appCompatImageView11).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
-                shareToApp(activity, EEApp.userInfo?.share_txt, 4)
+                shareToApp(activity, EEApp.getUserInfo()?.share_txt, 4)
             }else{
                 shareToApp(activity, shareText, 4)
             }
@@ -100,7 +100,7 @@ class DialogInviteVersionBottomA(
 
         findViewById<View>(R.id.appCompatImageView12).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
-                shareToApp(activity, EEApp.userInfo?.share_txt, 5)
+                shareToApp(activity, EEApp.getUserInfo()?.share_txt, 5)
             }else{
                 shareToApp(activity, shareText, 5)
             }
@@ -112,7 +112,7 @@ class DialogInviteVersionBottomA(
         // clickShare unchanged.
         findViewById<View>(R.id.appCompatImageView4).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
-                ClipboardCopier.copyText(activity, EEApp.userInfo?.share_txt)
+                ClipboardCopier.copyText(activity, EEApp.getUserInfo()?.share_txt)
             }else{
                 ClipboardCopier.copyText(activity, shareText)
             }

@@ -71,7 +71,7 @@ class OtherWebAct : KtBaseAct() {
         }
 
         if (!SonicEngine.isGetInstanceAllowed()) {
-            SonicEngine.createInstance(SonicRuntimeImpl(EEApp.appContext()), SonicConfig.Builder().build())
+            SonicEngine.createInstance(SonicRuntimeImpl(EEApp.getAppContext()), SonicConfig.Builder().build())
         }
         val sessionConfigBuilder = SonicSessionConfig.Builder()
         sessionConfigBuilder.setSupportLocalServer(true)

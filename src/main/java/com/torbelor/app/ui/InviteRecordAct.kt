@@ -106,12 +106,12 @@ class InviteRecordAct : KtBaseAct() {
     @Subscriber
     fun onEvent(event: RefreshEvent2) {
         binding.nodata.visibility = View.GONE
-        setPage(1)
+        page = 1
     }
     
     override fun onResume() {
         super.onResume()
-        setPage(1)
+        page = 1
     }
     
     private fun onBackClick() {
@@ -125,7 +125,7 @@ class InviteRecordAct : KtBaseAct() {
         // Hidden first so that nodata is decided again from the fresh response.
         binding.nodata.visibility = View.GONE
         
-        setPage(1)
+        page = 1
         loadProxyList()
     }
     
@@ -213,7 +213,7 @@ class InviteRecordAct : KtBaseAct() {
      * 查看收益明细
      */
     private fun onTopClick() {
-        ReturnsDetailAct.navigator.start(this)
+        ReturnsDetailAct.Navigator.start(this)
     }
     
     /**

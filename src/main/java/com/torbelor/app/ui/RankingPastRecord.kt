@@ -45,7 +45,7 @@ class RankingPastRecord:KtBaseAct() {
     private fun loadRecords(){
 
         showLoading()
-        Net.requestNet<BaseResponse<List<RankingHistory>>>(
+        Net.requestNet<List<RankingHistory>>(
             { commonApi: CommonApi ->
                 commonApi.getRankingHistory(
                     HttpUtils.getRequestBody {
@@ -81,7 +81,7 @@ class RankingPastRecord:KtBaseAct() {
 
         val adapter = object : BaseQuickAdapter<RankingHistory, BaseViewHolder>(
             R.layout.item_ranking_record_item,
-            list)  {
+            list.toMutableList())  {
             override fun convert(holder: BaseViewHolder, item: RankingHistory){
 
                 val imgHeader:ImageView = holder.getView(R.id.imgAvatar)

@@ -35,9 +35,9 @@ class ReturnsDetailAct : KtBaseAct() {
         binding.recycle.adapter = mAdapter
 
         binding.imgBack.setOnClickListener { finish() }
-        binding.refresh.c0 { loadProxyList()  }
+        binding.refresh.setOnRefreshListener { loadProxyList()  }
         // Posted with a 1 ms delay, so it runs after onCreate returns.
-        binding.refresh.layout.postDelayed({ binding.refresh.T() },1)
+        binding.refresh.layout.postDelayed({ binding.refresh.autoRefresh() },1)
 
 
     }
@@ -52,12 +52,12 @@ class ReturnsDetailAct : KtBaseAct() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadProxyList(){
-        requestNet<BaseResponse<List<ProxyTotalList>>>(
+        requestNet<List<ProxyTotalList>>(
             { commonApi: CommonApi ->
                 commonApi.proxy_list_total(HttpUtils.getRequestBody {
                 })
             }, null) { isSuccess, res ->
-            binding.refresh.m()
+            binding.refresh.finishRefresh()
             if(isSuccess){
                 Log.e("xxx", "${res.data}")
                 // Cleared on any success, even when data is null, which shows tvNoData. On failure
@@ -65,7 +65,7 @@ class ReturnsDetailAct : KtBaseAct() {
                 proxyList.clear()
                 res.data?.let {
                     proxyList.addAll(it)
-                    mAdapter.O0(proxyList)
+                    mAdapter.setNewInstance(proxyList)
                     mAdapter.notifyDataSetChanged()
                 }
             }else{

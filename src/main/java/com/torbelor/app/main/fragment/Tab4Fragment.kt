@@ -56,7 +56,7 @@ class Tab4Fragment : KtBaseFragment() {
      * Read once when the fragment is built; shareInvite reads it again before each share so a
      * later login is picked up.
      */
-    private var shareUrl: String? = EEApp.userInfo?.share_url
+    private var shareUrl: String? = EEApp.getUserInfo()?.share_url
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,7 +89,7 @@ class Tab4Fragment : KtBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (EEApp.userInfo == null) {
+        if (EEApp.getUserInfo() == null) {
             // Placeholder code shown while no user is loaded; the copy button copies this text as
             // shown.
             binding.tvInviteCode.text = "000000"
@@ -98,22 +98,22 @@ class Tab4Fragment : KtBaseFragment() {
                 "500"
             )
         } else {
-            binding.tvInviteCode.text = EEApp.userInfo?.prxoy_num.toString()
-            binding.tvCoin.text = EEApp.userInfo?.share_jf.toString()
-            binding.tvRate.text = EEApp.userInfo?.proxy_rate.toString()
+            binding.tvInviteCode.text = EEApp.getUserInfo()?.prxoy_num.toString()
+            binding.tvCoin.text = EEApp.getUserInfo()?.share_jf.toString()
+            binding.tvRate.text = EEApp.getUserInfo()?.proxy_rate.toString()
 
             binding.tvInviteHint.text = String.format(
                 getString(R.string.after_you_invite_your),
-                EEApp.userInfo?.share_jf.toString()
+                EEApp.getUserInfo()?.share_jf.toString()
             )
 
             val step2Text = String.format(
                 resources.getString(R.string.step2_info),
-                EEApp.userInfo?.prxoy_num.toString()
+                EEApp.getUserInfo()?.prxoy_num.toString()
             )
             //可以点击复制
-            val startIndex = step2Text.lastIndexOf(EEApp.userInfo?.prxoy_num.toString())
-            val endIndex = startIndex + EEApp.userInfo?.prxoy_num.toString().length
+            val startIndex = step2Text.lastIndexOf(EEApp.getUserInfo()?.prxoy_num.toString())
+            val endIndex = startIndex + EEApp.getUserInfo()?.prxoy_num.toString().length
             val step2Spannable = SpannableString(step2Text)
             // The colour covers two extra characters on each side of the code. With the code at
             // index 10 and six digits long, the span is 8..18. step2_info must keep two characters
@@ -128,7 +128,7 @@ class Tab4Fragment : KtBaseFragment() {
 
             binding.tvStep2.text = step2Spannable
             binding.tvStep2.setOnClickListener {
-                ClipboardCopier.copyText(requireActivity(), EEApp.userInfo?.prxoy_num.toString())
+                ClipboardCopier.copyText(requireActivity(), EEApp.getUserInfo()?.prxoy_num.toString())
                 ToastUtils.showToast(
                     requireContext(), getString(R.string.copy_successfully)
                 )
@@ -136,11 +136,11 @@ class Tab4Fragment : KtBaseFragment() {
 
             binding.tvStep3.text = String.format(
                 resources.getString(R.string.step_3),
-                EEApp.userInfo?.share_jf.toString(),
-                EEApp.userInfo?.proxy_rate.toString()
+                EEApp.getUserInfo()?.share_jf.toString(),
+                EEApp.getUserInfo()?.proxy_rate.toString()
             )
 
-            val info = EEApp.userInfo
+            val info = EEApp.getUserInfo()
 
             binding.tvStep4.text = String.format(
                 resources.getString(R.string.step_4),
@@ -172,7 +172,7 @@ class Tab4Fragment : KtBaseFragment() {
 
     fun bindProxyCode(code: String) {
         showLoading()
-        request(BindProxyCodeCall(code), success = { isSuccess, res ->
+        requestNet(BindProxyCodeCall(code), callback = { isSuccess, res ->
             dismissLoading()
             if (isSuccess) {
                 Net.behavior(36)
@@ -192,8 +192,8 @@ class Tab4Fragment : KtBaseFragment() {
     fun shareInvite() {
         showLoading()
         // Refreshed before the request, because the callback reads it later.
-        shareUrl = EEApp.userInfo?.share_url
-        Net.requestNet(ProxyFlagCall, success = { isSuccess, result ->
+        shareUrl = EEApp.getUserInfo()?.share_url
+        Net.requestNet(ProxyFlagCall, callback = { isSuccess, result ->
             dismissLoading()
             if (isSuccess) {
                 val data = result.data
@@ -204,15 +204,15 @@ class Tab4Fragment : KtBaseFragment() {
                     AppLog.d("${shareUrl!=null&&shareUrl!!.isNotEmpty()}  $shareUrl")
                     // A null or empty URL shares nothing and shows no message.
                     if(shareUrl!=null&&shareUrl!!.isNotEmpty()){
-                        if ( EEApp.userInfo?.share_txt != null && EEApp.userInfo?.share_txt!!.contains("%d")) {
+                        if ( EEApp.getUserInfo()?.share_txt != null && EEApp.getUserInfo()?.share_txt!!.contains("%d")) {
                             // Replaces every "%d" with the invite code. Text without "%d" is sent
                             // unchanged.
-                            val prepareText: String? = EEApp.userInfo?.share_txt?.replace("%d",
-                                EEApp.userInfo!!.prxoy_num.toString())
+                            val prepareText: String? = EEApp.getUserInfo()?.share_txt?.replace("%d",
+                                EEApp.getUserInfo()!!.prxoy_num.toString())
                             ShareKit.shareText(requireActivity(), "${prepareText} \n${shareUrl}")
                         }else{
                             ShareKit.shareText(requireActivity(),
-                                "${ EEApp.userInfo?.share_txt} \n${shareUrl}")
+                                "${ EEApp.getUserInfo()?.share_txt} \n${shareUrl}")
                         }
                     }
                 }
@@ -221,7 +221,7 @@ class Tab4Fragment : KtBaseFragment() {
     }
 
     fun fetchMarqueeMessages() {
-        Net.requestNet(RewardInfoCall, success = { isSuccess, result ->
+        Net.requestNet(RewardInfoCall, callback = { isSuccess, result ->
             if (isSuccess) {
                 val messages = result.data
                 if (messages != null) {
@@ -239,7 +239,7 @@ class Tab4Fragment : KtBaseFragment() {
     }
 
     fun updateInviteVisibility() {
-        val shouldHide = EEApp.userInfo?.is_bind_proxy == 1 || EEApp.userInfo?.reg_flag == 0
+        val shouldHide = EEApp.getUserInfo()?.is_bind_proxy == 1 || EEApp.getUserInfo()?.reg_flag == 0
         if (shouldHide) {
             binding.linearInvite.visibility = View.GONE
         }
@@ -249,7 +249,7 @@ class Tab4Fragment : KtBaseFragment() {
         binding.tvInvite.setOnClickListener {
             shareInvite()
             Net.behavior(5)
-            shareUrl = EEApp.userInfo?.share_url
+            shareUrl = EEApp.getUserInfo()?.share_url
             FirebaseAnalytics.getInstance(requireContext()).logEvent("onShareClick", Bundle().apply {})
         }
 

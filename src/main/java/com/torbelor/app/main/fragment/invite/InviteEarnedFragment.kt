@@ -81,7 +81,7 @@ class InviteEarnedFragment : KtBaseFragment() {
         mBinding.tvTotalInvite.text = info.count.toString()//累计邀请
         mBinding.tvTotalValidInvites.text = info.success_count.toString()//有效邀请次数(累计)
 
-        mBinding.recycleView.adapter = object : BaseQuickAdapter<InviteInfoList, BaseViewHolder>(R.layout.item_invite_details, info.list) {
+        mBinding.recycleView.adapter = object : BaseQuickAdapter<InviteInfoList, BaseViewHolder>(R.layout.item_invite_details, info.list.toMutableList()) {
             override fun convert(holder: BaseViewHolder, data: InviteInfoList) {
                 val icon = holder.getView<ImageView>(R.id.icon)
                 ImageLoader.getInstance().loadImage(requireContext(), data.touxiang, icon, 100)

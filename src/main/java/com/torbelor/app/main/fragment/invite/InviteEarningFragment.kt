@@ -74,7 +74,7 @@ class InviteEarningFragment : KtBaseFragment() {
      */
     private fun bindInfo(info: InviteInfo) {
         mBinding.tvRevenue.text = info.num.toString()//总收入
-        mBinding.recycleView.adapter = object : BaseQuickAdapter<InviteInfoList, BaseViewHolder>(R.layout.item_invite_details, info.list) {
+        mBinding.recycleView.adapter = object : BaseQuickAdapter<InviteInfoList, BaseViewHolder>(R.layout.item_invite_details, info.list.toMutableList()) {
             override fun convert(holder: BaseViewHolder, data: InviteInfoList) {
                 val icon = holder.getView<ImageView>(R.id.icon)
                 ImageLoader.getInstance().loadImage(requireContext(), data.touxiang, icon, 100)

@@ -47,7 +47,7 @@ class InviteFragment : KtBaseFragment() {
     private var shareUrl: String? = null
 
     init {
-        shareUrl = EEApp.userInfo?.share_url
+        shareUrl = EEApp.getUserInfo()?.share_url
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class InviteFragment : KtBaseFragment() {
 
     @i_2
     fun onEvent(event: BalanceEvent) {
-        binding.tvProxyNum.text = EEApp.userInfo?.prxoy_num.toString()
+        binding.tvProxyNum.text = EEApp.getUserInfo()?.prxoy_num.toString()
     }
 
     override fun onResume() {
@@ -72,8 +72,8 @@ class InviteFragment : KtBaseFragment() {
 
         // Formatted on each resume so the text follows the current share_jf rather than the value
         // seen at creation.
-        binding.textView9.text = String.format(getString(R.string.when_you_friend_completes), EEApp.userInfo?.share_jf )
-        if (firstShow && EEApp.platformName == "android" && Tab1Fragment.canShowDialog()) {
+        binding.textView9.text = String.format(getString(R.string.when_you_friend_completes), EEApp.getUserInfo()?.share_jf )
+        if (firstShow && EEApp.getPlatformName() == "android" && Tab1Fragment.canShowDialog()) {
             // Cleared before the dialog is built, so a later onResume cannot show it a second
             // time.
             firstShow = false
@@ -85,7 +85,7 @@ class InviteFragment : KtBaseFragment() {
         }
 
         binding.tvTitle.setOnClickListener {
-            Log.e("xxx", "   ${EEApp.userInfo?.recommend_count} ${firstShow}")
+            Log.e("xxx", "   ${EEApp.getUserInfo()?.recommend_count} ${firstShow}")
         }
     }
 
@@ -159,7 +159,7 @@ class InviteFragment : KtBaseFragment() {
         showLoading()
         // The init block reads share_url only once, at construction. Reading it again here uses
         // the current userInfo.
-        shareUrl = EEApp.userInfo?.share_url
+        shareUrl = EEApp.getUserInfo()?.share_url
         Net.requestNet(FetchProxyFlag) { success, res ->
             dismissLoading()
             if (success) {
@@ -176,18 +176,18 @@ class InviteFragment : KtBaseFragment() {
                     if (url != null && url.isNotEmpty()) {
                         // The "%d" in share_txt is replaced by prxoy_num. For example, "Code %d"
                         // with 123 shares "Code 123 \n" followed by the url.
-                        if (EEApp.userInfo?.share_txt?.contains("%d") == true) {
+                        if (EEApp.getUserInfo()?.share_txt?.contains("%d") == true) {
                             ShareKit.shareText(
                                 requireActivity(),
-                                (EEApp.userInfo?.share_txt?.replace(
+                                (EEApp.getUserInfo()?.share_txt?.replace(
                                     "%d",
-                                    EEApp.userInfo!!.prxoy_num.toString()
+                                    EEApp.getUserInfo()!!.prxoy_num.toString()
                                 )).toString() + " \n" + url
                             )
                         } else {
                             ShareKit.shareText(
                                 requireActivity(),
-                                EEApp.userInfo?.share_txt.toString() + " \n" + url
+                                EEApp.getUserInfo()?.share_txt.toString() + " \n" + url
                             )
                         }
 
@@ -302,7 +302,7 @@ class InviteFragment : KtBaseFragment() {
     private fun onCopyClick(view: View) {
         // Copies whatever tvProxyNum currently shows, which the BalanceEvent handler keeps in step
         // with prxoy_num.
-        ClipboardCopier.copy(requireContext(), binding.tvProxyNum.text.toString())
+        ClipboardCopier.copyText(requireContext(), binding.tvProxyNum.text.toString())
         ToastKit.show(requireContext(), getString(R.string.copy_successfully))
     }
 
@@ -310,7 +310,7 @@ class InviteFragment : KtBaseFragment() {
         shareInvite()
 
         Net.behavior(5)
-        shareUrl = EEApp.userInfo?.share_url
+        shareUrl = EEApp.getUserInfo()?.share_url
         val bundle = Bundle()
         FirebaseAnalytics.getInstance(requireContext()).logEvent("onShareClick", bundle)
     }

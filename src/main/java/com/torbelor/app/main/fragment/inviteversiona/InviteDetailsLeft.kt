@@ -71,7 +71,7 @@ class InviteDetailsLeft : KtBaseFragment() {
     private fun setupRecycler(data: List<DataX>) {
         binding.recyclerView.adapter = object : BaseQuickAdapter<DataX, TViewHolder<ItemInviteaLeftBinding>>(
             R.layout.item_invitea_left,
-            data
+            data.toMutableList()
         ) {
             override fun onItemViewHolderCreated(
                 viewHolder: TViewHolder<ItemInviteaLeftBinding>,

@@ -68,7 +68,7 @@ class InviteDetailsRight : KtBaseFragment() {
     private fun setupRecycler(data: List<DataX>) {
         binding.recyclerView.adapter = object : BaseQuickAdapter<DataX, TViewHolder<ItemInvitebRightBinding>>(
             R.layout.item_inviteb_right,
-            data
+            data.toMutableList()
         ) {
             override fun onItemViewHolderCreated(
                 viewHolder: TViewHolder<ItemInvitebRightBinding>,

@@ -141,7 +141,7 @@ class InviteVersionA : KtBaseFragment() {
     }
 
     private fun initAdapter(data: List<InviteRankA>) {
-        val adapter = object : BaseQuickAdapter<InviteRankA, TViewHolder<ItemVersionaBinding>>(R.layout.item_versiona, data) {
+        val adapter = object : BaseQuickAdapter<InviteRankA, TViewHolder<ItemVersionaBinding>>(R.layout.item_versiona, data.toMutableList()) {
             override fun onItemViewHolderCreated(viewHolder: TViewHolder<ItemVersionaBinding>, viewType: Int) {
                 super.onItemViewHolderCreated(viewHolder, viewType)
                 // Bound once per created holder so convert can use viewHolder.binding on every

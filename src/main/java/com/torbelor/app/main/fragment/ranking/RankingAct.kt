@@ -167,11 +167,11 @@ class RankingAct : KtBaseAct() {
         }
 
         binding.tvPrevious.setOnClickListener{
-            RankingPastRecord.navigator.start(this@RankingAct, currentTab)
+            RankingPastRecord.Navigator.start(this@RankingAct, currentTab)
         }
 
-        binding.refresh.a(true)
-        binding.refresh.c0 { requestRankTypes() }
+        binding.refresh.setNoMoreData(true)
+        binding.refresh.setOnRefreshListener { requestRankTypes() }
         binding.myRankingInfo.root.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.gray_f1f1f1, null))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.isNestedScrollingEnabled = false
@@ -252,10 +252,10 @@ class RankingAct : KtBaseAct() {
             binding.myRankingInfo.icon.text = rankTypeOne.user.ranking
             ImageLoader.getInstance().loadImage(this@RankingAct, rankTypeOne.user.touxiang, binding.myRankingInfo.avatar)
 
-            // Later calls reuse the adapter and pass it tab-1 data through o1 before a full
+            // Later calls reuse the adapter and pass it tab-1 data through setList before a full
             // rebind.
             if (::adapter.isInitialized){
-                adapter.o1(rankType1.data)
+                adapter.setList(rankType1.data)
                 adapter.notifyDataSetChanged()
             } else {
                 setupRankList()
@@ -285,7 +285,7 @@ class RankingAct : KtBaseAct() {
             // This branch never creates the adapter. If tab-1 data has not arrived yet, the invite
             // rows are not shown here.
             if (::adapter.isInitialized){
-                adapter.o1(rankTypeInviteData.data)
+                adapter.setList(rankTypeInviteData.data)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -346,7 +346,7 @@ class RankingAct : KtBaseAct() {
         binding.tvLastTimeTwo.text = String.format(resources.getString(R.string.the_last_update_time_of_the_list_15_00), rankType2.last_date)
 
         if (::adapter.isInitialized){
-            adapter.o1(rankType2.data)
+            adapter.setList(rankType2.data)
             adapter.notifyDataSetChanged()
         }else {
             setupRankList()
@@ -361,11 +361,11 @@ class RankingAct : KtBaseAct() {
         if (!::rankType1.isInitialized) return
         val newData = rankType1.data
         adapter = object : BaseQuickAdapter<RankingList, BaseViewHolder>(
-            R.layout.ranking_recycle_item, newData
+            R.layout.ranking_recycle_item, newData.toMutableList()
         ) {
             // currentTab is read at bind time, so one adapter serves all three tabs. After a tab
             // switch, notifyDataSetChanged rebinds every row with the new tab's styling.
-            override fun B(holder: BaseViewHolder, item: RankingList) {
+            override fun convert(holder: BaseViewHolder, item: RankingList) {
                 // 设置icon
                 when (holder.layoutPosition + 1) {
                     1 -> {
@@ -550,7 +550,7 @@ class RankingAct : KtBaseAct() {
 
     private fun requestRankInfo(type: Int) {
         Net.requestNet(TaskRankingCall(type)) { isOk, res: BaseResponse<RankingInfo> ->
-            binding.refresh.m()
+            binding.refresh.finishRefresh()
             if (isOk) {
                 val data = res.data
                 if (data != null) {
@@ -640,7 +640,7 @@ class RankingAct : KtBaseAct() {
         return object : BaseQuickAdapter<Fragment, BaseViewHolder>(
             R.layout.ranking_one, fragments
         ) {
-            override fun B(holder: BaseViewHolder, item: Fragment) {}
+            override fun convert(holder: BaseViewHolder, item: Fragment) {}
         }
     }
 

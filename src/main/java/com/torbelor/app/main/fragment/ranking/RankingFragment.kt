@@ -65,7 +65,7 @@ class RankingFragment : KtBaseFragment() {
                 it["type"] = type
             })
         }) { ok, res ->
-            binding.refresh.m()
+            binding.refresh.finishRefresh()
             if (ok) {
                 // Null data leaves the previous value, or the unassigned state, untouched.
                 res.data?.let {
@@ -156,7 +156,7 @@ class RankingFragment : KtBaseFragment() {
 
     private fun initRankAdapter() {
         // rankType1 must be assigned before this runs, because its list seeds the adapter.
-        adapter = object : BaseQuickAdapter<RankingList, BaseViewHolder>(R.layout.ranking_recycle_item, rankType1.data) {
+        adapter = object : BaseQuickAdapter<RankingList, BaseViewHolder>(R.layout.ranking_recycle_item, rankType1.data.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: RankingList) {
                 // layoutPosition is 0-based, so adding 1 gives the shown rank. For example,
                 // position 0 is rank 1.
@@ -310,11 +310,11 @@ class RankingFragment : KtBaseFragment() {
         }
         binding.tvPrevious.setOnClickListener {
             // The history screen opens for whichever tab is currently selected.
-            RankingPastRecord.navigator.start(requireActivity(), rankTab)
+            RankingPastRecord.Navigator.start(requireActivity(), rankTab)
         }
 
-        binding.refresh.a(true)
-        binding.refresh.c0 {
+        binding.refresh.setNoMoreData(true)
+        binding.refresh.setOnRefreshListener {
             // Pulling to refresh reloads the type list, which then reloads every list it names.
             loadRankTypes()
         }
@@ -404,7 +404,7 @@ class RankingFragment : KtBaseFragment() {
             // An existing adapter is reused and given tab 1's list. Otherwise it is built once
             // from rankType1.
             if (this::adapter.isInitialized) {
-                adapter.o1(rankType1.data)
+                adapter.setList(rankType1.data)
                 adapter.notifyDataSetChanged()
             } else {
                 initRankAdapter()
@@ -430,7 +430,7 @@ class RankingFragment : KtBaseFragment() {
                 resources.getString(R.string.the_last_update_time_of_the_list_15_00),
                 rankTypeInvite.last_date
             )
-            adapter.o1(rankTypeInvite.data)
+            adapter.setList(rankTypeInvite.data)
             adapter.notifyDataSetChanged()
         }
         binding.rankingTitle.background = ResourcesCompat.getDrawable(resources, R.drawable.solid_white, null)
@@ -486,7 +486,7 @@ class RankingFragment : KtBaseFragment() {
             )
             // Builds the adapter on first use, which reads rankType1's list.
             if (!this::adapter.isInitialized) initRankAdapter()
-            adapter.o1(rankType2.data)
+            adapter.setList(rankType2.data)
             adapter.notifyDataSetChanged()
         }
     }

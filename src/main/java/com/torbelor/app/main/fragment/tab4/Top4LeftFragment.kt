@@ -76,7 +76,7 @@ class Top4LeftFragment : KtBaseFragment() {
                     FirebaseAnalytics.getInstance(this).logEvent("onShareClick", Bundle())
                     AppEventsLogger.newLogger(this).logEvent("onShareClick")
 
-                    ShareDialog(this, "${EEApp.userInfo?.share_txt} $shareUrl").show()
+                    ShareDialog(this, "${EEApp.getUserInfo()?.share_txt} $shareUrl").show()
                 }
             }
         }
@@ -84,7 +84,7 @@ class Top4LeftFragment : KtBaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun refreshUserInfo() {
-        val info = EEApp.userInfo
+        val info = EEApp.getUserInfo()
         if (info != null) {
             _binding?.run {
                 invitecode.text = info.prxoy_num.toString()
