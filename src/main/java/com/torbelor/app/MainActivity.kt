@@ -410,6 +410,17 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             return isRunning
         }
 
+        /** True while a popup that reports itself here (the first-day invite popup) is open. */
+        private var dialogShowing = false
+
+        fun isDialogShowing(): Boolean {
+            return dialogShowing
+        }
+
+        fun setDialogShowing(showing: Boolean) {
+            dialogShowing = showing
+        }
+
         fun start(context: Activity) {
             context.startActivity(Intent(context, MainActivity::class.java))
             // Zero animations make the switch to the main screen instant.

@@ -169,6 +169,11 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         fun setSdkEnabled(enabled: Boolean) {
             sdkEnabled = enabled
         }
+
+        /** A new popup may open only while none that MainActivity knows of is showing. */
+        fun canShowDialog(): Boolean {
+            return !MainActivity.isDialogShowing()
+        }
     }
 
     /**
