@@ -295,7 +295,7 @@ class WebAct : KtBaseAct() {
             it.gameRewardH5(HttpUtils.getRequestBody {
                 it["game_id"] = gameId
             })
-        }, call = { isSuccess, res ->
+        }, callback = { isSuccess, res ->
             dismissLoading()
             if (isSuccess) {
                 res.data?.apply {
@@ -392,7 +392,7 @@ class WebAct : KtBaseAct() {
 
         }
 
-        fun start2(
+        fun start(
             context: Activity, url: String
         ) {
             val intent = Intent(context, WebAct::class.java)

@@ -148,7 +148,7 @@ class FeedbackAct : KtBaseAct() {
                     it.put("img", imgUrl)
                 }
             )
-        }, null, success = { state, res ->
+        }, null, callback = { state, res ->
             ToastKit.showBottom(this, res.msg)
             dismissLoading()
             if (state) {
@@ -178,7 +178,7 @@ class FeedbackAct : KtBaseAct() {
                         "feedback"
                     )
                 )
-            }, success = { state, res ->
+            }, callback = { state, res ->
                 if (state) {
                     if (imgList.size > 0) {
                         imgList.removeFirst()

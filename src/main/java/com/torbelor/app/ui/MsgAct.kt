@@ -48,7 +48,7 @@ class MsgAct : KtBaseAct() {
                 .init()
         }
         setupViews()
-        mBinding.refresh.T()
+        mBinding.refresh.autoRefresh()
     }
 
     fun onBackClick(view: View) {
@@ -109,16 +109,16 @@ class MsgAct : KtBaseAct() {
                 it.put("limit", pageSize)
             })
         }, null) { success, res ->
-            mBinding.refresh.m()
+            mBinding.refresh.finishRefresh()
             dismissLoading()
             if (success) {
                 // Page 1 replaces the list and later pages append to it.
-                if (page == 1) mAdapter.getData().clear()
+                if (page == 1) mAdapter.data.clear()
                 res.data?.let {
                     // Called only when a page returns fewer than pageSize items, such as 7 of 10.
                     // A full page of 10 does not call it.
-                    if (it.size < pageSize) mBinding.refresh.R()
-                    mAdapter.getData().addAll(it)
+                    if (it.size < pageSize) mBinding.refresh.finishLoadMoreWithNoMoreData()
+                    mAdapter.data.addAll(it)
                 }
                 mAdapter.notifyDataSetChanged()
             }else {
@@ -126,12 +126,12 @@ class MsgAct : KtBaseAct() {
             }
             // The empty placeholder is recalculated after both success and failure. A failed first
             // load with no data still shows it.
-            mBinding.llNoData.setVisibility(if (mAdapter.getData().size == 0) View.VISIBLE else View.GONE)
+            mBinding.llNoData.setVisibility(if (mAdapter.data.size == 0) View.VISIBLE else View.GONE)
         }
     }
 
     private fun setupViews() {
-        mBinding.refresh.b0(object : RefreshListener {
+        mBinding.refresh.setOnRefreshLoadMoreListener(object : RefreshListener {
             override fun onRefresh(refreshLayout: OnRefreshListener) {
                 // Resetting to 1 makes the next response clear the adapter before adding rows.
                 page = 1

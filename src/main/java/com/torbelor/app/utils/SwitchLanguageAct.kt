@@ -14,8 +14,8 @@ import com.torbelor.app.kit.duo.utils.AppLanguageUtils
 import com.torbelor.app.kit.mutil.Store
 import events.LanguageChangedEvent
 import extensions.setClickHandler
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function1
+import kotlin.Function3
 
 class SwitchLanguageAct : KtBaseAct() {
     lateinit var binding: ActSwitchBinding

@@ -140,14 +140,14 @@ class TemplateFragment : KtBaseFragment(), WebContract.Navigator {
             val title: String=bd.getString(TITLE_KEY,"")
             val open=bd.getBoolean(OPEN_KEY,false)
             val url: String=bd.getString(URL_KEY,"")
-            viewModel.load(title,open,url)
+            viewModel.postTemplate(title,open,url)
         }
     }
 
     private fun observeViewModel(){
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed.
         // Each non-null PageInfo rebuilds the WebView.
-        viewModel.pageInfo().observe(viewLifecycleOwner,{url->
+        viewModel.templateData.observe(viewLifecycleOwner,{url->
             onUrlLoaded(url)
         })
     }

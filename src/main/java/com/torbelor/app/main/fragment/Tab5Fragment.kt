@@ -74,7 +74,7 @@ class Tab5Fragment : KtBaseFragment() {
                 runOnActivity { HelpAct.start(it) }
             }
             setClickHandler(it.custom) {
-                WebAct.start2(
+                WebAct.start(
                     requireActivity(),
                     "https://go.crisp.chat/chat/embed/?website_id=YOUR_CRISP_WEBSITE_ID"
                 )
@@ -84,7 +84,7 @@ class Tab5Fragment : KtBaseFragment() {
                 val activity = activity ?: return@setClickHandler
                 // The click does nothing when EEApp.language3 is empty.
                 if (lang.isNotEmpty()) {
-                    WebAct.start2(
+                    WebAct.start(
                         activity,
                         lang,
                     )
@@ -115,7 +115,7 @@ class Tab5Fragment : KtBaseFragment() {
     private fun logout() {
         showExitingDialog()
         // Logout request with an empty body; local session is cleared whatever the response
-        request({ commonApi -> commonApi.logout(HttpUtils.getRequestBody { }) }) { _, res ->
+        requestNet({ commonApi -> commonApi.logout(HttpUtils.getRequestBody { }) }) { _, res ->
             EEApp.userInfo = null
             EEApp.logout()
             Firebase.auth.signOut()

@@ -134,8 +134,8 @@ class NewMsgAct : KtBaseAct() {
         showLoading()
         requestNet(MessageListRequest, null) {
             isSuccess, commonResponse ->
-            mBinding.refresh.m()
-            mBinding.refresh.a(true)
+            mBinding.refresh.finishRefresh()
+            mBinding.refresh.finishLoadMore(true)
             dismissLoading()
             if (isSuccess) {
                 // Page 1 replaces the list; any later page appends to what is already shown.
@@ -157,7 +157,7 @@ class NewMsgAct : KtBaseAct() {
 
 
     fun setupViews() {
-        mBinding.refresh.b0(refreshListener)
+        mBinding.refresh.setOnRefreshLoadMoreListener(refreshListener)
         mBinding!!.recyclerView.adapter = mAdapter
         mBinding!!.imgLeft.setOnClickListener { finish() }
     }
@@ -172,7 +172,7 @@ class NewMsgAct : KtBaseAct() {
         setupViews()
         // The refresh layout drives the first load through refreshListener; onCreate does not call
         // loadMessages directly.
-        mBinding!!.refresh.T()
+        mBinding!!.refresh.autoRefresh()
     }
 
 }

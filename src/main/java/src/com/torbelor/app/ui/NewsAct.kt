@@ -65,7 +65,7 @@ class NewsAct : KtBaseAct() {
             if (isSuccess) {
                 // On failure or null data the list keeps its previous contents.
                 commonResponse.data?.let {
-                    mAdapter.O0(it)
+                    mAdapter.setList(it)
                     mAdapter.notifyDataSetChanged()
                 }
             }
