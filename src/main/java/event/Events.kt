@@ -69,8 +69,8 @@ class RefreshEvent
 
 data class RefreshEvent2(val income: Int = 0)
 
-/** A route of the web page to open. */
-data class RouteEvent(val path: String)
+/** A route of the web page to open: the web tab loads it after its base URL ([LastCallbackEvent]). */
+typealias RouteEvent = LastCallbackEvent
 
 /** A share finished: result 1 when an app was chosen, 0 when not. */
 data class ShareEvent(val result: Int)
