@@ -198,7 +198,7 @@ class UserAct : KtBaseAct() {
                         "${EEApp.getPlatformName()}\n" +
                         "[${EEApp.getVersionCode()} ${EEApp.getVersionName()}]"
                 val noticeDialog = NoticeDialog(this, sub)
-                noticeDialog.binding.title.visibility = View.GONE
+                noticeDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
 
                 noticeDialog.show()
             }
