@@ -123,7 +123,7 @@ class WebAct : KtBaseAct() {
         }
 
         if (TextUtils.isEmpty(url) || url.contains("policy.html")) {
-            if (EEApp.Companion.getLanguage() == "google") {
+            if (EEApp.getChannel() == "google") {
                 binding.webview.loadUrl("https://sites.google.com/view/example-app/home")
             } else {
                 binding.webview.loadUrl("https://sites.google.com/view/example-privacy-policy")
