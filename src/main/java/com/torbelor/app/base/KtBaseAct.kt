@@ -418,7 +418,7 @@ open class KtBaseAct : AppCompatActivity(),
                     // goes through TaskAct.
                     when (event.type) {
                         9 -> {
-                            TaskActType8.starter3(
+                            TaskActType8.start(
                                 this@KtBaseAct,
                                 event.taskNo,
                                 event.type
@@ -430,7 +430,7 @@ open class KtBaseAct : AppCompatActivity(),
                         }
 
                         else -> {
-                            TaskAct.mavigator(this@KtBaseAct, event.taskNo, event.type)
+                            TaskAct.start(this@KtBaseAct, event.taskNo, event.type)
                         }
                     }
                 }
@@ -450,7 +450,7 @@ open class KtBaseAct : AppCompatActivity(),
             override fun onNextClicked() {
                 when (event.taskType) {
                     9 -> {
-                        TaskActType8.starter3(
+                        TaskActType8.start(
                             this@KtBaseAct,
                             event.taskNo,
                             event.taskType
@@ -462,7 +462,7 @@ open class KtBaseAct : AppCompatActivity(),
                     }
 
                     else -> {
-                        TaskAct.mavigator(this@KtBaseAct, event.taskNo, event.taskType)
+                        TaskAct.start(this@KtBaseAct, event.taskNo, event.taskType)
                     }
                 }
                 // This activity is closed after the task screen is started.

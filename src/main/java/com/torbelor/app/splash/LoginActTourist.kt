@@ -57,7 +57,7 @@ class LoginActTourist : KtBaseAct() {
         val span = SpannableStringBuilder(text)
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebAct.start2(this@LoginActTourist, "")
+                WebAct.start(this@LoginActTourist, "")
             }
         }, text.indexOf(policy), text.indexOf(policy) + policy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tip.text = span
