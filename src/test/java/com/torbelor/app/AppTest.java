@@ -18,6 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.content.Intent;
+import android.util.Base64;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import stub.ApiServer;
 
 /**
@@ -82,6 +87,33 @@ public final class AppTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * Stands in for Google's sign-in screen: the result intent it hands back, an account whose ID
+     * token is a JWT with the id, name and email (what the Firebase Auth stand-in reads).
+     */
+    public static Intent googleAccount(String id, String name, String email) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", id);
+        claims.addProperty("name", name);
+        claims.addProperty("email", email);
+        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
+        String jwt = Base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8), flags) + "."
+                + Base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8), flags) + ".";
+        JsonObject account = new JsonObject();
+        account.addProperty("id", id);
+        account.addProperty("tokenId", jwt);
+        account.addProperty("email", email);
+        account.addProperty("displayName", name);
+        account.addProperty("expirationTime", System.currentTimeMillis() / 1000 + 3600);
+        account.addProperty("obfuscatedIdentifier", id);
+        account.add("grantedScopes", new com.google.gson.JsonArray());
+        try {
+            return new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(account.toString()));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
