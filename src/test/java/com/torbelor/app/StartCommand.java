@@ -103,6 +103,14 @@ public class StartCommand {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        String target = intent.getComponent() == null ? String.valueOf(intent.getAction()) : intent.getComponent().getClassName();
+        if (target.startsWith("com.google.android.gms.auth")) {
+            // Google's sign-in screen is not here: its stand-in answers with an account.
+            System.out.println("> Google sign-in: answered with the account user@mail.invalid");
+            shadowOf(stack.get(stack.size() - 1).get()).receiveResult(intent, Activity.RESULT_OK,
+                    AppTest.googleAccount("g-1001", "Google User", "user@mail.invalid"));
+            return;
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
