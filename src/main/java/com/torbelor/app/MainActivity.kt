@@ -792,7 +792,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         val logger = AppEventsLogger.newLogger(this)
         logger.logEvent("Register")
 
-        AppEventsLogger.activateApp(this)
+        AppEventsLogger.activateApp(application)
     }
 
     var timerDisposable: Disposable? = null

@@ -9,8 +9,6 @@ import com.torbelor.app.api.HttpUtils
 import com.torbelor.app.api.Net
 import com.torbelor.app.bean.GG
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 class SendCodeViewModel : ViewModel() {
     private val _text = MutableLiveData<String>("")
