@@ -140,6 +140,11 @@ public class ApiServer {
         return u == null ? null : index(u);
     }
 
+    /** Sets a field of the user's stored record (what /api/index then returns), as the server's own admin would. */
+    public synchronized void setUserField(String token, String key, JsonElement value) {
+        byToken(token).info.add(key, value);
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Server stand-in at " + s.baseUrl() + "  (run the app with -Dtorbelor.baseUrl=" + s.baseUrl() + ")");
@@ -758,7 +763,7 @@ public class ApiServer {
                 i.add("task_type", t.get("type"));
                 i.addProperty("remain_task_flag", t.get("type").getAsInt() == 9 ? 1 : 0);
             }
-        i.add("ranking_data", o("type", 0, "ranking", "", "reward", 0));
+        if (!i.has("ranking_data")) i.add("ranking_data", o("type", 0, "ranking", "", "reward", 0));
         return i;
     }
 
