@@ -97,7 +97,7 @@ class DialogSignGoogleReward(
                    val url = EEApp.language3
                    // With an empty language3 the link tap does nothing.
                    if (url.isNotEmpty()) {
-                       WebAct.start2(activity, url)
+                       WebAct.start(activity, url)
                    }
                }
 

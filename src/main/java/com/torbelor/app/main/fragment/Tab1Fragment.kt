@@ -278,7 +278,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }
 
             R.id.tvHelp -> {
-                WebAct.start2(requireActivity(), "https://admin.helpcenter.example/build/index.html")
+                WebAct.start(requireActivity(), "https://admin.helpcenter.example/build/index.html")
             }
 
             R.id.tvPrivacyPolicy -> {
