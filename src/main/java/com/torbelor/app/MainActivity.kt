@@ -373,7 +373,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         }
 
         private val popupList: MutableList<BasePopupView> = arrayListOf()
-        fun getPopupList(): List<BasePopupView> {
+        fun getPopupList(): MutableList<BasePopupView> {
             return popupList
         }
 
