@@ -514,7 +514,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         builder.M(false)
         builder.N(false).Y(true)
         val asCustom = builder.t(announce)
-        MainActivity.popupList.add(asCustom)
+        MainActivity.getPopupList().add(asCustom)
         asCustom.K()
     }
 
