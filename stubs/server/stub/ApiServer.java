@@ -292,6 +292,8 @@ public class ApiServer {
                 u.signDays = (u.signDay == day - 1 ? u.signDays % 7 : 0) + 1;
                 u.signDay = day;
                 int reward = cfg.getAsJsonObject("sign_reward").get("reward_" + u.signDays).getAsInt() * (i(p, "ad_flag", 0) == 1 ? 2 : 1);
+                // ad_flag 3: the ad was declined, so only the ad reward rate's share (as the dialog says).
+                if (i(p, "ad_flag", 0) == 3) reward = (int) (reward * cfg.get("ad_reward_rate").getAsDouble());
                 credit(u, reward, "Sign-in day " + u.signDays, 3, "Sign-in");
                 return ok(o("share_reward", reward));
             }
