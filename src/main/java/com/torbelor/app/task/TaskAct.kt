@@ -346,7 +346,7 @@ class TaskAct : KtBaseAct() {
                 Net.behavior(56)
                 dialog.q()
                 showLoading()
-                Net.requestNet(RecommendTaskRequest.instance, RecommendTaskResult(this@TaskAct, dialog))
+                Net.requestNet(RecommendTaskRequest.instance, callback = RecommendTaskResult(this@TaskAct, dialog))
             }
         })
         dialog.showPopup(dialog)

@@ -960,7 +960,7 @@ class TaskActMerge : KtBaseAct() {
                 AppEventsLogger.newLogger(this@TaskActMerge).logEvent("JumpFailRecommendClick")
                 dialog.q()
                 showLoading()
-                Net.requestNet(TaskActMergeRecommendRequest, TaskActMergeRecommendCallback(this@TaskActMerge, dialog))
+                Net.requestNet(TaskActMergeRecommendRequest, callback = TaskActMergeRecommendCallback(this@TaskActMerge, dialog))
                 Net.behaviorAndNo(45, taskNo)
                 FirebaseAnalytics.getInstance(this@TaskActMerge).logEvent("JumpFailDialogClick", Bundle())
                 AppEventsLogger.newLogger(this@TaskActMerge).logEvent("JumpFailDialogClick")

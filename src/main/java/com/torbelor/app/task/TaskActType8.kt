@@ -906,7 +906,7 @@ class TaskActType8 : KtBaseAct() {
                 AppEventsLogger.newLogger(this@TaskActType8).logEvent("JumpFailRecommendClick")
                 dialog.q()
                 showLoading()
-                Net.requestNet(RecommendTaskRequest.instance, TaskStartResultHandler(this@TaskActType8, dialog))
+                Net.requestNet(RecommendTaskRequest.instance, callback = TaskStartResultHandler(this@TaskActType8, dialog))
                 Net.behaviorAndNo(45, taskNo)
                 FirebaseAnalytics.getInstance(this@TaskActType8).logEvent("JumpFailDialogClick", Bundle())
                 AppEventsLogger.newLogger(this@TaskActType8).logEvent("JumpFailDialogClick")

@@ -9,14 +9,14 @@ class UploadIndexCallback(private val outer: TaskActType8, private val i: Int) :
             // Index 0 starts a fresh list, and later images are appended with "|", for example
             // "a.png|b.png".
             if (i == 0) {
-                outer.setUploadUrls(upload.url)
+                outer.uploadUrls = upload.url
             } else {
-                outer.setUploadUrls(outer.getUploadUrls() + "|" + upload.url)
+                outer.uploadUrls = outer.uploadUrls + "|" + upload.url
             }
         }
         // Moves on even when the upload failed, so a null result does not stall the remaining
         // images.
-        outer.sendPollNext(i)
+        outer.uploadNext(i)
     }
 
     override fun invoke(upload: Upload?) {
