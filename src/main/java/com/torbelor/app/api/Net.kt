@@ -71,7 +71,7 @@ object Net {
         if (pangleFlag != flag) {
             SPUtils.put(
                 EEApp.instance,
-                AdManager.loader.pangleFlagKey(),
+                AdManager.getPlatformName(),
                 flag
             )
         }
@@ -215,8 +215,8 @@ object Net {
         requestNet(
             {
                 it.getUserinfo(HttpUtils.getRequestBody {
-                    it.put("deviceId", DeviceIdUtils.NewDeviceId())
-                    it.put("deviceId1", DeviceIdUtils.DRM())
+                    it.put("deviceId", DeviceIdUtils.getDeviceInfo())
+                    it.put("deviceId1", DeviceIdUtils.getDrmId())
                     it.put("language", SystemUtil.getSystemLanguage())
                     it.put("systemVersion", SystemUtil.getSystemVersion())
                     it.put("systemModel", SystemUtil.getSystemModel())
@@ -453,13 +453,13 @@ object Net {
     fun getBankInfo(call: ((List<Bank>) -> Unit)) {
         requestNet({
             it.get_bank_list(HttpUtils.getRequestBody {
-                it.put("type", Tab3Fragment.bankType())
+                it.put("type", Tab3Fragment.tabIndex)
             })
         }) { success, state ->
             if (success) {
                 // The bank list is cached on EEApp before the caller sees it.
                 state.data?.let {
-                    EEApp.banks = it
+                    EEApp.setBanks(it)
                     call.invoke(it)
                 }
             } else {
@@ -525,7 +525,7 @@ object Net {
         call.invoke(RestApi.getInstance(OkHttpClient()).provideHotApi(showLog))
             .subscribeOn(u7.a_2.d())
             .observeOn(a7.a_2.b())
-            .subscribe(object : HttpObserver<BaseResponse<T>>() {
+            .subscribe(object : HttpObserver<T>() {
                 override fun success(t: BaseResponse<T>) {
                     sr?.isRefreshing = false
                     callback.invoke(true, t)

@@ -234,7 +234,7 @@ class LoginActOpen : KtBaseAct() {
         //获取隐私政策
         Net.privacy { }
 
-        googleSignInClient = GoogleSignInHelper.getClient(this)
+        googleSignInClient = GoogleSignInHelper.getClient2(this)
         auth = Firebase.auth
 
     }
@@ -325,9 +325,9 @@ class LoginActOpen : KtBaseAct() {
                     // On the path from fetchFirebaseToken, usercode defaults to "", so uuid is
                     // left out of the body.
                     if (uuid.isNotBlank()) it.put("uuid", uuid)
-                    val deviceInfo = DeviceIdUtils.NewDeviceId()
+                    val deviceInfo = DeviceIdUtils.getDeviceInfo()
                     it.put("deviceId",deviceInfo)
-                    it.put("isEmulator",EmulatorUtils.isEmulator)
+                    it.put("isEmulator",EmulatorUtils.emulatorDetected)
                     it.put("isVPN",EmulatorUtils.hasTunnelInterface())
                     it.put("g-recaptcha-response", robotToken)
                 }
@@ -347,7 +347,7 @@ class LoginActOpen : KtBaseAct() {
                 // The flag is written only when it is true; a false value never overwrites an
                 // earlier stored one.
                 if (result.data?.bind_goog_flag == true){
-                    SPUtils.put(this,AppConfig.instance.getGoogleLogin(),result.data?.bind_goog_flag)
+                    SPUtils.put(this,AppConfig.googleLogin,result.data?.bind_goog_flag)
                 }
 
                 // A non-200 code still counts as success here. The message is shown and the flow
@@ -387,7 +387,7 @@ class LoginActOpen : KtBaseAct() {
                 try {
                     // Signing out clears the chosen Google account, so the next attempt shows the
                     // picker again. Exceptions from it are ignored.
-                    GoogleSignInHelper.getClient(this).signOut()
+                    GoogleSignInHelper.getClient2(this).signOut()
                 } catch (e: Exception) {
 
                 }
@@ -422,9 +422,9 @@ class LoginActOpen : KtBaseAct() {
                     it.put("email", email)
                     it.put("type", 2)
                     if (uuid.isNotBlank()) it.put("uuid", uuid)
-                    val deviceInfo = DeviceIdUtils.NewDeviceId()
+                    val deviceInfo = DeviceIdUtils.getDeviceInfo()
                     it.put("deviceId",deviceInfo)
-                    it.put("isEmulator",EmulatorUtils.isEmulator)
+                    it.put("isEmulator",EmulatorUtils.emulatorDetected)
                     it.put("isVPN",EmulatorUtils.hasTunnelInterface())
                     it.put("g-recaptcha-response", robotToken)
                 }
@@ -439,7 +439,7 @@ class LoginActOpen : KtBaseAct() {
                 }
 
                 if (result.data?.bind_goog_flag == true){
-                    SPUtils.put(this,AppConfig.instance.getGoogleLogin(),result.data?.bind_goog_flag)
+                    SPUtils.put(this,AppConfig.googleLogin,result.data?.bind_goog_flag)
                 }
 
                 result.data?.let { data ->
@@ -459,7 +459,7 @@ class LoginActOpen : KtBaseAct() {
                 builder.M(false)
                 builder.N(false)
                 try {
-                    GoogleSignInHelper.getClient(this).signOut()
+                    GoogleSignInHelper.getClient2(this).signOut()
                 } catch (e: Exception) {
 
                 }
