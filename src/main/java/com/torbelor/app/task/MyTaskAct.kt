@@ -8,6 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torbelor.app.api.BaseResponse
+import com.torbelor.app.api.CommonApi
+import com.torbelor.app.api.HttpUtils
 import com.torbelor.app.base.KtBaseAct
 import com.torbelor.app.bean.MyTask
 import com.torbelor.app.bean.VerTask
@@ -94,6 +96,26 @@ class MyTaskAct : KtBaseAct() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun loadPage(pp: Int) {
+        // Page pp of the user's tasks; page 1 replaces the rows, later pages append.
+        requestNet({ api: CommonApi ->
+            api.my_task_index(HttpUtils.getRequestBody {
+                it["page"] = pp
+                it["limit"] = pageSize
+            })
+        }) { success, res: BaseResponse<List<MyTask>> ->
+            binding.list.h()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            if (success) {
+                if (pp == 1) items.clear()
+                res.data?.let {
+                    items.addAll(it)
+                    if (it.size < pageSize) binding.refresh.setNoMoreData(true)
+                }
+                binding.list.adapter?.notifyDataSetChanged()
+            }
+            binding.nodata.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     private fun reload2() {
