@@ -336,13 +336,13 @@ public class ApiServer {
             // ---- tasks
             case "/api/task_index_v1": {
                 JsonArray list = new JsonArray();
-                int type = i(p, "task_type", 0);
+                int type = i(p, "task_type", i(p, "task_type_id", 0));
                 for (JsonElement e : seed.getAsJsonArray("tasks")) {
                     JsonObject t = e.getAsJsonObject();
                     if (type != 0 && t.get("type").getAsInt() != type) continue;
                     JsonObject st = u.tasks.get(t.get("no").getAsString());
                     JsonObject row = merge(t, o("now_time", now, "fa_num", takers(t), "is_red", 0, "red", 0, "num", 100 - takers(t),
-                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", 0));
+                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", t.has("gaid_flag") ? t.get("gaid_flag").getAsInt() : 0));
                     if (st != null) row.addProperty("status_name", statusName(st.get("status").getAsInt()));
                     list.add(row);
                 }
@@ -433,7 +433,8 @@ public class ApiServer {
                 int type = i(p, "task_type", 0), checking = i(p, "checking_flag", 0);
                 for (Map.Entry<String, JsonObject> e : u.tasks.entrySet()) {
                     JsonObject t = findTask(e.getKey());
-                    if (type != 0 && t.get("type").getAsInt() != type) continue;
+                    // task_type 2 is the game tab of my offers: the play tasks (type 16).
+                    if (type != 0 && t.get("type").getAsInt() != (type == 2 ? 16 : type)) continue;
                     if (checking == 1 && e.getValue().get("status").getAsInt() != 2) continue;
                     list.add(myTask(u, t, e.getValue()));
                 }

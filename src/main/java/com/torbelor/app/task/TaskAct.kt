@@ -146,6 +146,12 @@ class TaskAct : KtBaseAct() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Leaving for the target app ends the loading view, which tells jumpToTarget it worked.
+        dismissLoading()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         useHandler.removeCallbacksAndMessages(null)
@@ -309,10 +315,11 @@ class TaskAct : KtBaseAct() {
                 sendEvent(TaskStatusEvent())
                 c_2.f().o(TaskChangeEvent())
                 val info = taskInfo ?: return@requestNet
-                res.data?.let { info.app_url = it.app_url }
-                info.is_get = 1
-                bindTaskInfo(info)
-                jumpToTarget(info)
+                // The offer is taken now: its link and deadline come with the answer.
+                val taken = res.data?.let { info.copy(app_url = it.app_url, is_get = 1, limit_time = it.limit_time) }
+                    ?: info.copy(is_get = 1)
+                bindTaskInfo(taken)
+                jumpToTarget(taken)
             } else {
                 val fail = DialogAcceptTaskFail(this, " " + res.msg)
                 fail.setOnViewClickClickListener(JumpFailListener(res, this))
