@@ -361,6 +361,17 @@ public class ApiServer {
                 for (int k = 0; k < seedSteps.size(); k++)
                     steps.add(merge(seedSteps.get(k).getAsJsonObject(), o("no", no, "status", k < done ? 1 : 0, "reward_flag", k < done ? 1 : 0,
                             "img_example_url", new JsonArray(), "is_upload", 0, "full_time", task.get("full_time"))));
+                if (task.get("type").getAsInt() == 16 && steps.size() > 0) {
+                    // A play task is read from its first step: one day per step, play_num the day to play
+                    // now, reward_flag that today's play is paid, full_time the seconds to play a day.
+                    boolean playedToday = state != null && state.has("play_day") && state.get("play_day").getAsLong() == now / DAY;
+                    JsonObject first = steps.get(0).getAsJsonObject();
+                    first.addProperty("play_days", steps.size());
+                    first.addProperty("play_num", Math.min(steps.size(), playedToday ? done : done + 1));
+                    first.addProperty("reward_flag", playedToday ? 1 : 0);
+                    first.add("full_time", seedSteps.get(0).getAsJsonObject().get("play_time"));
+                    first.addProperty("tom_date", date((now / DAY + 1) * DAY));
+                }
                 return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"))));
             }
             case "/api/remain_task_info": {
@@ -408,6 +419,7 @@ public class ApiServer {
                 int done = state.get("step").getAsInt();
                 if (done >= steps.size()) return fail(400, "All levels are done");
                 state.addProperty("step", done + 1);
+                state.addProperty("play_day", now / DAY);
                 if (done + 1 == steps.size()) { state.addProperty("status", 2); state.addProperty("ok_time", now); }
                 info.addProperty("pending_balance", u.i("pending_balance") + steps.get(done).getAsJsonObject().get("reward").getAsInt());
                 return ok(null);
