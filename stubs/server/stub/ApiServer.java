@@ -823,7 +823,8 @@ public class ApiServer {
         for (int k = 1; k <= need; k++)
             remain.add(o("reward", t.get("step_two_reward").getAsInt() / need, "status", k <= days ? 1 : 0, "desc", "Day " + k, "title", "Day " + k));
         JsonObject base = taskInfo(u, t, now);
-        return merge(base, o("download_auto", 0, "step_1_data", merge(t, o("step_one_num", 1, "step_one_flag", st == null ? 0 : 1, "task_one_start_num", 0, "gif", "")),
+        // The retention screen knows an offer not taken yet by is_get -1.
+        return merge(base, o("is_get", st == null ? -1 : base.get("is_get").getAsInt(), "download_auto", 0, "step_1_data", merge(t, o("step_one_num", 1, "step_one_flag", st == null ? 0 : 1, "task_one_start_num", 0, "gif", "")),
                 "step_2_data", merge(t, o("task_flag_status", days >= need ? 1 : 0, "remain_flag", 1, "today_remain_flag", today ? 0 : 1, "remain_time", 0,
                         "remain_data", remain, "user_remain", days, "step_two_num", need, "task_two_start_num", 0, "show_status", st == null ? 0 : 1,
                         "tom_start_date", (now / DAY + 1) * DAY, "gif", "")),

@@ -1458,6 +1458,9 @@ class TaskActType8 : KtBaseAct() {
     }
 
     fun onAcceptViewShown(view: View) {
+        // The accept button comes in with a shake once the offer is on screen.
+        view.visibility = View.VISIBLE
+        view.startAnimation(createBlinkAnimation(1))
     }
 
     companion object {
