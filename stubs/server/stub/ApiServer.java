@@ -343,13 +343,13 @@ public class ApiServer {
             // ---- tasks
             case "/api/task_index_v1": {
                 JsonArray list = new JsonArray();
-                int type = i(p, "task_type", 0);
+                int type = i(p, "task_type", i(p, "task_type_id", 0));
                 for (JsonElement e : seed.getAsJsonArray("tasks")) {
                     JsonObject t = e.getAsJsonObject();
                     if (type != 0 && t.get("type").getAsInt() != type) continue;
                     JsonObject st = u.tasks.get(t.get("no").getAsString());
                     JsonObject row = merge(t, o("now_time", now, "fa_num", takers(t), "is_red", 0, "red", 0, "num", 100 - takers(t),
-                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", 0));
+                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", t.has("gaid_flag") ? t.get("gaid_flag").getAsInt() : 0));
                     if (st != null) row.addProperty("status_name", statusName(st.get("status").getAsInt()));
                     list.add(row);
                 }
@@ -368,6 +368,17 @@ public class ApiServer {
                 for (int k = 0; k < seedSteps.size(); k++)
                     steps.add(merge(seedSteps.get(k).getAsJsonObject(), o("no", no, "status", k < done ? 1 : 0, "reward_flag", k < done ? 1 : 0,
                             "img_example_url", new JsonArray(), "is_upload", 0, "full_time", task.get("full_time"))));
+                if (task.get("type").getAsInt() == 16 && steps.size() > 0) {
+                    // A play task is read from its first step: one day per step, play_num the day to play
+                    // now, reward_flag that today's play is paid, full_time the seconds to play a day.
+                    boolean playedToday = state != null && state.has("play_day") && state.get("play_day").getAsLong() == now / DAY;
+                    JsonObject first = steps.get(0).getAsJsonObject();
+                    first.addProperty("play_days", steps.size());
+                    first.addProperty("play_num", Math.min(steps.size(), playedToday ? done : done + 1));
+                    first.addProperty("reward_flag", playedToday ? 1 : 0);
+                    first.add("full_time", seedSteps.get(0).getAsJsonObject().get("play_time"));
+                    first.addProperty("tom_date", date((now / DAY + 1) * DAY));
+                }
                 return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"))));
             }
             case "/api/remain_task_info": {
@@ -415,6 +426,7 @@ public class ApiServer {
                 int done = state.get("step").getAsInt();
                 if (done >= steps.size()) return fail(400, "All levels are done");
                 state.addProperty("step", done + 1);
+                state.addProperty("play_day", now / DAY);
                 if (done + 1 == steps.size()) { state.addProperty("status", 2); state.addProperty("ok_time", now); }
                 info.addProperty("pending_balance", u.i("pending_balance") + steps.get(done).getAsJsonObject().get("reward").getAsInt());
                 return ok(null);
@@ -440,7 +452,8 @@ public class ApiServer {
                 int type = i(p, "task_type", 0), checking = i(p, "checking_flag", 0);
                 for (Map.Entry<String, JsonObject> e : u.tasks.entrySet()) {
                     JsonObject t = findTask(e.getKey());
-                    if (type != 0 && t.get("type").getAsInt() != type) continue;
+                    // task_type 2 is the game tab of my offers: the play tasks (type 16).
+                    if (type != 0 && t.get("type").getAsInt() != (type == 2 ? 16 : type)) continue;
                     if (checking == 1 && e.getValue().get("status").getAsInt() != 2) continue;
                     list.add(myTask(u, t, e.getValue()));
                 }
@@ -817,7 +830,8 @@ public class ApiServer {
         for (int k = 1; k <= need; k++)
             remain.add(o("reward", t.get("step_two_reward").getAsInt() / need, "status", k <= days ? 1 : 0, "desc", "Day " + k, "title", "Day " + k));
         JsonObject base = taskInfo(u, t, now);
-        return merge(base, o("download_auto", 0, "step_1_data", merge(t, o("step_one_num", 1, "step_one_flag", st == null ? 0 : 1, "task_one_start_num", 0, "gif", "")),
+        // The retention screen knows an offer not taken yet by is_get -1.
+        return merge(base, o("is_get", st == null ? -1 : base.get("is_get").getAsInt(), "download_auto", 0, "step_1_data", merge(t, o("step_one_num", 1, "step_one_flag", st == null ? 0 : 1, "task_one_start_num", 0, "gif", "")),
                 "step_2_data", merge(t, o("task_flag_status", days >= need ? 1 : 0, "remain_flag", 1, "today_remain_flag", today ? 0 : 1, "remain_time", 0,
                         "remain_data", remain, "user_remain", days, "step_two_num", need, "task_two_start_num", 0, "show_status", st == null ? 0 : 1,
                         "tom_start_date", (now / DAY + 1) * DAY, "gif", "")),
