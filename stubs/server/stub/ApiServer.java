@@ -192,6 +192,7 @@ public class ApiServer {
                 return ok(o("url", v.get("url"), "content", v.get("content"), "enforce", v.get("enforce"), "google_flag", v.get("google_flag"),
                         "is_update", v.get("versionCode").getAsInt() > i(p, "versionCode", 0) ? 1 : 0));
             }
+            case "/wall/device": case "/wall/offers": case "/wall/ads": case "/wall/records": return youmi(path, p);
             case "/api/behavior": case "/api/client_msg": {
                 User u = byToken(token);
                 if (u != null) u.bump(path + ":" + s(p, "type", ""));
@@ -817,6 +818,25 @@ public class ApiServer {
                 "status", 1, "type", pi.get("type"), "status_name", "Processing", "tx_notice", "", "user_bank_name", bank.isEmpty() ? account : bank,
                 "tx_share_url", cfg.get("share_url").getAsString() + "tx/" + order, "pay_account", account));
         return ok(o("order_no", order));
+    }
+
+    /**
+     * Stands in for YouMi's offer wall service (api.TaskApi, -Dyoumi.base=&lt;baseUrl()&gt;): replies
+     * with code 0, the device report answers the coins on offer, the lists come from the seed in
+     * pages of "size"; records only for a known user ("third_uid").
+     */
+    private JsonObject youmi(String path, JsonObject p) {
+        if (s(p, "aid", "").isEmpty()) return o("code", 1, "msg", "unknown app", "data", null);
+        JsonArray offers = seed.getAsJsonArray("youmi_offers");
+        if (path.equals("/wall/device")) {
+            int coins = 0;
+            for (JsonElement e : offers) coins += e.getAsJsonObject().get("point").getAsInt();
+            return o("code", 0, "msg", "success", "data", o("coins", String.valueOf(coins)));
+        }
+        JsonArray list = path.equals("/wall/offers") ? offers : path.equals("/wall/ads") ? seed.getAsJsonArray("youmi_ads")
+                : s(p, "third_uid", "").isEmpty() ? new JsonArray() : seed.getAsJsonArray("youmi_records");
+        p.addProperty("limit", i(p, "size", 20));
+        return o("code", 0, "msg", "success", "data", page(list, p));
     }
 
     private JsonArray upload(User u, String body, String ctype) {

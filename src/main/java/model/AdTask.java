@@ -1,7 +1,7 @@
 package model;
 
 /**
- * One ad task of the YouMi ads list. Its fields come with the code that reads them.
+ * One ad task of the YouMi ads list, shown and opened as a task of the wall.
  */
-public class AdTask {
+public class AdTask extends TaskItem {
 }

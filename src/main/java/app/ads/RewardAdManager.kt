@@ -24,10 +24,11 @@ class RewardAdManager {
     private var coinAd: MaxRewardedAd? = null
 
     private var retryCount = 0
-    private val auditing: Any? = SPUtils.get(EEApp.getContext(), "auditing", 1)
+    private val auditing: Any? = SPUtils.get(EEApp.getAppContext(), "auditing", 1)
     fun getAuditing(): Any? { return auditing }
     companion object {
         val TAG = "APPLOVINEZ"
+        @JvmField
         var instance: RewardAdManager? = null
         var activity: MainActivity? = null
 
@@ -37,6 +38,11 @@ class RewardAdManager {
             }
             return instance
         }
+
+        fun getInstance(): RewardAdManager? = getOrCreateInstance()
+
+        @JvmStatic
+        fun getTag(): String = TAG
     }
 
     fun loadActivityCompleteAd(callback: (Int) -> Unit) {

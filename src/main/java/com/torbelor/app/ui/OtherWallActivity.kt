@@ -93,7 +93,7 @@ class OtherWallActivity: KtBaseAct() {
     }
 
     private fun initRecycleView(data: List<SDKList>) {
-        val adapter = object : BaseQuickAdapter<SDKList, TViewHolder<ItemOtherWallBinding>>(R.layout.item_other_wall, data) {
+        val adapter = object : BaseQuickAdapter<SDKList, TViewHolder<ItemOtherWallBinding>>(R.layout.item_other_wall, data.toMutableList()) {
 
             override fun onItemViewHolderCreated(viewHolder: TViewHolder<ItemOtherWallBinding>, viewType: Int) {
                 super.onItemViewHolderCreated(viewHolder, viewType)
@@ -132,7 +132,7 @@ class OtherWallActivity: KtBaseAct() {
             }
         }
 
-        adapter.u1 { clickedAdapter, view, position ->
+        adapter.setOnItemClickListener { clickedAdapter, view, position ->
             onItemClick(clickedAdapter, view, position)
         }
         

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 public abstract class YoumiBaseFragment extends Fragment {
     public abstract int getLayoutId();
     public abstract void initData();
-    public abstract void initView();
+    public abstract void initView(View root);
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public abstract class YoumiBaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
+        initView(view);
         initData();
     }
 }

@@ -68,6 +68,8 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
     public List<TaskItem> tasks = new ArrayList<>();
     public YoumiEmptyView emptyView;
     public int pageIndex = 1;
+    public boolean hasListError;
+    public androidx.fragment.app.Fragment currentFragment;
 
     @Override
     public int getLayoutId() {
@@ -124,12 +126,12 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
         emptyView = findViewById(R.id.empty_view);
 
         closeButton.setOnClickListener(this::onCloseClicked);
-        refreshLayout.c0(new g_2() {
+        refreshLayout.setOnRefreshListener(new g_2() {
             @Override
             public void r(@NonNull f_2 refreshLayout) {
                 // When offline, no request is made and pageIndex is left unchanged.
                 if (SystemUtils.getNetworkType(AppContextHolder.getContext()) == NetworkType.NO_NETWORK) {
-                    YoumiOffersWallActivity.this.refreshLayout.m();
+                    YoumiOffersWallActivity.this.refreshLayout.finishRefresh();
                     showNoNetwork();
                     return;
                 }
@@ -137,11 +139,11 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
                 ((TaskPresenter) presenter).loadTasks(pageIndex);
             }
         });
-        refreshLayout.o0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
             public void k(@NonNull f_2 refreshLayout) {
                 if (SystemUtils.getNetworkType(AppContextHolder.getContext()) == NetworkType.NO_NETWORK) {
-                    YoumiOffersWallActivity.this.refreshLayout.J();
+                    YoumiOffersWallActivity.this.refreshLayout.finishLoadMore();
                     showNoNetwork();
                     return;
                 }
@@ -156,10 +158,10 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
         // items pass false.
         if (pageIndex == 1) {
             this.tasks.clear();
-            refreshLayout.m();
-            refreshLayout.F(tasks.size() == 10);//  分页
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(tasks.size() == 10);//  分页
         } else {
-            refreshLayout.J();
+            refreshLayout.finishLoadMore();
         }
         // The parameter shadows the field. this.tasks is the adapter's list.
         this.tasks.addAll(tasks);
@@ -184,9 +186,9 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
         // pageIndex still holds the page that was just requested, so this picks the page-1 branch
         // or the later-page branch.
         if (pageIndex == 1) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.J();
+            refreshLayout.finishLoadMore();
         }
         // -5002 and -1300 have their own messages, while -5001 and any unknown code share the
         // default. Only -1300 keeps the items already loaded when the page is past 1.
@@ -208,7 +210,7 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
                 if (pageIndex == 1) {
                     showEmpty();
                 } else {
-                    refreshLayout.F(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 break;
         }

@@ -69,12 +69,12 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         // Page 1 replaces the whole list, and later pages append to it.
         if (page == 1) {
             this.tasks.clear();
-            refreshLayout.B();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         // a full page of 20 means more may follow
-        refreshLayout.Y(tasks.size() == 20);
+        refreshLayout.setEnableLoadMore(tasks.size() == 20);
 
         this.tasks.addAll(tasks);
         adapter.notifyDataSetChanged();
@@ -89,15 +89,15 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
     @Override
     public void showError(int errorCode) {
         if (page == 1) {
-            refreshLayout.B();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         // A -1300 on a later page only stops further loading and keeps the rows already shown. On
         // page 1, or with any other code, the list is cleared and the activity's empty view shows
         // the error.
         if (errorCode == -1300 && page != 1) {
-            refreshLayout.Y(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             tasks.clear();
             adapter.notifyDataSetChanged();
@@ -196,14 +196,14 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
     public void initView(View root) {
         recyclerView = root.findViewById(R.id.rv_task);
         refreshLayout = root.findViewById(R.id.swipeRefresh);
-        refreshLayout.q0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 NetworkType networkType = NetworkUtils.getNetworkType(AppHolder.getContext());
                 // When offline, neither page nor the list is touched, so the next refresh starts
                 // cleanly.
                 if (networkType == NetworkType.NO_NETWORK) {
-                    YoumiAdsListFragment.this.refreshLayout.B();
+                    YoumiAdsListFragment.this.refreshLayout.finishRefresh();
                     showNoNetwork();
                     return;
                 }
@@ -211,14 +211,14 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
                 ((AdsListPresenterImpl) presenter).loadPage(page);
             }
         });
-        refreshLayout.b0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 NetworkType networkType = NetworkUtils.getNetworkType(AppHolder.getContext());
                 // When offline, page is not advanced, so a later load-more asks for the same next
                 // page.
                 if (networkType == NetworkType.NO_NETWORK) {
-                    YoumiAdsListFragment.this.refreshLayout.f();
+                    YoumiAdsListFragment.this.refreshLayout.finishLoadMore();
                     showNoNetwork();
                     return;
                 }

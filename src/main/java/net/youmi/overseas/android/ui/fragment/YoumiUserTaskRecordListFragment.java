@@ -74,12 +74,12 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
 
         if (page == 1) {
             this.records.clear();
-            refreshLayout.B();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         // a full page of 20 means more may follow
-        refreshLayout.Y(tasks.size() == 20);
+        refreshLayout.setEnableLoadMore(tasks.size() == 20);
 
         // An empty later page leaves both the rows and the empty view as they were. An empty first
         // page shows the empty view.
@@ -99,10 +99,10 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
         // Only a failed first page shows the empty view; a failed later page keeps the rows
         // already shown.
         if (page == 1) {
-            refreshLayout.B();
+            refreshLayout.finishRefresh();
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -134,13 +134,13 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
         recyclerView = root.findViewById(R.id.rv_task_record);
         refreshLayout = root.findViewById(R.id.swipeRefresh);
         emptyView = root.findViewById(R.id.tv_empty);
-        refreshLayout.q0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 NetworkType networkType = NetworkUtils.getNetworkType(AppHolder.getContext());
                 // When offline, page stays as it is and no request is made.
                 if (networkType == NetworkType.NO_NETWORK) {
-                    YoumiUserTaskRecordListFragment.this.refreshLayout.B();
+                    YoumiUserTaskRecordListFragment.this.refreshLayout.finishRefresh();
                     showNoNetwork();
                     return;
                 }
@@ -148,12 +148,12 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
                 ((TaskRecordPresenterImpl) presenter).loadPage(page);
             }
         });
-        refreshLayout.b0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 NetworkType networkType = NetworkUtils.getNetworkType(AppHolder.getContext());
                 if (networkType == NetworkType.NO_NETWORK) {
-                    YoumiUserTaskRecordListFragment.this.refreshLayout.f();
+                    YoumiUserTaskRecordListFragment.this.refreshLayout.finishLoadMore();
                     showNoNetwork();
                     return;
                 }
