@@ -675,7 +675,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
               // pay dialog opens only when the reward was granted before the ad closed.
               if(this.type == 0){
                   showLoading()
-                    RewardAdManager.getInstance()?.loadActivityAd(requireActivity()) { code ->
+                    RewardAdManager.getOrCreateInstance()?.loadActivityAd(requireActivity()) { code ->
                         when (code) {
                             -1, 1 -> {
                                 dismissLoading()

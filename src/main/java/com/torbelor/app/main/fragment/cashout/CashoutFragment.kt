@@ -587,7 +587,7 @@ class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
                 // message in a tips dialog.
                 if (it.type == 0) {
                     showLoading()
-                    RewardAdManager.getInstance()
+                    RewardAdManager.getOrCreateInstance()
                         ?.loadActivityAd(requireActivity(), WithdrawInfoCallback(this, it, symbol, crash, coins, id, isShowAd))
                 } else {
                     showTipsDialog(info.msg, it.no, it.type)
