@@ -1,0 +1,280 @@
+package com.torbelor.app.cashout;
+
+import static com.torbelor.app.AppTest.idleUntil;
+import static com.torbelor.app.AppTest.request;
+import static com.torbelor.app.AppTest.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torbelor.app.AppTest;
+import com.torbelor.app.MainActivity;
+import com.torbelor.app.R;
+import com.torbelor.app.base.EEApp;
+import com.torbelor.app.bean.UserInfo;
+import com.torbelor.app.dialog.DialogCoinsShort;
+import com.torbelor.app.dialog.DialogNormal;
+import com.torbelor.app.dialog.DialogSignGoogleReward;
+import com.torbelor.app.dialog.DialogWithdrawalDeclined;
+import com.torbelor.app.main.fragment.cashout.CashoutFragment;
+import com.torbelor.app.ui.AuthenticationActivity;
+import com.torbelor.app.ui.CoinChangeRecordAct;
+import com.torbelor.app.ui.DrawActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The cash-out page (H1), each gate of the withdraw request in the order CashoutFragment.tryWithdraw
+ * takes them (H2), the payee form it ends in (H3) and the history its header opens (G1), all from
+ * MainActivity's cash-out tab against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashoutTest {
+    /** The one option the stand-in offers for the bank channel that new_get_bank_list gives first. */
+    private static final int BANK_OPTION_COINS = 50000;
+
+    private static int users;
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    @Test
+    public void cashoutPageShowsTheChannelsAndTheOptionsOfTheFirst() {
+        CashoutFragment page = openCashout(prepare(false, 0, false, false));
+
+        JsonObject body = JsonParser.parseString(request("/api/pay_index").body).getAsJsonObject();
+        assertEquals(2, body.get("type").getAsInt());
+        RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
+        RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
+        idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2
+                && amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 1);
+        assertEquals("50", text(amounts.getLayoutManager().findViewByPosition(0), R.id.tvAmount));
+    }
+
+    @Test
+    public void notEnoughCoinsShowsTheShortfall() {
+        CashoutFragment page = openCashout(prepare(false, 20000, false, false));
+        withdraw(page);
+        idleUntil(() -> popup(page.requireActivity(), DialogCoinsShort.class) != null);
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInWithGoogle() {
+        CashoutFragment page = openCashout(prepare(false, BANK_OPTION_COINS, false, false));
+        withdraw(page);
+        idleUntil(() -> popup(page.requireActivity(), DialogSignGoogleReward.class) != null);
+    }
+
+    @Test
+    public void withoutAPhoneThePhoneIsVerifiedFirst() {
+        CashoutFragment page = openCashout(prepare(true, BANK_OPTION_COINS, false, false));
+        withdraw(page);
+        idleUntil(() -> started(page.requireActivity(), AuthenticationActivity.class) != null);
+    }
+
+    @Test
+    public void tooFewTasksDeclinesTheWithdrawal() {
+        CashoutFragment page = openCashout(prepare(true, BANK_OPTION_COINS, true, false));
+        withdraw(page);
+        request("/api/tx_check");
+        idleUntil(() -> popup(page.requireActivity(), DialogWithdrawalDeclined.class) != null);
+    }
+
+    @Test
+    public void pastTheChecksTheRewardedAdLeadsToThePayeeForm() {
+        CashoutFragment page = openCashout(prepare(true, BANK_OPTION_COINS, true, true));
+        withdraw(page);
+        idleUntil(() -> started(page.requireActivity(), DrawActivity.class) != null);
+        assertNotNull(server().last("/api/backmoney_index"));
+        assertEquals("PAN", DrawActivity.Companion.getWithdrawInfo().getPayee_documentId().getAlias_name());
+    }
+
+    @Test
+    public void thePayeeFormSendsTheWithdrawalAndRefreshesTheUser() {
+        CashoutFragment page = openCashout(prepare(true, BANK_OPTION_COINS, true, true));
+        withdraw(page);
+        idleUntil(() -> started(page.requireActivity(), DrawActivity.class) != null);
+        Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
+        DrawActivity form = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
+
+        ((EditText) form.findViewById(R.id.etNumber)).setText("987654321098");
+        ((EditText) form.findViewById(R.id.etName)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.tvEditOne)).setText("ABCDE1234F");
+        form.findViewById(R.id.submit).performClick();
+
+        JsonObject sent = JsonParser.parseString(request("/api/tixian_v1").body).getAsJsonObject();
+        assertEquals("987654321098", sent.get("pay_account").getAsString());
+        assertEquals("ABCDE1234F", sent.get("payee_documentId").getAsString());
+        assertEquals(BANK_OPTION_COINS, sent.get("jf").getAsInt());
+        idleUntil(() -> popup(form, DialogNormal.class) != null);
+        popup(form, DialogNormal.class).findViewById(R.id.tvNext).performClick();
+        idleUntil(form::isFinishing);
+        idleUntil(() -> EEApp.EEAppCompanion.getUserInfo().getBalance() == 0);
+    }
+
+    @Test
+    public void historyOpensFromTheCashoutPageWithEarningsAndRedeemRequests() {
+        int uid = prepare(true, BANK_OPTION_COINS, false, false);
+        JsonObject cashout = obj("id", 21);
+        cashout.addProperty("pay_account", "123456789012");
+        cashout.addProperty("bank", "State Bank");
+        post(EEApp.EEAppCompanion.getToken(), "/api/tixian_v1", cashout);
+        CashoutFragment page = openCashout(uid);
+        page.requireView().findViewById(R.id.tvDraw).performClick();
+        Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(CoinChangeRecordAct.class.getName(), intent.getComponent().getClassName());
+
+        CoinChangeRecordAct history = Robolectric.buildActivity(CoinChangeRecordAct.class, intent).setup().get();
+        RecyclerView earnings = history.findViewById(R.id.recyclerView);
+        idleUntil(() -> earnings.getAdapter().getItemCount() == 2);
+        history.findViewById(R.id.tvRedeem).performClick();
+        RecyclerView redeem = history.findViewById(R.id.recyclerRedeem);
+        idleUntil(() -> redeem.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, history.findViewById(R.id.llNoData).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /**
+     * A new user at the stand-in, readied through its API as the user would have (Google sign-in,
+     * coins earned, phone verified, two offers submitted), then signed in on the app. Returns its uid.
+     */
+    static int prepare(boolean google, int coins, boolean phone, boolean tasks) {
+        String name = "cashout" + (++users) + "_" + System.nanoTime();
+        JsonObject login = new JsonObject();
+        login.addProperty("username", name);
+        login.addProperty("type", google ? 2 : 1);
+        String token = post(null, "/api/login", login).get("token").getAsString();
+        if (coins > 0) {
+            post(token, "/api/ad", obj("amount", coins));
+            post(token, "/api/user_pending_balance", new JsonObject());
+        }
+        if (phone) {
+            String number = "98" + (10000000 + users);
+            post(token, "/api/sms_code", obj("phone", number));
+            JsonObject bind = obj("phone", number);
+            bind.addProperty("code", server().smsCode(number));
+            post(token, "/api/bind_phone", bind);
+        }
+        if (tasks) {
+            for (String no : new String[]{"T1001", "T1002"}) {
+                post(token, "/api/task_start", obj("no", no));
+                JsonObject submit = obj("no", no);
+                submit.addProperty("img", "shot.png");
+                post(token, "/api/task_submit", submit);
+            }
+        }
+        AppTest.login(name);
+        return server().userInfo(EEApp.EEAppCompanion.getToken()).get("uid").getAsInt();
+    }
+
+    /** MainActivity as the user opens it, on the cash-out tab once the server says it is not auditing. */
+    static CashoutFragment openCashout(int uid) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> {
+            UserInfo info = EEApp.EEAppCompanion.getUserInfo();
+            return info != null && info.getUid() == uid;
+        });
+        View tab = main.findViewById(R.id.tab3);
+        idleUntil(() -> tab.getVisibility() == View.VISIBLE);
+        tab.performClick();
+        CashoutFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof CashoutFragment) page = (CashoutFragment) f;
+        assertNotNull(page);
+        CashoutFragment found = page;
+        idleUntil(() -> {
+            RecyclerView amounts = found.requireView().findViewById(R.id.recycleAmount);
+            return amounts.getAdapter() != null && amounts.getAdapter().getItemCount() > 0;
+        });
+        return found;
+    }
+
+    /** Picks the first amount (the channel is picked as the list binds) and presses the bottom button. */
+    static void withdraw(CashoutFragment page) {
+        RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
+        idleUntil(() -> amounts.findViewHolderForAdapterPosition(0) != null);
+        amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.requireView().findViewById(R.id.tvBottom).performClick();
+    }
+
+    /** The popup of the class laid over the activity's window, or null. */
+    static <T extends View> T popup(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int k = 0; k < group.getChildCount(); k++) {
+                T found = find(group.getChildAt(k), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The intent the activity started for the class, left for getNextStartedActivity, or null. */
+    static Intent started(Activity activity, Class<? extends Activity> type) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static JsonObject obj(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof Number) o.addProperty(key, (Number) value);
+        else o.addProperty(key, String.valueOf(value));
+        return o;
+    }
+
+    /** A POST to the stand-in as another client of the same user; returns the reply's data. */
+    static JsonObject post(String token, String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+                return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
