@@ -599,7 +599,7 @@ public class TabHybridFragment extends KtBaseFragment {
 
     @Subscribe
     public void onEvent(AdEvent adEvent) {
-        Log.e(RewardAdManager.Companion.getTag(), adEvent.getStatus() + "  " + adEvent.getType());
+        Log.e(RewardAdManager.Companion.getTAG(), adEvent.getStatus() + "  " + adEvent.getType());
         sendUserReward(adEvent.getType() , adEvent.getStatus());
     }
     @Subscribe

@@ -528,7 +528,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
 
     @i_2
     public void onEvent(AdEvent event) {
-        Log.e(RewardAdManager.Companion.getTag(), event.getStatus() + "  " + event.getType());
+        Log.e(RewardAdManager.Companion.getTAG(), event.getStatus() + "  " + event.getType());
         sendRewardResult(event.getType(), event.getStatus());
     }
 
