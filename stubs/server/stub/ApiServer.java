@@ -661,7 +661,7 @@ public class ApiServer {
             case "/api/proxy_reward_index": {
                 int total = inviteSum(u, 0), today = inviteSum(u, now);
                 return ok(o("additional_reward", cfg.getAsJsonObject("invite_rule_ab").get("proxy_reward").getAsString(), "balance_total", money(total),
-                        "proxy_num", String.valueOf(u.invites.size()), "proxy_reward", cfg.get("share_jf").getAsString(), "reward_total", String.valueOf(total),
+                        "proxy_num", u.info.get("prxoy_num").getAsString(), "proxy_reward", cfg.get("share_jf").getAsString(), "reward_total", String.valueOf(total),
                         "user_balance_total", money(u.i("balance")), "user_today_balance_total", money(today), "fuhao", cfg.get("symbol")));
             }
             case "/api/proxy_detail": {
