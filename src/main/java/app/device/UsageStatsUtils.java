@@ -107,7 +107,7 @@ public class UsageStatsUtils {
             context.startActivityForResult(intent, 1);
         } catch (Exception e) {
             startUsageAccessSettings(context);
-            Net.INSTANCE.catchException(MyApplication.getContext(), e.getMessage());
+            Net.INSTANCE.catchException(e.getMessage());
         }
     }
 
