@@ -27,7 +27,7 @@ import stub.ApiServer;
 
 /**
  * Shared pieces for the app's tests: the server stand-in (one per JVM, with torbelor.baseUrl
- * pointing at it before the app builds its Retrofit), a main looper that runs while RxJava's I/O
+ * and torbelor.socketUrl pointing at it before the app builds its Retrofit), a main looper that runs while RxJava's I/O
  * threads answer, and a signed-in guest.
  */
 public final class AppTest {
@@ -45,6 +45,7 @@ public final class AppTest {
                 throw new IllegalStateException(e);
             }
             System.setProperty("torbelor.baseUrl", server.baseUrl());
+            System.setProperty("torbelor.socketUrl", server.socketUrl());
         }
         return server;
     }
