@@ -61,7 +61,6 @@ public class Tab1FragmentTest {
     @BeforeClass
     public static void startServer() {
         server = AppTest.server();
-        System.setProperty("torbelor.socketUrl", server.socketUrl());
     }
 
     @After
