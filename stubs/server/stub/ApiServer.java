@@ -161,6 +161,13 @@ public class ApiServer {
         byToken(token).info.add(key, value);
     }
 
+    /** Replaces a config entry (e.g. "version"), as the server's own admin would; returns the old one. */
+    public synchronized JsonElement setConfig(String key, JsonElement value) {
+        JsonElement old = cfg.get(key);
+        cfg.add(key, value);
+        return old;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Server stand-in at " + s.baseUrl() + "  (run the app with -Dtorbelor.baseUrl=" + s.baseUrl() + " -Dtorbelor.socketUrl=" + s.socketUrl() + ")");
