@@ -145,7 +145,7 @@ public class CashoutTest {
         cashout.addProperty("bank", "State Bank");
         post(EEApp.EEAppCompanion.getToken(), "/api/tixian_v1", cashout);
         CashoutFragment page = openCashout(uid);
-        page.requireView().findViewById(R.id.tvDraw).performClick();
+        page.requireView().findViewById(R.id.tv_draw).performClick();
         Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(CoinChangeRecordAct.class.getName(), intent.getComponent().getClassName());
 
