@@ -62,7 +62,7 @@ class WebAct : KtBaseAct() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         this.setContentView(binding.root)
         url = intent.getStringExtra("url").toString()
-        gameId = intent.getStringExtra("no").toString()
+        gameId = (intent.getStringExtra("no") as String?).toString()
         targetSeconds = intent.getIntExtra("time", 0).toFloat()
 
         binding.back.setOnClickListener {
