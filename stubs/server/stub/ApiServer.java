@@ -156,6 +156,18 @@ public class ApiServer {
         return u == null ? null : index(u);
     }
 
+    /** Sets a field of the user's stored record (what /api/index then returns), as the server's own admin would. */
+    public synchronized void setUserField(String token, String key, JsonElement value) {
+        byToken(token).info.add(key, value);
+    }
+
+    /** Replaces a config entry (e.g. "version"), as the server's own admin would; returns the old one. */
+    public synchronized JsonElement setConfig(String key, JsonElement value) {
+        JsonElement old = cfg.get(key);
+        cfg.add(key, value);
+        return old;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Server stand-in at " + s.baseUrl() + "  (run the app with -Dtorbelor.baseUrl=" + s.baseUrl() + " -Dtorbelor.socketUrl=" + s.socketUrl() + ")");
@@ -208,6 +220,7 @@ public class ApiServer {
                 return ok(o("url", v.get("url"), "content", v.get("content"), "enforce", v.get("enforce"), "google_flag", v.get("google_flag"),
                         "is_update", v.get("versionCode").getAsInt() > i(p, "versionCode", 0) ? 1 : 0));
             }
+            case "/wall/device": case "/wall/offers": case "/wall/ads": case "/wall/records": return youmi(path, p);
             case "/api/behavior": case "/api/client_msg": {
                 User u = byToken(token);
                 if (u != null) u.bump(path + ":" + s(p, "type", ""));
@@ -292,6 +305,8 @@ public class ApiServer {
                 u.signDays = (u.signDay == day - 1 ? u.signDays % 7 : 0) + 1;
                 u.signDay = day;
                 int reward = cfg.getAsJsonObject("sign_reward").get("reward_" + u.signDays).getAsInt() * (i(p, "ad_flag", 0) == 1 ? 2 : 1);
+                // ad_flag 3: the ad was declined, so only the ad reward rate's share (as the dialog says).
+                if (i(p, "ad_flag", 0) == 3) reward = (int) (reward * cfg.get("ad_reward_rate").getAsDouble());
                 credit(u, reward, "Sign-in day " + u.signDays, 3, "Sign-in");
                 return ok(o("share_reward", reward));
             }
@@ -336,13 +351,13 @@ public class ApiServer {
             // ---- tasks
             case "/api/task_index_v1": {
                 JsonArray list = new JsonArray();
-                int type = i(p, "task_type", 0);
+                int type = i(p, "task_type", i(p, "task_type_id", 0));
                 for (JsonElement e : seed.getAsJsonArray("tasks")) {
                     JsonObject t = e.getAsJsonObject();
                     if (type != 0 && t.get("type").getAsInt() != type) continue;
                     JsonObject st = u.tasks.get(t.get("no").getAsString());
                     JsonObject row = merge(t, o("now_time", now, "fa_num", takers(t), "is_red", 0, "red", 0, "num", 100 - takers(t),
-                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", 0));
+                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", t.has("gaid_flag") ? t.get("gaid_flag").getAsInt() : 0));
                     if (st != null) row.addProperty("status_name", statusName(st.get("status").getAsInt()));
                     list.add(row);
                 }
@@ -361,6 +376,17 @@ public class ApiServer {
                 for (int k = 0; k < seedSteps.size(); k++)
                     steps.add(merge(seedSteps.get(k).getAsJsonObject(), o("no", no, "status", k < done ? 1 : 0, "reward_flag", k < done ? 1 : 0,
                             "img_example_url", new JsonArray(), "is_upload", 0, "full_time", task.get("full_time"))));
+                if (task.get("type").getAsInt() == 16 && steps.size() > 0) {
+                    // A play task is read from its first step: one day per step, play_num the day to play
+                    // now, reward_flag that today's play is paid, full_time the seconds to play a day.
+                    boolean playedToday = state != null && state.has("play_day") && state.get("play_day").getAsLong() == now / DAY;
+                    JsonObject first = steps.get(0).getAsJsonObject();
+                    first.addProperty("play_days", steps.size());
+                    first.addProperty("play_num", Math.min(steps.size(), playedToday ? done : done + 1));
+                    first.addProperty("reward_flag", playedToday ? 1 : 0);
+                    first.add("full_time", seedSteps.get(0).getAsJsonObject().get("play_time"));
+                    first.addProperty("tom_date", date((now / DAY + 1) * DAY));
+                }
                 return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"))));
             }
             case "/api/remain_task_info": {
@@ -408,6 +434,7 @@ public class ApiServer {
                 int done = state.get("step").getAsInt();
                 if (done >= steps.size()) return fail(400, "All levels are done");
                 state.addProperty("step", done + 1);
+                state.addProperty("play_day", now / DAY);
                 if (done + 1 == steps.size()) { state.addProperty("status", 2); state.addProperty("ok_time", now); }
                 info.addProperty("pending_balance", u.i("pending_balance") + steps.get(done).getAsJsonObject().get("reward").getAsInt());
                 return ok(null);
@@ -433,7 +460,8 @@ public class ApiServer {
                 int type = i(p, "task_type", 0), checking = i(p, "checking_flag", 0);
                 for (Map.Entry<String, JsonObject> e : u.tasks.entrySet()) {
                     JsonObject t = findTask(e.getKey());
-                    if (type != 0 && t.get("type").getAsInt() != type) continue;
+                    // task_type 2 is the game tab of my offers: the play tasks (type 16).
+                    if (type != 0 && t.get("type").getAsInt() != (type == 2 ? 16 : type)) continue;
                     if (checking == 1 && e.getValue().get("status").getAsInt() != 2) continue;
                     list.add(myTask(u, t, e.getValue()));
                 }
@@ -640,7 +668,7 @@ public class ApiServer {
             case "/api/proxy_reward_index": {
                 int total = inviteSum(u, 0), today = inviteSum(u, now);
                 return ok(o("additional_reward", cfg.getAsJsonObject("invite_rule_ab").get("proxy_reward").getAsString(), "balance_total", money(total),
-                        "proxy_num", String.valueOf(u.invites.size()), "proxy_reward", cfg.get("share_jf").getAsString(), "reward_total", String.valueOf(total),
+                        "proxy_num", u.info.get("prxoy_num").getAsString(), "proxy_reward", cfg.get("share_jf").getAsString(), "reward_total", String.valueOf(total),
                         "user_balance_total", money(u.i("balance")), "user_today_balance_total", money(today), "fuhao", cfg.get("symbol")));
             }
             case "/api/proxy_detail": {
@@ -786,7 +814,7 @@ public class ApiServer {
                 i.add("task_type", t.get("type"));
                 i.addProperty("remain_task_flag", t.get("type").getAsInt() == 9 ? 1 : 0);
             }
-        i.add("ranking_data", o("type", 0, "ranking", "", "reward", 0));
+        if (!i.has("ranking_data")) i.add("ranking_data", o("type", 0, "ranking", "", "reward", 0));
         return i;
     }
 
@@ -810,7 +838,8 @@ public class ApiServer {
         for (int k = 1; k <= need; k++)
             remain.add(o("reward", t.get("step_two_reward").getAsInt() / need, "status", k <= days ? 1 : 0, "desc", "Day " + k, "title", "Day " + k));
         JsonObject base = taskInfo(u, t, now);
-        return merge(base, o("download_auto", 0, "step_1_data", merge(t, o("step_one_num", 1, "step_one_flag", st == null ? 0 : 1, "task_one_start_num", 0, "gif", "")),
+        // The retention screen knows an offer not taken yet by is_get -1.
+        return merge(base, o("is_get", st == null ? -1 : base.get("is_get").getAsInt(), "download_auto", 0, "step_1_data", merge(t, o("step_one_num", 1, "step_one_flag", st == null ? 0 : 1, "task_one_start_num", 0, "gif", "")),
                 "step_2_data", merge(t, o("task_flag_status", days >= need ? 1 : 0, "remain_flag", 1, "today_remain_flag", today ? 0 : 1, "remain_time", 0,
                         "remain_data", remain, "user_remain", days, "step_two_num", need, "task_two_start_num", 0, "show_status", st == null ? 0 : 1,
                         "tom_start_date", (now / DAY + 1) * DAY, "gif", "")),
@@ -845,6 +874,25 @@ public class ApiServer {
                 "status", 1, "type", pi.get("type"), "status_name", "Processing", "tx_notice", "", "user_bank_name", bank.isEmpty() ? account : bank,
                 "tx_share_url", cfg.get("share_url").getAsString() + "tx/" + order, "pay_account", account));
         return ok(o("order_no", order));
+    }
+
+    /**
+     * Stands in for YouMi's offer wall service (api.TaskApi, -Dyoumi.base=&lt;baseUrl()&gt;): replies
+     * with code 0, the device report answers the coins on offer, the lists come from the seed in
+     * pages of "size"; records only for a known user ("third_uid").
+     */
+    private JsonObject youmi(String path, JsonObject p) {
+        if (s(p, "aid", "").isEmpty()) return o("code", 1, "msg", "unknown app", "data", null);
+        JsonArray offers = seed.getAsJsonArray("youmi_offers");
+        if (path.equals("/wall/device")) {
+            int coins = 0;
+            for (JsonElement e : offers) coins += e.getAsJsonObject().get("point").getAsInt();
+            return o("code", 0, "msg", "success", "data", o("coins", String.valueOf(coins)));
+        }
+        JsonArray list = path.equals("/wall/offers") ? offers : path.equals("/wall/ads") ? seed.getAsJsonArray("youmi_ads")
+                : s(p, "third_uid", "").isEmpty() ? new JsonArray() : seed.getAsJsonArray("youmi_records");
+        p.addProperty("limit", i(p, "size", 20));
+        return o("code", 0, "msg", "success", "data", page(list, p));
     }
 
     private JsonArray upload(User u, String body, String ctype) {

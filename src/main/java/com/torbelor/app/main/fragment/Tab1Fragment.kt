@@ -278,7 +278,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }
 
             R.id.tvHelp -> {
-                WebAct.start2(requireActivity(), "https://admin.helpcenter.example/build/index.html")
+                WebAct.start(requireActivity(), "https://admin.helpcenter.example/build/index.html")
             }
 
             R.id.tvPrivacyPolicy -> {
@@ -514,7 +514,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         builder.M(false)
         builder.N(false).Y(true)
         val asCustom = builder.t(announce)
-        MainActivity.popupList.add(asCustom)
+        MainActivity.getPopupList().add(asCustom)
         asCustom.K()
     }
 
