@@ -20,6 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
 import com.torbelor.app.base.EEApp;
+import com.torbelor.app.dialog.DialogInviteCode;
 import com.torbelor.app.dialog.DialogInviteVersionBottomA;
 import com.torbelor.app.main.fragment.Tab4Fragment;
 import com.torbelor.app.main.fragment.invite.InviteDetailsAct;
@@ -47,6 +49,8 @@ import com.torbelor.app.main.fragment.inviteversiona.InviteDetailsLeft;
 import com.torbelor.app.main.fragment.inviteversiona.InviteDetailsRight;
 import com.torbelor.app.main.fragment.inviteversiona.InviteVersionA;
 import com.torbelor.app.main.fragment.tab4.Top4LeftFragment;
+import com.torbelor.app.splash.LoginActOpen;
+import com.torbelor.app.splash.LoginActTourist;
 import com.torbelor.app.ui.InPutInviteCodeAct;
 import com.torbelor.app.ui.InviteRecordAct;
 import com.torbelor.app.ui.ReturnsDetailAct;
@@ -60,9 +64,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The invite jobs (I1 to I6) and the invite-code screen (A6), against the server stand-in. */
+/** The invite jobs (I1 to I6) and the invite code at sign-up (A5, A6), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
@@ -184,6 +189,32 @@ public class InviteTest {
         ReturnsDetailAct returns = follow(records, ReturnsDetailAct.class);
         rows(returns.findViewById(R.id.recycle), 1);
         assertEquals(View.GONE, returns.findViewById(R.id.tvNoData).getVisibility());
+    }
+
+    /** A5: a new user signed up with Google is asked for an invite code; the code given is bound, then the main screen opens. */
+    @Test
+    public void googleSignUpBindsTheInviteCodeGiven() {
+        Screens.phone();
+        EEApp.EEAppCompanion.setToken("");
+        String inviter = Screens.code(Screens.newUser("inviter"));
+        LoginActTourist guest = Robolectric.buildActivity(LoginActTourist.class).setup().get();
+        guest.findViewById(R.id.googleLogin).performClick();
+        LoginActOpen login = follow(guest, LoginActOpen.class);
+        // Opened for Google, the screen starts Google's sign-in (request 9001) by itself.
+        ShadowActivity shadow = shadowOf(login);
+        ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 9001) signIn[0] = next;
+            return signIn[0] != null;
+        });
+        shadow.receiveResult(signIn[0].intent, Activity.RESULT_OK, AppTest.googleAccount("g-" + System.nanoTime(), "Ravi Kumar", "ravi@mail.invalid"));
+
+        DialogInviteCode ask = awaitPopup(login, DialogInviteCode.class);
+        ((EditText) ask.findViewById(R.id.etInviteCode)).setText(inviter);
+        ask.findViewById(R.id.tvNext).performClick();
+        awaitRequest("/api/proxy_bind", "code", inviter);
+        follow(login, MainActivity.class);
     }
 
     /** A6: a code shorter than 6 characters is refused without a request; a good one is bound and the main screen opens. */

@@ -118,12 +118,16 @@ final class Screens {
         return fragment;
     }
 
-    /** The activity the screen started last, built and shown; fails if it is another class. */
+    /** The activity of the class that the screen starts next (others it starts meanwhile are skipped), built and shown. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null)
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** Idles until a request to the path with the field's value has reached the stand-in. */
