@@ -2,13 +2,16 @@
  * Stand-in for Firebase Auth's FirebaseUser (com.google.firebase.auth), which no registry here
  * serves. The user is read from the ID token it signed in with: when that is a JWT, from its
  * claims (sub, name, email, picture); otherwise the token itself is the uid. A user with no name
- * claim is shown by email, else by uid. getIdToken hands back the same token.
+ * claim is shown by email, else by uid. getIdToken hands back the same token. Email and photo may
+ * be null, and are marked @Nullable as the SDK marks them.
  */
 package com.google.firebase.auth;
 
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
+
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -53,14 +56,17 @@ public class FirebaseUser {
         return uid;
     }
 
+    @Nullable
     public String getDisplayName() {
         return displayName;
     }
 
+    @Nullable
     public String getEmail() {
         return email;
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         return photoUrl;
     }
