@@ -217,6 +217,8 @@ public class ApiServer {
             case "/api/privacy": return ok(o("url", cfg.get("privacy_url")));
             case "/api/version": {
                 JsonObject v = cfg.getAsJsonObject("version");
+                // No newer version: none of is_update, content and url (the app offers an update only when all three are there).
+                if (v.get("versionCode").getAsInt() <= i(p, "versionCode", 0)) return ok(o("enforce", 0, "google_flag", v.get("google_flag")));
                 return ok(o("url", v.get("url"), "content", v.get("content"), "enforce", v.get("enforce"), "google_flag", v.get("google_flag"),
                         "is_update", v.get("versionCode").getAsInt() > i(p, "versionCode", 0) ? 1 : 0));
             }
