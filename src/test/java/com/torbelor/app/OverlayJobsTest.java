@@ -1,0 +1,229 @@
+package com.torbelor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonPrimitive;
+import com.torbelor.app.api.Net;
+import com.torbelor.app.base.EEApp;
+import com.torbelor.app.dialog.DialogGuide;
+import com.torbelor.app.dialog.DialogLuckCode;
+import com.torbelor.app.dialog.DialogNormal2;
+import com.torbelor.app.dialog.DialogOfferExpiration;
+import com.torbelor.app.dialog.DialogReceiveCoin;
+import com.torbelor.app.dialog.DialogRemainHint;
+import com.torbelor.app.dialog.DialogSmallAmountNew;
+import com.torbelor.app.task.TaskActType8;
+import com.torbelor.app.task.TaskGameAct;
+import com.torbelor.app.ui.FeedbackAct;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.common.AppEvents;
+import app.common.LuckCodeState;
+import app.dialog.AppSwitch;
+import app.dialog.UpdateDialog;
+import app.event.GuideShowEvent;
+import event.CoinReceivedEvent;
+import event.GuideDismissEvent;
+import event.LanguageChangedEvent;
+import event.PendingCoinEvent;
+import r8.c_2;
+import stub.ApiServer;
+
+/** The overlays every screen shows (C1 to C8), on MainActivity and another screen, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OverlayJobsTest {
+    private static ApiServer server;
+    private String token;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppTest.server();
+    }
+
+    @Before
+    public void signIn() {
+        // As in a fresh process: no dialog open, no user request in flight.
+        UpdateDialog.Companion.setShowing(false);
+        app.dialog.FlagKt.setFlag(false);
+        Net.INSTANCE.setGetUserInfo(false);
+        token = AppTest.login("overlay-" + System.nanoTime());
+    }
+
+    private MainActivity open() {
+        MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int uid = server.userInfo(token).get("uid").getAsInt();
+        AppTest.idleUntil(() -> EEApp.EEAppCompanion.getUserInfo() != null && EEApp.EEAppCompanion.getUserInfo().getUid() == uid);
+        return act;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T popup(Activity act, Class<T> type) {
+        return (T) find(act.getWindow().getDecorView(), type);
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Idles until the program has started the screen, and returns its intent. */
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        AppTest.idleUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void post(Object event) {
+        c_2.f().o(event);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** C1: the small-cash gift floats over other screens; a tap shows the campaign and leads to the cash-out. */
+    @Test
+    public void smallCashFloatShowsTheCampaign() {
+        server.setUserField(token, "smail_pay_flag", new JsonPrimitive(1));
+        MainActivity main = open();
+        FeedbackAct screen = Robolectric.buildActivity(FeedbackAct.class).setup().get();
+        assertTrue(screen.getFloatRootView().isAttachedToWindow());
+        screen.getFloatRootView().performClick();
+        AppTest.idleUntil(() -> popup(screen, DialogSmallAmountNew.class) != null);
+        DialogSmallAmountNew campaign = popup(screen, DialogSmallAmountNew.class);
+        assertEquals("Small cash-out", ((TextView) campaign.findViewById(R.id.tvTitle)).getText().toString());
+        campaign.findViewById(R.id.tvButton).performClick();
+        assertNotNull(started(MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(main.binding.tab2.isSelected());
+    }
+
+    /** C2: pending coins show the received popup once the first auto_reward_num are passed over. */
+    @Test
+    public void pendingCoinsShowTheReceivedPopup() {
+        MainActivity act = open();
+        int skipped = EEApp.EEAppCompanion.getUserInfo().getAuto_reward_num();
+        for (int i = 0; i < skipped; i++) post(new PendingCoinEvent(90));
+        assertNull(popup(act, DialogReceiveCoin.class));
+        post(new PendingCoinEvent(90));
+        DialogReceiveCoin coin = popup(act, DialogReceiveCoin.class);
+        assertEquals("+90", ((TextView) coin.findViewById(R.id.tvReward)).getText().toString());
+    }
+
+    /** C3: a waiting luck code is shown once, when coins are received. */
+    @Test
+    public void luckCodeShowsOnCoinsReceived() {
+        MainActivity act = open();
+        LuckCodeState.setLuckCode(4821);
+        post(new CoinReceivedEvent());
+        DialogLuckCode code = popup(act, DialogLuckCode.class);
+        assertEquals("4821", ((TextView) code.findViewById(R.id.tvCode)).getText().toString());
+        assertEquals(-1, LuckCodeState.getLuckCode());
+    }
+
+    /** C4: a rejected offer prompts for feedback; a timed-out one leads to the teaching video. */
+    @Test
+    public void offerNotApprovedLeadsOn() {
+        MainActivity act = open();
+        post(new AppEvents.OfferNotApprovedEvent(2));
+        DialogNormal2 prompt = popup(act, DialogNormal2.class);
+        assertEquals(act.getString(R.string.offer_not_approved), ((TextView) prompt.findViewById(R.id.tv_mark)).getText().toString());
+        prompt.findViewById(R.id.tvNext).performClick();
+        assertNotNull(started(FeedbackAct.class));
+        assertNotNull(AppTest.request("/api/behavior", "type", "146"));
+        post(new AppEvents.OfferNotApprovedEvent(1));
+        popup(act, DialogNormal2.class).findViewById(R.id.tvNext).performClick();
+        assertNotNull(started(com.torbelor.app.ui.video.ActVideoPlayer.class));
+    }
+
+    /** C5: an expiring offer is prompted and reopened on its screen. */
+    @Test
+    public void expiringOfferReopens() {
+        MainActivity act = open();
+        post(new AppEvents.OfferExpirationEvent("T9001", 9));
+        DialogOfferExpiration prompt = popup(act, DialogOfferExpiration.class);
+        prompt.findViewById(R.id.dialog_offer_to_complete).performClick();
+        assertEquals("T9001", started(TaskActType8.class).getStringExtra("no"));
+        assertNull(popup(act, DialogOfferExpiration.class));
+    }
+
+    /** C6: the retention reminder opens the task and closes the screen it came up on. */
+    @Test
+    public void retentionReminderOpensTheTask() {
+        MainActivity act = open();
+        post(new AppEvents.RemainHintEvent(300, "T1601", 16));
+        DialogRemainHint hint = popup(act, DialogRemainHint.class);
+        assertEquals("300", ((TextView) hint.findViewById(R.id.tvReward)).getText().toString());
+        hint.findViewById(R.id.tvNext).performClick();
+        assertEquals("T1601", started(TaskGameAct.class).getStringExtra("no"));
+        assertTrue(act.isFinishing());
+    }
+
+    public static class DismissWatcher {
+        int count;
+
+        @Subscribe
+        public void onEvent(GuideDismissEvent e) {
+            count++;
+        }
+    }
+
+    /** C7: the guide dialog turns the app switch off and reports its dismissal. */
+    @Test
+    public void guideDialogReportsDismissal() {
+        MainActivity act = open();
+        DismissWatcher watcher = new DismissWatcher();
+        EventBus.getDefault().register(watcher);
+        try {
+            post(new GuideShowEvent());
+            DialogGuide guide = popup(act, DialogGuide.class);
+            assertFalse(AppSwitch.INSTANCE.getEnabled());
+            guide.findViewById(R.id.imgClose).performClick();
+            assertNull(popup(act, DialogGuide.class));
+            assertEquals(1, watcher.count);
+        } finally {
+            EventBus.getDefault().unregister(watcher);
+        }
+    }
+
+    /** C8: a language change reloads the open screens. */
+    @Test
+    public void languageChangeReloads() {
+        MainActivity act = open();
+        post(new LanguageChangedEvent());
+        assertTrue(act.isFinishing());
+        assertNotNull(started(MainActivity.class));
+    }
+}
