@@ -115,6 +115,8 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         BootTask.run()
+        // The rewarded ads (RewardAdManager) show over the main screen.
+        app.ads.RewardAdManager.activity = this
         needlogin = true
 
 
