@@ -83,7 +83,7 @@ class DialogPending(
                     // MainActivity. Other activities get none.
                     if (context is MainActivity)
                         context.showLoading()
-                    val rewardAdManager = RewardAdManager.getOrCreateInstance()
+                    val rewardAdManager = RewardAdManager.getInstance()
                     rewardAdManager?.loadCoinAd{
                         // q() runs inside the loadCoinAd callback, not on tap, so the popup stays
                         // up until the ad manager reports back.
