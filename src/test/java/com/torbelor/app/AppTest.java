@@ -3,8 +3,14 @@ package com.torbelor.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.Signature;
+import android.os.BatteryManager;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torbelor.app.base.EEApp;
@@ -22,6 +28,8 @@ import android.content.Intent;
 import android.util.Base64;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stub.ApiServer;
 
@@ -48,6 +56,27 @@ public final class AppTest {
             System.setProperty("torbelor.socketUrl", server.socketUrl());
         }
         return server;
+    }
+
+    /**
+     * Gives the host what a phone always has and the main screen reads on start: the battery's
+     * sticky broadcast, the app's signing certificate, and the Firebase and Facebook SDKs started
+     * with settings of their plainest form (as their providers do on a phone).
+     */
+    public static void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("3082010a0282010100")};
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("app").build());
+        }
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("1");
+            FacebookSdk.setClientToken("1");
+            FacebookSdk.sdkInitialize(app);
+        }
     }
 
     /**
