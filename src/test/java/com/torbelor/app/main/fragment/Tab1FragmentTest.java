@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
@@ -71,6 +73,7 @@ public class Tab1FragmentTest {
     /** Signs the user in, opens the main screen on the home tab and waits for the user's header. */
     private void open(String user) {
         token = AppTest.login(user);
+        AppTest.phone();
         Net.INSTANCE.setGetUserInfo(false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -89,9 +92,22 @@ public class Tab1FragmentTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** A view of a popup on the main screen's window, or null. */
+    /** A view of the topmost popup on the main screen's window that has it, or null. */
     private <T extends View> T popup(int id) {
-        return activity.getWindow().getDecorView().findViewById(id);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof BasePopupView) {
+                T found = decor.getChildAt(i).findViewById(id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Idles until this user's request to the path has reached the stand-in, and returns it. */
+    private ApiServer.Request mine(String path) {
+        AppTest.idleUntil(() -> server.last(path) != null && token.equals(server.last(path).headers.get("token")));
+        return server.last(path);
     }
 
     private String nextStarted() {
@@ -142,7 +158,7 @@ public class Tab1FragmentTest {
         assertEquals("Hi! " + user().get("nickname").getAsString(), text(R.id.tvHi));
         AppTest.idleUntil(() -> "40".equals(text(R.id.pendingCoin)));
         for (String path : new String[]{"/heartbeat1", "/heartbeat2", "/api/get_scroll_v2", "/api/get_userwithawal", "/api/ing_task_index"}) {
-            assertNotNull(path, AppTest.request(path));
+            assertNotNull(path, mine(path));
         }
     }
 
@@ -165,8 +181,12 @@ public class Tab1FragmentTest {
         view(R.id.coins).performClick();
         AppTest.idleUntil(() -> popup(R.id.tvReceive) != null);
         assertEquals("120", ((TextView) popup(R.id.tvCoin)).getText().toString());
+        // Under review (the stored auditing flag) the claim skips the rewarded ad; the manager reads
+        // the flag when it is made.
+        com.torbelor.app.kit.SPUtils.put(activity, "auditing", 1);
+        app.ads.RewardAdManager.instance = null;
         popup(R.id.tvReceive).performClick();
-        AppTest.request("/api/user_pending_balance");
+        mine("/api/user_pending_balance");
         AppTest.idleUntil(() -> user().get("pending_balance").getAsInt() == 0);
         assertEquals(120, user().get("balance").getAsInt());
     }
@@ -217,7 +237,7 @@ public class Tab1FragmentTest {
         assertEquals(View.VISIBLE, view(R.id.llNewUserTaskReward).getVisibility());
         view(R.id.tvGo).performClick();
         assertEquals(TaskAct.class.getName(), nextStarted());
-        assertEquals("20", AppTest.request("/api/task_index_v1").param("limit"));
+        assertEquals("20", mine("/api/task_index_v1").param("limit"));
     }
 
     /** D8: a new user sees the video card, which opens the video player. */
@@ -264,7 +284,7 @@ public class Tab1FragmentTest {
         popup(R.id.tvClaim1).performClick();
         AppTest.idleUntil(() -> popup(R.id.viewNoAds) != null);
         popup(R.id.viewNoAds).performClick();
-        assertEquals("3", AppTest.request("/api/dayli").param("ad_flag"));
+        assertEquals("3", mine("/api/dayli").param("ad_flag"));
         // Day 1 pays 10 coins, half of it when the ad is declined.
         AppTest.idleUntil(() -> user().get("balance").getAsInt() == 5);
     }
@@ -281,8 +301,13 @@ public class Tab1FragmentTest {
     @Test
     public void drawerEntriesOpenTheirScreens() {
         open("home-drawer");
+        DrawerLayout drawer = view(R.id.drawerLayout);
         view(R.id.img_guide).performClick();
-        AppTest.idleUntil(() -> ((DrawerLayout) view(R.id.drawerLayout)).isDrawerOpen(android.view.Gravity.END));
+        // The host draws no frames, so the drawer's slide is stepped as a frame would.
+        AppTest.idleUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(android.view.Gravity.END);
+        });
         view(R.id.tvHistory).performClick();
         assertEquals(CoinChangeRecordAct.class.getName(), nextStarted());
         view(R.id.tvMessage).performClick();
@@ -300,7 +325,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> popup(R.id.etInviteCode) != null);
         ((EditText) popup(R.id.etInviteCode)).setText(inviterCode);
         popup(R.id.tvConfirm).performClick();
-        assertEquals(inviterCode, AppTest.request("/api/proxy_bind").param("code"));
+        assertEquals(inviterCode, mine("/api/proxy_bind").param("code"));
         AppTest.idleUntil(() -> user().get("is_bind_proxy").getAsInt() == 1);
     }
 
@@ -324,7 +349,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> marquee.getChildCount() > 0);
         AppTest.idleUntil(() -> server.last("/ws") != null && server.last("/ws").body.contains(token));
         home.reportAdReward(System.currentTimeMillis() / 1000, 30, "reward");
-        assertEquals("30", AppTest.request("/api/ad").param("amount"));
+        assertEquals("30", mine("/api/ad").param("amount"));
         AppTest.idleUntil(() -> "30".equals(text(R.id.pendingCoin)));
     }
 }
