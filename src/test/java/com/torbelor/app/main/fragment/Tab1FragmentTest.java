@@ -73,7 +73,6 @@ public class Tab1FragmentTest {
     /** Signs the user in, opens the main screen on the home tab and waits for the user's header. */
     private void open(String user) {
         token = AppTest.login(user);
-        AppTest.phone();
         Net.INSTANCE.setGetUserInfo(false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
