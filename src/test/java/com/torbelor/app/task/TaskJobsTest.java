@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torbelor.app.AppTest;
@@ -75,6 +78,21 @@ public class TaskJobsTest {
     private void login(String user) {
         token = AppTest.login(user + "-" + System.nanoTime());
         Net.INSTANCE.setGetUserInfo(false);
+        // On a phone the Firebase and Facebook init providers have started both before the first
+        // screen, and the battery's sticky broadcast is always there (the device info reads it).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build());
+        }
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_PLUGGED, 0));
+        // An installed app is signed (the heartbeat reports the signature).
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("3082010a0282010100")};
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("1");
+            FacebookSdk.setClientToken("t");
+            FacebookSdk.sdkInitialize(app);
+        }
     }
 
     /** What the user's phone already sent the stand-in (an offer taken or submitted earlier). */
@@ -171,16 +189,17 @@ public class TaskJobsTest {
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Tab1Fragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof Tab1Fragment) home = (Tab1Fragment) f;
-        ViewPager pager = home.requireView().findViewById(R.id.viewpagerHome);
+        ViewPager pager = home.requireView().findViewById(R.id.viewpager_home);
         AppTest.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         Tab1Fragment tab = home;
         for (int i = 0; i < 4; i++) {
             pager.setCurrentItem(i, false);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                if (f instanceof FragmentAllTask && taskType.equals(((FragmentAllTask) f).getTaskTypeId())) {
+                if (f instanceof FragmentAllTask && f.isMenuVisible() && taskType.equals(((FragmentAllTask) f).getTaskTypeId())) {
                     FragmentAllTask list = (FragmentAllTask) f;
-                    AppTest.idleUntil(() -> ((RecyclerView) list.requireView().findViewById(R.id.list)).getChildCount() > 0);
+                    RecyclerView rv = list.requireView().findViewById(R.id.list);
+                    AppTest.idleUntil(() -> rv.getChildCount() > 0);
                     return list;
                 }
             }
@@ -237,7 +256,8 @@ public class TaskJobsTest {
         assertTrue(requestWith("/api/task_error_url", "flag").body.contains("\"flag\":1"));
         assertEquals(2, pickScreenshots(act));
         ((View) withText(act.getWindow().getDecorView(), "Submit").getParent()).performClick();
-        assertTrue(requestWith("/api/task_submit", "img").body.contains("/uploads/"));
+        String shots = requestWith("/api/task_submit", "img").body;
+        assertTrue(shots, shots.contains("uploads") && shots.contains("|"));
         AppTest.idleUntil(() -> act.getWindow().getDecorView().findViewById(R.id.tvNext) != null);
     }
 
@@ -370,7 +390,9 @@ public class TaskJobsTest {
         TaskAct act = open(TaskAct.class, task(TaskAct.class, "T1002", 3));
         AppTest.idleUntil(() -> act.findViewById(R.id.giveup).isShown());
         act.findViewById(R.id.back).performClick();
-        shown(act, "Takes too long").performClick();
+        shown(act, "Takes too long");
+        RecyclerView reasons = act.getWindow().getDecorView().findViewById(R.id.recycleView);
+        reasons.getChildAt(2).performClick();
         act.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
         assertTrue(requestWith("/api/task_exit_report", "content").body.contains("3"));
         AppTest.idleUntil(act::isFinishing);
