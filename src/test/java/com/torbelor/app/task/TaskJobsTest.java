@@ -2,6 +2,7 @@ package com.torbelor.app.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,7 +235,7 @@ public class TaskJobsTest {
         AppTest.request("/api/task_gaid_incr");
         act.getWindow().getDecorView().findViewById(R.id.tvOpen).performClick();
         AppTest.idleUntil(() -> act.getWindow().getDecorView().findViewById(R.id.tvClose) != null);
-        assertEquals(null, shadowOf(act).peekNextStartedActivity());
+        assertNull(shadowOf(act).peekNextStartedActivity());
     }
 
     /** E3: take the offer, go to it, come back with the app and the time done, upload and submit. */
