@@ -114,6 +114,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        app.ads.RewardAdManager.activity = this
         BootTask.run()
         needlogin = true
 
