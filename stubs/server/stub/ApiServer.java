@@ -161,6 +161,13 @@ public class ApiServer {
         byToken(token).info.add(key, value);
     }
 
+    /** Replaces a config entry (e.g. "version"), as the server's own admin would; returns the old one. */
+    public synchronized JsonElement setConfig(String key, JsonElement value) {
+        JsonElement old = cfg.get(key);
+        cfg.add(key, value);
+        return old;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Server stand-in at " + s.baseUrl() + "  (run the app with -Dtorbelor.baseUrl=" + s.baseUrl() + " -Dtorbelor.socketUrl=" + s.socketUrl() + ")");
@@ -661,7 +668,7 @@ public class ApiServer {
             case "/api/proxy_reward_index": {
                 int total = inviteSum(u, 0), today = inviteSum(u, now);
                 return ok(o("additional_reward", cfg.getAsJsonObject("invite_rule_ab").get("proxy_reward").getAsString(), "balance_total", money(total),
-                        "proxy_num", String.valueOf(u.invites.size()), "proxy_reward", cfg.get("share_jf").getAsString(), "reward_total", String.valueOf(total),
+                        "proxy_num", u.info.get("prxoy_num").getAsString(), "proxy_reward", cfg.get("share_jf").getAsString(), "reward_total", String.valueOf(total),
                         "user_balance_total", money(u.i("balance")), "user_today_balance_total", money(today), "fuhao", cfg.get("symbol")));
             }
             case "/api/proxy_detail": {
