@@ -1,0 +1,55 @@
+package ads.pangle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.torbelor.app.AppTest;
+import com.torbelor.app.MainActivity;
+import com.torbelor.app.StartAct;
+import com.torbelor.app.base.EEApp;
+import com.torbelor.app.kit.SPUtils;
+import com.torbelor.app.main.fragment.TabHybridFragment;
+import com.torbelor.app.splash.LoginActTourist;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** N1, N2: Pangle's placements where the app meets them (no ad is filled here). */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTest.server();
+    }
+
+    @Test
+    public void splashCountsTwoLaunchesThenGoesOnWhenTheOpenAdFails() {
+        EEApp.EEAppCompanion.setToken("");
+        Application app = RuntimeEnvironment.getApplication();
+        for (int launch = 1; launch <= 3; launch++) {
+            Robolectric.buildActivity(StartAct.class).setup();
+            AppTest.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(LoginActTourist.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            // The third launch loads the open ad instead of counting; its failure (-1) lets the splash go on.
+            assertEquals(Math.min(launch, 2), SPUtils.get(app, AdManager.firstOpenKey, 0));
+        }
+    }
+
+    @Test
+    public void rewardedPlacementReportsToTheWebPage() {
+        AppTest.login("pangle-user");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabHybridFragment web = (TabHybridFragment) main.getFragments().get(1);
+        AppTest.idleUntil(() -> web.binding != null);
+        AdManager.Companion.loadAdByType(5);
+        AppTest.idleUntil(() -> "javascript:userReward({type:5,status:-1})".equals(
+                shadowOf(web.binding.webView).getLastEvaluatedJavascript()));
+    }
+}
