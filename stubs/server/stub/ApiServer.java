@@ -863,7 +863,7 @@ public class ApiServer {
         if (account.isEmpty() && bank.isEmpty()) return fail(400, "Please enter the account");
         String order = "T" + now + u.i("uid");
         credit(u, -jf, "Cash-out " + pi.get("pay_name").getAsString(), 4, "Cash-out");
-        u.withdrawals.add(o("create_time", date(now), "id", ++nextId, "money", pi.get("money"), "order_no", order, "remark", s(p, "real_name", ""),
+        u.withdrawals.add(o("create_time", String.valueOf(now), "id", ++nextId, "money", pi.get("money"), "order_no", order, "remark", s(p, "real_name", ""),
                 "status", 1, "type", pi.get("type"), "status_name", "Processing", "tx_notice", "", "user_bank_name", bank.isEmpty() ? account : bank,
                 "tx_share_url", cfg.get("share_url").getAsString() + "tx/" + order, "pay_account", account));
         return ok(o("order_no", order));
