@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
+import com.torbelor.app.MainScreen;
 import com.torbelor.app.R;
 import com.torbelor.app.SecondFragment;
 import com.torbelor.app.WebAct;
@@ -59,8 +60,7 @@ public class WebPagesTest {
     }
 
     private MainActivity openMain(String user) {
-        AppTest.login(user);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = MainScreen.open(user);
         controller = c;
         return c.get();
     }

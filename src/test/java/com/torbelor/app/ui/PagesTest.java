@@ -19,13 +19,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
+import com.torbelor.app.MainScreen;
 import com.torbelor.app.R;
 import com.torbelor.app.WebAct;
 import com.torbelor.app.api.Net;
 import com.torbelor.app.base.EEApp;
+import com.torbelor.app.bean.MessageInfoNew;
 import com.torbelor.app.kit.mutil.Store;
 import com.torbelor.app.main.fragment.Tab1Fragment;
 import com.torbelor.app.main.fragment.Tab5Fragment;
@@ -78,11 +81,9 @@ public class PagesTest {
 
     /** Signs the user in and opens the main screen on its home page, once the user is known. */
     private Tab1Fragment home(String user) {
-        token = AppTest.login(user);
-        Net.INSTANCE.setGetUserInfo(false);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = MainScreen.open(user);
         main = c;
-        AppTest.idleUntil(() -> EEApp.EEAppCompanion.getUserInfo() != null);
+        token = EEApp.EEAppCompanion.getToken();
         for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof Tab1Fragment) return (Tab1Fragment) f;
         }
@@ -147,11 +148,13 @@ public class PagesTest {
         NewMsgAct act = follow(home.requireActivity(), NewMsgAct.class);
         RecyclerView list = act.findViewById(R.id.recyclerView);
         AppTest.idleUntil(() -> rows(list) == 4);
-        View notice = null;
-        for (int i = 0; i < list.getChildCount() && notice == null; i++) {
-            View card = list.getChildAt(i).findViewById(R.id.card);
-            if (card != null && card.isShown()) notice = card;
-        }
+        int at = 0;
+        while (((MessageInfoNew) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(at)).getType() != -1) at++;
+        list.scrollToPosition(at);
+        int pos = at;
+        AppTest.idleUntil(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        View notice = list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.card);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.llNotify).getVisibility());
         assertNotNull(notice);
         notice.performClick();
         assertEquals(4, follow(act, HelpInfoAct.class).getIntent().getIntExtra("id", 0));
@@ -166,7 +169,7 @@ public class PagesTest {
         AppTest.idleUntil(() -> rows(act.findViewById(R.id.recyclerView)) == 4);
         assertEquals("1", AppTest.request("/api/msg").param("page"));
         assertEquals("10", server.last("/api/msg").param("limit"));
-        assertEquals(View.GONE, act.findViewById(R.id.llNoData).getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.ll_no_data).getVisibility());
     }
 
     /** K3 and K4: the home news entry lists type-4 articles; one opens in the article viewer with its HTML. */
@@ -230,7 +233,7 @@ public class PagesTest {
         Tab1Fragment home = home("pages-l2");
         drawerItem(home, R.id.tvContactUs).performClick();
         FeedbackAct act = follow(home.requireActivity(), FeedbackAct.class);
-        ((EditText) act.findViewById(R.id.tvFeedback)).setText("Too short");
+        ((EditText) act.findViewById(R.id.tv_feedback)).setText("Too short");
         act.findViewById(R.id.tv_submit).performClick();
         assertEquals(act.getString(R.string.the_number_of_char), ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.last("/api/feedback_add"));
@@ -241,7 +244,7 @@ public class PagesTest {
         media.setRealPath(img.getPath());
         act.getSelectedMedia().add(media);
         String text = "The cash-out page does not open after I tap it.";
-        ((EditText) act.findViewById(R.id.tvFeedback)).setText(text);
+        ((EditText) act.findViewById(R.id.tv_feedback)).setText(text);
         act.findViewById(R.id.tv_submit).performClick();
         ApiServer.Request sentFeedback = AppTest.request("/api/feedback_add");
         assertEquals(text, sentFeedback.param("text"));
