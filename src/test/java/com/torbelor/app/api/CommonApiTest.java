@@ -20,19 +20,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.torbelor.app.AppTest;
+
 import stub.ApiServer;
 
 /**
  * CommonApi against the server stand-in, through the app's converter chain, at the base URL that
- * the torbelor.baseUrl setting gives. Until EEApp (and so AuthInterceptor and RestApi) is in the
- * build, the token header is added here; then RestApi.provideHotApi takes this Retrofit's place.
+ * the torbelor.baseUrl setting gives (the stand-in that every test shares), with the token header
+ * added here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -40,15 +41,8 @@ public class CommonApiTest {
     private ApiServer server;
 
     @Before
-    public void start() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("torbelor.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("torbelor.baseUrl");
-        server.stop();
+    public void start() {
+        server = AppTest.server();
     }
 
     private CommonApi api(String token) {
