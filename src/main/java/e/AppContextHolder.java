@@ -16,16 +16,18 @@ public class AppContextHolder {
     public static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     public static synchronized Context getAppContext() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                return null;
-            }
-            if (application != null) {
-                application.registerActivityLifecycleCallbacks(new Tracker());
-            }
+        Application current;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return application;
+        }
+        // The host may start the application anew (as Robolectric does for each test).
+        if (current != null && current != application) {
+            application = current;
+            currentActivity = new WeakReference<>(null);
+            application.registerActivityLifecycleCallbacks(new Tracker());
         }
         return application;
     }

@@ -114,7 +114,6 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        app.ads.RewardAdManager.activity = this
         BootTask.run()
         // The rewarded ads (RewardAdManager) show over the main screen.
         app.ads.RewardAdManager.activity = this

@@ -97,8 +97,22 @@ public class MainJobsTest {
         server.setConfig("version", seedVersion);
     }
 
+    /** Screens this test opened; destroyed after it, so that no earlier screen still takes the bus's events. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    private <T extends Activity> T show(Class<T> type) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type);
+        screens.add(c);
+        return c.setup().get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : screens) c.pause().stop().destroy();
+    }
+
     private MainActivity open() {
-        MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity act = show(MainActivity.class);
         int uid = server.userInfo(token).get("uid").getAsInt();
         AppTest.idleUntil(() -> EEApp.EEAppCompanion.getUserInfo() != null && EEApp.EEAppCompanion.getUserInfo().getUid() == uid);
         return act;
