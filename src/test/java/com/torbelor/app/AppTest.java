@@ -122,6 +122,8 @@ public final class AppTest {
      * token and uuid where the app reads them. Returns the token.
      */
     public static String login(String username) {
+        // As in a fresh process, the rewarded-ad manager reads the auditing flag anew.
+        app.ads.RewardAdManager.instance = null;
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/api/login").openConnection();
             c.setRequestMethod("POST");
