@@ -109,7 +109,7 @@ public class CashoutScreensTest {
 
         ((EditText) verify.findViewById(R.id.phone)).setText("9876543210");
         verify.findViewById(R.id.send).performClick();
-        assertEquals("9876543210", request("/api/sms_code").param("phone"));
+        request("/api/sms_code", "phone", "9876543210");
         ((EditText) verify.findViewById(R.id.vercode)).setText(server().smsCode("9876543210"));
         verify.findViewById(R.id.submit).performClick();
         idleUntil(verify::isFinishing);
