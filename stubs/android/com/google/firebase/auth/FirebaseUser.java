@@ -36,7 +36,7 @@ public class FirebaseUser {
 
     static FirebaseUser fromIdToken(String idToken) {
         JSONObject claims = new JSONObject();
-        String[] parts = idToken.split("\\.");
+        String[] parts = idToken.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 byte[] payload = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
