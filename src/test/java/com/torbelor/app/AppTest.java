@@ -122,8 +122,10 @@ public final class AppTest {
      * token and uuid where the app reads them. Returns the token.
      */
     public static String login(String username) {
-        // As in a fresh process, the rewarded-ad manager reads the auditing flag anew.
+        // As in a fresh process, the rewarded-ad manager reads the auditing flag anew, and no
+        // screen of an earlier test's application still takes the bus's events.
         app.ads.RewardAdManager.instance = null;
+        dropEarlierScreens();
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/api/login").openConnection();
             c.setRequestMethod("POST");
@@ -143,6 +145,24 @@ public final class AppTest {
             EEApp.EEAppCompanion.setUuid(data.get("uuid").getAsString());
             return data.get("token").getAsString();
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void dropEarlierScreens() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        android.app.Application current = org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            java.lang.reflect.Field field = bus.getClass().getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            for (Object s : new java.util.ArrayList<>(((java.util.Map<Object, ?>) field.get(bus)).keySet())) {
+                android.app.Activity a = s instanceof android.app.Activity ? (android.app.Activity) s
+                        : s instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) s).getActivity() : null;
+                boolean screen = s instanceof android.app.Activity || s instanceof androidx.fragment.app.Fragment;
+                if (screen && (a == null || a.getApplication() != current)) bus.unregister(s);
+            }
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
