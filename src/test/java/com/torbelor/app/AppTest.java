@@ -122,8 +122,10 @@ public final class AppTest {
      * token and uuid where the app reads them. Returns the token.
      */
     public static String login(String username) {
-        // As in a fresh process, the rewarded-ad manager reads the auditing flag anew, and no
+        // As in a fresh process, no user request is in flight (an earlier test's answer never
+        // reaches this looper), the rewarded-ad manager reads the auditing flag anew, and no
         // screen of an earlier test's application still takes the bus's events.
+        com.torbelor.app.api.Net.INSTANCE.setGetUserInfo(false);
         app.ads.RewardAdManager.instance = null;
         dropEarlierScreens();
         try {
