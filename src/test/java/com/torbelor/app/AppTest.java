@@ -3,7 +3,10 @@ package com.torbelor.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,12 +19,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import android.content.Intent;
 import android.util.Base64;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.ApiServer;
 
@@ -128,40 +137,87 @@ public final class AppTest {
         com.torbelor.app.api.Net.INSTANCE.setGetUserInfo(false);
         app.ads.RewardAdManager.instance = null;
         dropEarlierScreens();
+        JsonObject body = new JsonObject();
+        body.addProperty("username", username);
+        JsonObject data = post(null, "/api/login", body.toString()).getAsJsonObject("data");
+        EEApp.EEAppCompanion.setToken(data.get("token").getAsString());
+        EEApp.EEAppCompanion.setUuid(data.get("uuid").getAsString());
+        return data.get("token").getAsString();
+    }
+
+    /** A POST to the stand-in as another client of the user (no token header when token is null); returns the whole reply. */
+    public static JsonObject post(String token, String path, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/api/login").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
-            JsonObject body = new JsonObject();
-            body.addProperty("username", username);
+            if (token != null) c.setRequestProperty("token", token);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
-            JsonObject data;
             try (InputStream in = c.getInputStream()) {
-                data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().getAsJsonObject("data");
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
-            EEApp.EEAppCompanion.setToken(data.get("token").getAsString());
-            EEApp.EEAppCompanion.setUuid(data.get("uuid").getAsString());
-            return data.get("token").getAsString();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Screens a test opened with show; closeScreens destroys them after it, so that none still takes the bus's events. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    public static <T extends Activity> T show(Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type);
+        screens.add(c);
+        return c.setup().get();
+    }
+
+    public static void closeScreens() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        screens.clear();
+    }
+
+    /** The view of the type laid over the activity's window (a popup), or null. */
+    public static <T extends View> T popup(Activity act, Class<T> type) {
+        return type.cast(find(act.getWindow().getDecorView(), type));
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Idles until the program has started the screen, and returns its intent. */
+    public static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @SuppressWarnings("unchecked")
     private static void dropEarlierScreens() {
         org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
-        android.app.Application current = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.Application current = RuntimeEnvironment.getApplication();
         try {
             java.lang.reflect.Field field = bus.getClass().getDeclaredField("typesBySubscriber");
             field.setAccessible(true);
             for (Object s : new java.util.ArrayList<>(((java.util.Map<Object, ?>) field.get(bus)).keySet())) {
-                android.app.Activity a = s instanceof android.app.Activity ? (android.app.Activity) s
+                Activity a = s instanceof Activity ? (Activity) s
                         : s instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) s).getActivity() : null;
-                boolean screen = s instanceof android.app.Activity || s instanceof androidx.fragment.app.Fragment;
+                boolean screen = s instanceof Activity || s instanceof androidx.fragment.app.Fragment;
                 if (screen && (a == null || a.getApplication() != current)) bus.unregister(s);
             }
         } catch (ReflectiveOperationException e) {

@@ -78,9 +78,8 @@ public class MainJobsTest {
 
     @Before
     public void signIn() {
-        // As in a fresh process: no update dialog open, no user request in flight.
+        // As in a fresh process: no update dialog open (AppTest.login clears the rest).
         UpdateDialog.Companion.setShowing(false);
-        Net.INSTANCE.setGetUserInfo(false);
         token = AppTest.login("main-" + System.nanoTime());
         // The user is on the latest version unless a test says otherwise.
         JsonObject v = new JsonObject();
@@ -97,73 +96,21 @@ public class MainJobsTest {
         server.setConfig("version", seedVersion);
     }
 
-    /** Screens this test opened; destroyed after it, so that no earlier screen still takes the bus's events. */
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
-
-    private <T extends Activity> T show(Class<T> type) {
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type);
-        screens.add(c);
-        return c.setup().get();
-    }
-
-    @org.junit.After
+    @After
     public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : screens) c.pause().stop().destroy();
+        AppTest.closeScreens();
     }
 
     private MainActivity open() {
-        MainActivity act = show(MainActivity.class);
+        MainActivity act = AppTest.show(MainActivity.class);
         int uid = server.userInfo(token).get("uid").getAsInt();
         AppTest.idleUntil(() -> EEApp.EEAppCompanion.getUserInfo() != null && EEApp.EEAppCompanion.getUserInfo().getUid() == uid);
         return act;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T popup(Activity act, Class<T> type) {
-        return (T) find(act.getWindow().getDecorView(), type);
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Idles until the program has started the screen, and returns its intent. */
-    private static Intent started(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        AppTest.idleUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static <T extends Dialog> T dialog(Class<T> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
         return null;
-    }
-
-    private static JsonObject post(String token, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** B1: home page first; each tab shows its page; the cash-out tab stays hidden while auditing. */
@@ -220,11 +167,11 @@ public class MainJobsTest {
     @Test
     public void announcementOpensTheArticle() {
         MainActivity act = open();
-        AppTest.idleUntil(() -> popup(act, DialogAnnounce.class) != null);
-        DialogAnnounce announce = popup(act, DialogAnnounce.class);
+        AppTest.idleUntil(() -> AppTest.popup(act, DialogAnnounce.class) != null);
+        DialogAnnounce announce = AppTest.popup(act, DialogAnnounce.class);
         assertEquals("New games this week", ((TextView) announce.findViewById(R.id.tvTitle)).getText().toString());
         announce.findViewById(R.id.tvNext).performClick();
-        assertEquals(3, started(HelpInfoAct.class).getIntExtra("id", 0));
+        assertEquals(3, AppTest.started(HelpInfoAct.class).getIntExtra("id", 0));
     }
 
     /** B6: the server notice's text reaches the notice dialog. */
@@ -277,23 +224,23 @@ public class MainJobsTest {
         server.setUserField(token, "recommend_count", new com.google.gson.JsonPrimitive(3));
         server.setUserField(token, "recommend_interval", new com.google.gson.JsonPrimitive(0));
         MainActivity act = open();
-        AppTest.idleUntil(() -> popup(act, DialogRecommendTask.class) != null);
-        DialogRecommendTask popup = popup(act, DialogRecommendTask.class);
+        AppTest.idleUntil(() -> AppTest.popup(act, DialogRecommendTask.class) != null);
+        DialogRecommendTask popup = AppTest.popup(act, DialogRecommendTask.class);
         assertEquals("Photo Studio", ((TextView) popup.findViewById(R.id.tv_task_info)).getText().toString());
         popup.findViewById(R.id.tvNext).performClick();
-        assertEquals("T1001", started(com.torbelor.app.task.TaskAct.class).getStringExtra("no"));
+        assertEquals("T1001", AppTest.started(com.torbelor.app.task.TaskAct.class).getStringExtra("no"));
     }
 
     /** B10: a task left in progress is offered again and reopens its screen. */
     @Test
     public void unfinishedTaskReminderReopensTheTask() throws IOException {
-        post(token, "/api/task_start", "{\"no\":\"T9001\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T9001\"}");
         MainActivity act = open();
-        AppTest.idleUntil(() -> popup(act, DialogUnFinishedTaskHint.class) != null);
-        DialogUnFinishedTaskHint hint = popup(act, DialogUnFinishedTaskHint.class);
+        AppTest.idleUntil(() -> AppTest.popup(act, DialogUnFinishedTaskHint.class) != null);
+        DialogUnFinishedTaskHint hint = AppTest.popup(act, DialogUnFinishedTaskHint.class);
         assertEquals("1500", ((TextView) hint.findViewById(R.id.reward)).getText().toString());
         hint.findViewById(R.id.tvNext).performClick();
-        assertEquals("T9001", started(TaskActType8.class).getStringExtra("no"));
+        assertEquals("T9001", AppTest.started(TaskActType8.class).getStringExtra("no"));
     }
 
     /** B11: last period's ranking prize pops up with the rank and reward. */
@@ -305,8 +252,8 @@ public class MainJobsTest {
         rank.addProperty("reward", 4321);
         server.setUserField(token, "ranking_data", rank);
         MainActivity act = open();
-        AppTest.idleUntil(() -> popup(act, DialogRankReward.class) != null);
-        String text = ((TextView) popup(act, DialogRankReward.class).findViewById(R.id.tvActHint)).getText().toString();
+        AppTest.idleUntil(() -> AppTest.popup(act, DialogRankReward.class) != null);
+        String text = ((TextView) AppTest.popup(act, DialogRankReward.class).findViewById(R.id.tvActHint)).getText().toString();
         assertTrue(text, text.contains("7") && text.contains("4321"));
     }
 
@@ -316,9 +263,9 @@ public class MainJobsTest {
         MainActivity act = open();
         c_2.f().o(new StepEvent(66));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-        assertEquals(null, popup(act, DialogGuideReward.class));
+        assertEquals(null, AppTest.popup(act, DialogGuideReward.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        DialogGuideReward reward = popup(act, DialogGuideReward.class);
+        DialogGuideReward reward = AppTest.popup(act, DialogGuideReward.class);
         assertNotNull(reward);
         reward.findViewById(R.id.tvNext).performClick();
         assertNotNull(AppTest.request("/api/behavior", "type", "27"));
@@ -330,10 +277,10 @@ public class MainJobsTest {
         MainActivity act = open();
         c_2.f().o(new RefreshEvent2(0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, popup(act, DialogPending.class));
+        assertEquals(null, AppTest.popup(act, DialogPending.class));
         c_2.f().o(new RefreshEvent2(250));
         shadowOf(Looper.getMainLooper()).idle();
-        DialogPending pending = popup(act, DialogPending.class);
+        DialogPending pending = AppTest.popup(act, DialogPending.class);
         assertEquals(2, pending.getStatus());
         assertEquals(250, pending.getCount());
     }

@@ -15,7 +15,6 @@ public final class MainScreen {
     /** Signs the user in and opens MainActivity, once the app holds that user's record. */
     public static ActivityController<MainActivity> open(String user) {
         String token = AppTest.login(user);
-        Net.INSTANCE.setGetUserInfo(false);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         String uid = AppTest.server().userInfo(token).get("uid").getAsString();
         AppTest.idleUntil(() -> {

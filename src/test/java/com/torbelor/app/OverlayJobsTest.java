@@ -30,6 +30,7 @@ import com.torbelor.app.ui.FeedbackAct;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,61 +66,22 @@ public class OverlayJobsTest {
 
     @Before
     public void signIn() {
-        // As in a fresh process: no dialog open, no user request in flight.
+        // As in a fresh process: no dialog open (AppTest.login clears the rest).
         UpdateDialog.Companion.setShowing(false);
         app.dialog.FlagKt.setFlag(false);
-        Net.INSTANCE.setGetUserInfo(false);
         token = AppTest.login("overlay-" + System.nanoTime());
     }
 
-    /** Screens this test opened; destroyed after it, so that no earlier screen still takes the bus's events. */
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
-
-    private <T extends Activity> T show(Class<T> type) {
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type);
-        screens.add(c);
-        return c.setup().get();
-    }
-
-    @org.junit.After
+    @After
     public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : screens) c.pause().stop().destroy();
+        AppTest.closeScreens();
     }
 
     private MainActivity open() {
-        MainActivity act = show(MainActivity.class);
+        MainActivity act = AppTest.show(MainActivity.class);
         int uid = server.userInfo(token).get("uid").getAsInt();
         AppTest.idleUntil(() -> EEApp.EEAppCompanion.getUserInfo() != null && EEApp.EEAppCompanion.getUserInfo().getUid() == uid);
         return act;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T popup(Activity act, Class<T> type) {
-        return (T) find(act.getWindow().getDecorView(), type);
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Idles until the program has started the screen, and returns its intent. */
-    private static Intent started(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        AppTest.idleUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static void post(Object event) {
@@ -132,14 +94,14 @@ public class OverlayJobsTest {
     public void smallCashFloatShowsTheCampaign() {
         server.setUserField(token, "smail_pay_flag", new JsonPrimitive(1));
         MainActivity main = open();
-        FeedbackAct screen = show(FeedbackAct.class);
+        FeedbackAct screen = AppTest.show(FeedbackAct.class);
         assertTrue(screen.getFloatRootView().isAttachedToWindow());
         screen.getFloatRootView().performClick();
-        AppTest.idleUntil(() -> popup(screen, DialogSmallAmountNew.class) != null);
-        DialogSmallAmountNew campaign = popup(screen, DialogSmallAmountNew.class);
+        AppTest.idleUntil(() -> AppTest.popup(screen, DialogSmallAmountNew.class) != null);
+        DialogSmallAmountNew campaign = AppTest.popup(screen, DialogSmallAmountNew.class);
         assertEquals("Small cash-out", ((TextView) campaign.findViewById(R.id.tvTitle)).getText().toString());
         campaign.findViewById(R.id.tvButton).performClick();
-        assertNotNull(started(MainActivity.class));
+        assertNotNull(AppTest.started(MainActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(main.binding.tab2.isSelected());
     }
@@ -150,9 +112,9 @@ public class OverlayJobsTest {
         MainActivity act = open();
         int skipped = EEApp.EEAppCompanion.getUserInfo().getAuto_reward_num();
         for (int i = 0; i < skipped; i++) post(new PendingCoinEvent(90));
-        assertNull(popup(act, DialogReceiveCoin.class));
+        assertNull(AppTest.popup(act, DialogReceiveCoin.class));
         post(new PendingCoinEvent(90));
-        DialogReceiveCoin coin = popup(act, DialogReceiveCoin.class);
+        DialogReceiveCoin coin = AppTest.popup(act, DialogReceiveCoin.class);
         assertEquals("+90", ((TextView) coin.findViewById(R.id.tvReward)).getText().toString());
     }
 
@@ -162,7 +124,7 @@ public class OverlayJobsTest {
         MainActivity act = open();
         LuckCodeState.setLuckCode(4821);
         post(new CoinReceivedEvent());
-        DialogLuckCode code = popup(act, DialogLuckCode.class);
+        DialogLuckCode code = AppTest.popup(act, DialogLuckCode.class);
         assertEquals("4821", ((TextView) code.findViewById(R.id.tvCode)).getText().toString());
         assertEquals(-1, LuckCodeState.getLuckCode());
     }
@@ -172,14 +134,14 @@ public class OverlayJobsTest {
     public void offerNotApprovedLeadsOn() {
         MainActivity act = open();
         post(new AppEvents.OfferNotApprovedEvent(2));
-        DialogNormal2 prompt = popup(act, DialogNormal2.class);
+        DialogNormal2 prompt = AppTest.popup(act, DialogNormal2.class);
         assertEquals(act.getString(R.string.offer_not_approved), ((TextView) prompt.findViewById(R.id.tv_mark)).getText().toString());
         prompt.findViewById(R.id.tvNext).performClick();
-        assertNotNull(started(FeedbackAct.class));
+        assertNotNull(AppTest.started(FeedbackAct.class));
         assertNotNull(AppTest.request("/api/behavior", "type", "146"));
         post(new AppEvents.OfferNotApprovedEvent(1));
-        popup(act, DialogNormal2.class).findViewById(R.id.tvNext).performClick();
-        assertNotNull(started(com.torbelor.app.ui.video.ActVideoPlayer.class));
+        AppTest.popup(act, DialogNormal2.class).findViewById(R.id.tvNext).performClick();
+        assertNotNull(AppTest.started(com.torbelor.app.ui.video.ActVideoPlayer.class));
     }
 
     /** C5: an expiring offer is prompted and reopened on its screen. */
@@ -187,10 +149,10 @@ public class OverlayJobsTest {
     public void expiringOfferReopens() {
         MainActivity act = open();
         post(new AppEvents.OfferExpirationEvent("T9001", 9));
-        DialogOfferExpiration prompt = popup(act, DialogOfferExpiration.class);
+        DialogOfferExpiration prompt = AppTest.popup(act, DialogOfferExpiration.class);
         prompt.findViewById(R.id.dialog_offer_to_complete).performClick();
-        assertEquals("T9001", started(TaskActType8.class).getStringExtra("no"));
-        assertNull(popup(act, DialogOfferExpiration.class));
+        assertEquals("T9001", AppTest.started(TaskActType8.class).getStringExtra("no"));
+        assertNull(AppTest.popup(act, DialogOfferExpiration.class));
     }
 
     /** C6: the retention reminder opens the task and closes the screen it came up on. */
@@ -198,10 +160,10 @@ public class OverlayJobsTest {
     public void retentionReminderOpensTheTask() {
         MainActivity act = open();
         post(new AppEvents.RemainHintEvent(300, "T1601", 16));
-        DialogRemainHint hint = popup(act, DialogRemainHint.class);
+        DialogRemainHint hint = AppTest.popup(act, DialogRemainHint.class);
         assertEquals("300", ((TextView) hint.findViewById(R.id.tvReward)).getText().toString());
         hint.findViewById(R.id.tvNext).performClick();
-        assertEquals("T1601", started(TaskGameAct.class).getStringExtra("no"));
+        assertEquals("T1601", AppTest.started(TaskGameAct.class).getStringExtra("no"));
         assertTrue(act.isFinishing());
     }
 
@@ -222,10 +184,10 @@ public class OverlayJobsTest {
         EventBus.getDefault().register(watcher);
         try {
             post(new GuideShowEvent());
-            DialogGuide guide = popup(act, DialogGuide.class);
+            DialogGuide guide = AppTest.popup(act, DialogGuide.class);
             assertFalse(AppSwitch.INSTANCE.getEnabled());
             guide.findViewById(R.id.imgClose).performClick();
-            assertNull(popup(act, DialogGuide.class));
+            assertNull(AppTest.popup(act, DialogGuide.class));
             assertEquals(1, watcher.count);
         } finally {
             EventBus.getDefault().unregister(watcher);
@@ -238,6 +200,6 @@ public class OverlayJobsTest {
         MainActivity act = open();
         post(new LanguageChangedEvent());
         assertTrue(act.isFinishing());
-        assertNotNull(started(MainActivity.class));
+        assertNotNull(AppTest.started(MainActivity.class));
     }
 }

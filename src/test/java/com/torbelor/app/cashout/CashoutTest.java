@@ -259,22 +259,8 @@ public class CashoutTest {
 
     /** A POST to the stand-in as another client of the same user; returns the reply's data. */
     static JsonObject post(String token, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (token != null) c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-                return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject reply = AppTest.post(token, path, body.toString());
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
     }
 }

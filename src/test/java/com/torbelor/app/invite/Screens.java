@@ -83,7 +83,6 @@ final class Screens {
     static MainActivity openMain(String user) {
         phone();
         AppTest.login(user);
-        Net.INSTANCE.setGetUserInfo(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitUser();
         return main;
@@ -110,7 +109,6 @@ final class Screens {
         phone();
         AppTest.login(user);
         // The user's record, as the main screen would have fetched it already.
-        Net.INSTANCE.setGetUserInfo(false);
         Net.INSTANCE.getUserinfo(info -> Unit.INSTANCE);
         awaitUser();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -170,23 +168,9 @@ final class Screens {
 
     /** A POST to the stand-in as another client; returns the reply's data. */
     static JsonObject post(String token, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (token != null) c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-                return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject reply = AppTest.post(token, path, body.toString());
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
     }
 
     /** Idles until the list has the number of rows, and lays it out so its rows exist. */

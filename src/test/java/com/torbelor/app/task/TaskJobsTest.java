@@ -78,7 +78,6 @@ public class TaskJobsTest {
 
     private void login(String user) {
         token = AppTest.login(user + "-" + System.nanoTime());
-        Net.INSTANCE.setGetUserInfo(false);
         // On a phone the Firebase and Facebook init providers have started both before the first
         // screen, and the battery's sticky broadcast is always there (the device info reads it).
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -93,25 +92,6 @@ public class TaskJobsTest {
             FacebookSdk.setApplicationId("1");
             FacebookSdk.setClientToken("t");
             FacebookSdk.sdkInitialize(app);
-        }
-    }
-
-    /** What the user's phone already sent the stand-in (an offer taken or submitted earlier). */
-    private JsonObject post(String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
 
@@ -266,7 +246,7 @@ public class TaskJobsTest {
     @Test
     public void multiStepScreenShowsStepsAndGivesUp() {
         login("e4");
-        post("/api/task_start", "{\"no\":\"T1601\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1601\"}");
         TaskActMerge act = open(TaskActMerge.class, task(TaskActMerge.class, "T1601", 16));
         AppTest.idleUntil(() -> ((ViewGroup) act.findViewById(R.id.listroot)).getChildCount() == 2);
         assertNotNull(withText(act.findViewById(R.id.listroot), "Level 10"));
@@ -332,7 +312,7 @@ public class TaskJobsTest {
     @Test
     public void submitScreenUploadsAndSubmits() throws IOException {
         login("e8");
-        post("/api/task_start", "{\"no\":\"T1002\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1002\"}");
         SubmitTaskAct act = open(SubmitTaskAct.class, new Intent(RuntimeEnvironment.getApplication(), SubmitTaskAct.class)
                 .putExtra("no", "T1002").putExtra("img_num", 2));
         AppTest.idleUntil(() -> ((ViewGroup) act.findViewById(R.id.listroot)).getChildCount() == 2);
@@ -345,8 +325,8 @@ public class TaskJobsTest {
     @Test
     public void myTasksReopenAnOfferUnderReview() {
         login("e9");
-        post("/api/task_start", "{\"no\":\"T1003\"}");
-        post("/api/task_submit", "{\"no\":\"T1003\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
+        AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
         MyTaskAct act = open(MyTaskAct.class, new Intent(RuntimeEnvironment.getApplication(), MyTaskAct.class));
         RecyclerView list = act.findViewById(R.id.list);
         AppTest.idleUntil(() -> list.getChildCount() == 1);
@@ -359,8 +339,8 @@ public class TaskJobsTest {
     @Test
     public void myOffersListOffersAndGames() {
         login("e10");
-        post("/api/task_start", "{\"no\":\"T1002\"}");
-        post("/api/task_start", "{\"no\":\"T1601\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1002\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1601\"}");
         ActMyOffer act = open(ActMyOffer.class, new Intent(RuntimeEnvironment.getApplication(), ActMyOffer.class));
         shown(act, "Survey Hub");
         ((androidx.viewpager2.widget.ViewPager2) act.findViewById(R.id.viewpager)).setCurrentItem(1, false);
@@ -372,8 +352,8 @@ public class TaskJobsTest {
     @Test
     public void pendingTasksListOffersUnderReview() {
         login("e11");
-        post("/api/task_start", "{\"no\":\"T1003\"}");
-        post("/api/task_submit", "{\"no\":\"T1003\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
+        AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
         PendingCoinAct act = open(PendingCoinAct.class, new Intent(RuntimeEnvironment.getApplication(), PendingCoinAct.class));
         assertTrue(requestWith("/api/my_task_index", "checking_flag").body.contains("\"checking_flag\":1"));
         RecyclerView list = act.findViewById(R.id.list);
@@ -387,7 +367,7 @@ public class TaskJobsTest {
     @Test
     public void leavingATakenOfferAsksWhy() {
         login("e12");
-        post("/api/task_start", "{\"no\":\"T1002\"}");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1002\"}");
         TaskAct act = open(TaskAct.class, task(TaskAct.class, "T1002", 3));
         AppTest.idleUntil(() -> act.findViewById(R.id.giveup).isShown());
         act.findViewById(R.id.back).performClick();

@@ -93,7 +93,6 @@ public class PagesTest {
     /** Hosts the old "Me" tab, which nothing opens, in a plain activity. */
     private Tab5Fragment meTab(String user) {
         token = AppTest.login(user);
-        Net.INSTANCE.setGetUserInfo(false);
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
         main = c;
         Tab5Fragment tab = Tab5Fragment.Companion.newInstance();

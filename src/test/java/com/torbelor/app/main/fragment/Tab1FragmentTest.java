@@ -73,7 +73,6 @@ public class Tab1FragmentTest {
     /** Signs the user in, opens the main screen on the home tab and waits for the user's header. */
     private void open(String user) {
         token = AppTest.login(user);
-        Net.INSTANCE.setGetUserInfo(false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -125,32 +124,13 @@ public class Tab1FragmentTest {
 
     /** Signs the user in at the stand-in as another phone would, leaving the app's own session alone. */
     private static String phoneLogin(String username) {
-        return post("", "/api/login", "{\"username\":\"" + username + "\"}").getAsJsonObject("data").get("token").getAsString();
-    }
-
-    /** What another phone or an earlier session sends the stand-in for the user. */
-    private static JsonObject post(String token, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppTest.post("", "/api/login", "{\"username\":\"" + username + "\"}").getAsJsonObject("data").get("token").getAsString();
     }
 
     /** D1: the dashboard shows the user, the balance, the task-type tabs and loads the home lists. */
     @Test
     public void dashboardShowsUserBalanceAndTabs() {
-        post(phoneLogin("home-dashboard"), "/api/ad", "{\"amount\":40}");
+        AppTest.post(phoneLogin("home-dashboard"), "/api/ad", "{\"amount\":40}");
         open("home-dashboard");
         AppTest.idleUntil(() -> ((TabLayout) view(R.id.tabs_home)).getTabCount() == 4);
         assertEquals(user().get("balance").getAsString(), text(R.id.tvTopBalance));
@@ -175,7 +155,7 @@ public class Tab1FragmentTest {
     @Test
     public void pendingCoinsAreClaimed() {
         String t = phoneLogin("home-pending");
-        post(t, "/api/ad", "{\"amount\":120}");
+        AppTest.post(t, "/api/ad", "{\"amount\":120}");
         open("home-pending");
         view(R.id.coins).performClick();
         AppTest.idleUntil(() -> popup(R.id.tvReceive) != null);
@@ -216,7 +196,7 @@ public class Tab1FragmentTest {
     @Test
     public void inProgressTaskOpensItsScreen() {
         String t = phoneLogin("home-ongoing");
-        post(t, "/api/task_start", "{\"no\":\"T1001\"}");
+        AppTest.post(t, "/api/task_start", "{\"no\":\"T1001\"}");
         open("home-ongoing");
         RecyclerView list = view(R.id.recycle);
         AppTest.idleUntil(() -> list.getChildCount() == 1);
@@ -229,7 +209,7 @@ public class Tab1FragmentTest {
     @Test
     public void newUserCardGoesToATask() {
         String t = phoneLogin("home-starter");
-        post(t, "/api/user_video_check", "{\"flag\":1}");
+        AppTest.post(t, "/api/user_video_check", "{\"flag\":1}");
         open("home-starter");
         RecyclerView steps = view(R.id.recyclerView);
         AppTest.idleUntil(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2);
@@ -334,7 +314,7 @@ public class Tab1FragmentTest {
         open("home-socket");
         AppTest.idleUntil(() -> server.last("/ws") != null && server.last("/ws").body.contains(token));
         String code = user().get("prxoy_num").getAsString();
-        post(phoneLogin("home-socket-friend"), "/api/proxy_bind", "{\"code\":\"" + code + "\"}");
+        AppTest.post(phoneLogin("home-socket-friend"), "/api/proxy_bind", "{\"code\":\"" + code + "\"}");
         AppTest.idleUntil(() -> popup(R.id.tvNewGift) != null);
         assertEquals("+ 500", ((TextView) popup(R.id.tvNewGift)).getText().toString());
     }
