@@ -449,7 +449,7 @@ public class NativeAdLoader implements NativeAd {
 
     private void notifyAdLoaded() {
         if (callback != null) {
-            callback.onAdClicked(this);
+            callback.onAdLoaded(this);
         }
         if (adView != null) {
             // Posted so that binding runs on the view's thread.

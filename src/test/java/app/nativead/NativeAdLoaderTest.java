@@ -48,8 +48,7 @@ public class NativeAdLoaderTest {
         ad.setAdListener(new AdListener() {
             public void onAdLoaded(Identifiable a) { events.add("loaded"); }
             public void onAdFailed(Identifiable a, fenreria.sdk.AdError e) { events.add("failed " + e.getErrorCode()); }
-            // NativeAdLoader reports a finished load through onAdClicked.
-            public void onAdClicked(Identifiable a) { events.add("load done"); }
+            public void onAdClicked(Identifiable a) { events.add("clicked"); }
             public void onAdClosed(Identifiable a) { events.add("closed"); }
             public void onAdShowFailed(Identifiable a, fenreria.sdk.AdError e) { events.add("show failed"); }
             public void onMediaDownloadFailed(Identifiable a, fenreria.sdk.AdError e) { events.add("media failed"); }
@@ -70,13 +69,22 @@ public class NativeAdLoaderTest {
         NativeAdWrapper ad = load("77");
 
         assertTrue(LocalPages.await(() -> events.contains("media ready")));
-        assertEquals("load done", events.get(0));
+        assertEquals("loaded", events.get(0));
         assertTrue(ad.isReady());
         assertEquals("c1", ad.getId());
         assertEquals("World", ad.getBody());
         assertEquals("Install", ad.getCallToAction());
         assertEquals(2f, ad.getMedia().getAspectRatio(), 0.001f);
         assertTrue(server.requests.get(0), server.requests.get(0).contains("\"wid\":77"));
+        // A click on a registered view reaches the listener as a click.
+        android.view.View button = new android.view.View(RuntimeEnvironment.getApplication());
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.fenreria.sdk.nativead.NativeAdView adView = new com.fenreria.sdk.nativead.NativeAdView(screen);
+        screen.setContentView(adView);
+        ad.registerView(adView, null, List.of(button));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        button.performClick();
+        assertEquals("clicked", events.get(events.size() - 1));
     }
 
     @Test

@@ -629,6 +629,7 @@ class TaskActMerge : KtBaseAct() {
                     layout.mBinding.listroot.addView(photoLayout, LinearLayout.LayoutParams(-1, -1))
                 }
             }
+            layout.setOnClickListener(TaskActMergeStepClick(layout, this, i, step))
             binding.listroot.addView(layout, itemLayoutParams)
         }
         binding.listroot.visibility = View.VISIBLE

@@ -25,6 +25,7 @@ import r8.c_2
 import r8.i_2
 import u5.h_2
 import androidx.recyclerview.widget.RecyclerView
+import app.util.setClickHandler
 
 /**
  * Shows a paged list of the user's tasks, filtered by checkingFlag, and broadcasts how many loaded
@@ -121,9 +122,11 @@ class FragmentMyMission : KtBaseFragment() {
                 // create_time is in seconds and is scaled to milliseconds, e.g. 5 becomes 5000.
                 binding.tvAcceptTime.text = Net.stampToDate2(data.create_time * 1000)
                 binding.tvStatus.text = data.remark
+                binding.root.setClickHandler { /* nothing */ }
 
-                // Only statuses 1, 3, 4 and 5 set the row views here.
+                // Statuses 1, 3, 4 and 5 set the row views here; an offer under review (2) opens.
                 when(data.status){
+                    2 -> binding.root.setClickHandler { verifyAndOpenTask(data.no, data.type) }
                     1 -> {
                         binding.linearLayout4.visibility = View.VISIBLE
                         binding.tvCoin.text = data.reward
