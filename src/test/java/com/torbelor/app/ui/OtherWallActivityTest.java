@@ -1,13 +1,17 @@
 package com.torbelor.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,5 +78,30 @@ public class OtherWallActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals(View.GONE, tapTime.getVisibility());
         AppTest.idleUntil(() -> behavior("99"));
+    }
+
+    @Test
+    public void headerNamesTheWallsTheUserHas() {
+        AppTest.login("wall-header");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        OtherWallActivity.Companion.start(home, 1, 0, 0, 1);
+        OtherWallActivity act = Robolectric.buildActivity(OtherWallActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = act.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        // Each wall the user has reads its name and can be tapped; the others are put away.
+        ViewGroup youMi = act.findViewById(R.id.YouMi);
+        assertEquals("YouMi", ((TextView) youMi.getChildAt(0)).getText().toString());
+        assertTrue(youMi.getHeight() > 0);
+        assertEquals("TapTime", ((TextView) ((ViewGroup) act.findViewById(R.id.TapTime)).getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, act.findViewById(R.id.OkSpin).getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.tapJoy).getVisibility());
+        assertNotEquals("Coins", ((TextView) act.findViewById(R.id.tvCoins)).getText().toString());
+
+        youMi.performClick();
+        assertEquals(YoumiOffersWallActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
