@@ -11,6 +11,7 @@ import static com.torbelor.app.cashout.CashoutTest.prepare;
 import static com.torbelor.app.cashout.CashoutTest.started;
 import static com.torbelor.app.cashout.CashoutTest.withdraw;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +33,15 @@ import com.google.gson.JsonParser;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
 import com.torbelor.app.base.EEApp;
+import com.torbelor.app.bean.DrawActBean;
+import com.torbelor.app.bean.DrawItemBean;
+import com.torbelor.app.bean.PayeeDocumentId;
+import com.torbelor.app.bean.PayeeDocumentId2;
+import com.torbelor.app.bean.PayeeDocumentType2;
+import com.torbelor.app.bean.Relation;
+import com.torbelor.app.bean.WithdrawInfo;
 import com.torbelor.app.dialog.DialogBankDel;
+import com.torbelor.app.dialog.DialogSmallAmountNew;
 import com.torbelor.app.dialog.DialogTiXian2;
 import com.torbelor.app.dialog.DialogVideoPlayed;
 import com.torbelor.app.main.fragment.Tab1Fragment;
@@ -41,8 +51,11 @@ import com.torbelor.app.ui.ActWithdrawHistory;
 import com.torbelor.app.ui.AddBankCardActivity;
 import com.torbelor.app.ui.AuthenticationActivity;
 import com.torbelor.app.ui.CashAccountActivity;
+import com.torbelor.app.ui.DrawActivity;
 import com.torbelor.app.ui.video.ActVideoPlayer;
 import com.torbelor.app.withdraw.WithDrawAct;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,11 +65,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import popup.AlertDialogs;
+
 /**
  * The earnings screens the home page opens (G2 withdrawal proof from its banner, G3 tutorial
  * video from its drawer), phone verification (H4) from the cash-out gate, and the old cash-out
  * screens that nothing in the program opens, started by the host (H5 Tab3Fragment, H6
- * WithDrawAct with H7 AddBankCardActivity and H8 CashAccountActivity / DialogBankDel).
+ * WithDrawAct with H7 AddBankCardActivity and H8 CashAccountActivity / DialogBankDel), and what the
+ * payee form and the small cash-out popup show and hide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashoutScreensTest {
@@ -196,6 +212,40 @@ public class CashoutScreensTest {
         assertEquals(card.get("id").getAsString(), request("/api/user_bank_del").param("id"));
         idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertNull(popup(accounts, DialogBankDel.class));
+    }
+
+    @Test
+    public void thePayeeFormHidesTheSecondDocumentRowAndSendsAnEmptyThirdDocument() {
+        prepare(true, 50000, true, true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The second document shows only for a passport, and the spinner starts on "None".
+        PayeeDocumentId2 passport = new PayeeDocumentId2("Passport", "Enter the passport number", "", new Relation("", "", List.of("Passport")));
+        PayeeDocumentId pan = new PayeeDocumentId("PAN", "Enter PAN number", "", new Relation("", "", List.of("PAN")));
+        WithdrawInfo info = new WithdrawInfo(pan, passport, null, null, new PayeeDocumentType2("Second document", List.of("None", "Passport")), null, "W1", 1);
+        DrawActivity.Companion.start(host, info, "Rs", "50", "50000", 1, "State Bank");
+        DrawActivity form = Robolectric.buildActivity(DrawActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idleUntil(() -> form.findViewById(R.id.llDetailsTwo).getVisibility() == View.GONE);
+        assertFalse(form.findViewById(R.id.tvNameTwo).isShown());
+        assertFalse(form.findViewById(R.id.tvEditTwo).isShown());
+
+        ((EditText) form.findViewById(R.id.etNumber)).setText("987654321077");
+        ((EditText) form.findViewById(R.id.etName)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.tvEditOne)).setText("ABCDE1234F");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("", request("/api/tixian_v1", "pay_account", "987654321077").param("payee_documentId3"));
+    }
+
+    @Test
+    public void theSmallCashoutPopupHidesTheCardsWithoutARewardAndLabelsNoDoneItem() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DrawItemBean done = new DrawItemBean(0, "", 1, 0, 1, "T1001", 0, "100", 1, 0, 1, 0, "Rs");
+        DrawItemBean undone = new DrawItemBean(0, "", 1, 0, 2, "T1002", 0, "1", 2, 0, 0, 0, "Rs");
+        new AlertDialogs.PopupBuilder(host).setContent(new DialogSmallAmountNew(host, new DrawActBean(0, "Go", List.of(done, undone), "Finish 2 offers", 1, "Small cash-out"))).show();
+        idleUntil(() -> popup(host, DialogSmallAmountNew.class) != null);
+        DialogSmallAmountNew shown = popup(host, DialogSmallAmountNew.class);
+        assertFalse(shown.findViewById(R.id.tvReward3).isShown());
+        assertFalse(shown.findViewById(R.id.tvNum5).isShown());
+        assertEquals("", ((TextView) shown.findViewById(R.id.tvNum1)).getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers
