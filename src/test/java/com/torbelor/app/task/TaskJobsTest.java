@@ -30,6 +30,7 @@ import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
 import com.torbelor.app.WebAct;
 import com.torbelor.app.api.Net;
+import com.torbelor.app.dialog.DialogFirstDown;
 import com.torbelor.app.main.fragment.Tab1Fragment;
 import com.torbelor.app.main.fragment.tab1.FragmentAllTask;
 import com.torbelor.app.ui.PendingCoinAct;
@@ -256,6 +257,20 @@ public class TaskJobsTest {
         assertTrue(requestWith("/api/task_end", "T1601").body.contains("T1601"));
     }
 
+    /** E4: a click on a step of an untaken multi-step task asks to take it; taking it sends task_start. */
+    @Test
+    public void stepOfAnUntakenMultiStepTaskTakesIt() {
+        login("e4s");
+        TaskActMerge act = open(TaskActMerge.class, task(TaskActMerge.class, "T1601", 16));
+        ViewGroup steps = act.findViewById(R.id.listroot);
+        AppTest.idleUntil(() -> steps.getChildCount() == 2);
+        steps.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.popup(act, DialogFirstDown.class).findViewById(R.id.tvNext).performClick();
+        AppTest.idleUntil(() -> server.last("/api/task_start") != null && token.equals(server.last("/api/task_start").headers.get("token")));
+        assertEquals("T1601", server.last("/api/task_start").param("no"));
+    }
+
     /** E5: the retention offer starts with usage access granted and checks the install on return. */
     @Test
     public void retentionOfferStartsAndChecksTheInstall() {
@@ -346,6 +361,20 @@ public class TaskJobsTest {
         ((androidx.viewpager2.widget.ViewPager2) act.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         assertTrue(requestWith("/api/my_task_index", "task_type").body.contains("\"task_type\":2"));
         shown(act, "Lucky Slots");
+    }
+
+    /** E10: in my offers, an offer under review is verified and opens again. */
+    @Test
+    public void myOffersReopenAnOfferUnderReview() {
+        login("e10r");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
+        AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
+        ActMyOffer act = open(ActMyOffer.class, new Intent(RuntimeEnvironment.getApplication(), ActMyOffer.class));
+        RecyclerView list = act.findViewById(R.id.list);
+        AppTest.idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        requestWith("/api/task_submit_verify", "T1003");
+        assertEquals(TaskAct.class.getName(), nextStarted(act).getComponent().getClassName());
     }
 
     /** E11: pending tasks lists the offers under review; one reopens after verification. */
