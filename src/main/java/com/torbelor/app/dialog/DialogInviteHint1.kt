@@ -22,7 +22,7 @@ class DialogInviteHint1(val activity: Activity, var data: List<InviteRuleA>, val
         // reward.
         findViewById<TextView>(R.id.textView46).text = String.format(activity.getString(R.string.invite_friends_to_complete), data[data.lastIndex].action, reward)
         // Only sizes 2 and 3 fill rows. With 2, the third row is hidden. Any other size leaves the
-        // layout's own text untouched.
+        // rows empty.
         when (data.size) {
             2 -> {
                 findViewById<View>(R.id.llThree).visibility = View.GONE

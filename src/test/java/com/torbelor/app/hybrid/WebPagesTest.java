@@ -1,6 +1,7 @@
 package com.torbelor.app.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,18 @@ public class WebPagesTest {
         web(view).setCanGoBack(true);
         assertTrue(act.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, web(view).getGoBackInvocations());
+    }
+
+    /** M3: a help or privacy page has no timer: the countdown box, the gift and the reward stay hidden. */
+    @Test
+    public void untimedPageHidesTheCountdownAndGift() {
+        ActivityController<WebAct> c = Robolectric.buildActivity(WebAct.class, new Intent().putExtra("url", "")).setup();
+        controller = c;
+        WebAct act = c.get();
+        assertEquals(act.getString(R.string.privacy_policy), ((TextView) act.findViewById(R.id.title)).getText().toString());
+        for (int id : new int[]{R.id.rlRoot, R.id.imgGift, R.id.tvReward, R.id.tvTime}) {
+            assertFalse(act.getResources().getResourceEntryName(id), act.findViewById(id).isShown());
+        }
     }
 
     /** M4: the template page loads the URL of its arguments, and the page's "app" bridge loads another in the same view. */

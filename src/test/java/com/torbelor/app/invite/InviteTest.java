@@ -37,6 +37,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
+import com.torbelor.app.api.Net;
 import com.torbelor.app.base.EEApp;
 import com.torbelor.app.dialog.DialogInviteCode;
 import com.torbelor.app.dialog.DialogInviteVersionBottomA;
@@ -57,6 +58,8 @@ import com.torbelor.app.ui.ReturnsDetailAct;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import kotlin.Unit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -148,6 +151,20 @@ public class InviteTest {
         InviteDetailsAct details = follow(tab.requireActivity(), InviteDetailsAct.class);
         for (Fragment f : details.getSupportFragmentManager().getFragments())
             if (f instanceof InviteEarnedFragment) rows(f.requireView().findViewById(R.id.recycleView), 2);
+    }
+
+    /** I4: the old invite tab's Copy copies the invite code alone: nothing before the user's record arrives. */
+    @Test
+    public void oldInviteTabCopiesOnlyTheCode() {
+        InviteFragment tab = host(DEMO, new InviteFragment());
+        ClipboardManager clip = (ClipboardManager) tab.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        tab.requireView().findViewById(R.id.tvCopy).performClick();
+        assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Net.INSTANCE.getUserinfo(info -> Unit.INSTANCE);
+        idleUntil(() -> DEMO_CODE.equals(text(tab.requireView().findViewById(R.id.tvProxyNum))));
+        tab.requireView().findViewById(R.id.tvCopy).performClick();
+        assertEquals(DEMO_CODE, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** I5: the second old invite tab shows the user's code and binds a friend's code, then hides the form. */
