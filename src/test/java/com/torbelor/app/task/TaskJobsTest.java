@@ -1,6 +1,7 @@
 package com.torbelor.app.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -386,5 +387,43 @@ public class TaskJobsTest {
         FragmentAllTask list = taskList("3");
         list.onRewardedVideoCompleted(null);
         assertTrue(AppTest.request("/api/ad").body.contains("amount"));
+    }
+
+    // Layouts (issue 19): what the task screens and rows show before and without the code's texts.
+
+    /** E10: an offer under review in my offers shows neither a coin amount nor a fail reason. */
+    @Test
+    public void myOfferUnderReviewShowsNoCoinOrReason() {
+        login("l10");
+        AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
+        AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
+        ActMyOffer act = open(ActMyOffer.class, new Intent(RuntimeEnvironment.getApplication(), ActMyOffer.class));
+        shown(act, "Survey Plus");
+        assertFalse(act.findViewById(R.id.tvCoin).isShown());
+        assertFalse(act.findViewById(R.id.tvFailReason).isShown());
+    }
+
+    /** E5: an offer not taken yet shows step two locked and hides step three with its labels. */
+    @Test
+    public void retentionOfferHidesStepThreeUntilItOpens() {
+        login("l5");
+        TaskActType8 act = open(TaskActType8.class, task(TaskActType8.class, "T9001", 9));
+        shown(act, "Open daily");
+        assertFalse(act.findViewById(R.id.tvStep3).isShown());
+        assertFalse(act.findViewById(R.id.tvStepThirdTitle).isShown());
+        assertFalse(act.findViewById(R.id.tvStepTwoTitle).isShown());
+    }
+
+    /** C5: the expiring-offer prompt says so, and its button opens the offer. */
+    @Test
+    public void expiringOfferPromptOpensTheOffer() {
+        login("c5");
+        MyTaskAct act = open(MyTaskAct.class, new Intent(RuntimeEnvironment.getApplication(), MyTaskAct.class));
+        EventBus.getDefault().post(new app.common.AppEvents.OfferExpirationEvent("T1002", 3));
+        shown(act, "Your offer expires soon");
+        shown(act, "Go to complete").performClick();
+        Intent next = nextStarted(act);
+        assertEquals(TaskAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("T1002", next.getStringExtra("no"));
     }
 }
