@@ -358,8 +358,10 @@ public class ApiServer {
                     JsonObject t = e.getAsJsonObject();
                     if (type != 0 && t.get("type").getAsInt() != type) continue;
                     JsonObject st = u.tasks.get(t.get("no").getAsString());
+                    // task_time is the deadline (the list shows task_time - now_time): of the offer taken, or of one taken now.
+                    long deadline = (st != null && st.get("status").getAsInt() == 1 ? st.get("start").getAsLong() : now) + t.get("limit_time").getAsLong();
                     JsonObject row = merge(t, o("now_time", now, "fa_num", takers(t), "is_red", 0, "red", 0, "num", 100 - takers(t),
-                            "task_time", t.get("limit_time"), "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", t.has("gaid_flag") ? t.get("gaid_flag").getAsInt() : 0));
+                            "task_time", deadline, "status", st == null ? 0 : st.get("status").getAsInt(), "gaid_flag", t.has("gaid_flag") ? t.get("gaid_flag").getAsInt() : 0));
                     if (st != null) row.addProperty("status_name", statusName(st.get("status").getAsInt()));
                     list.add(row);
                 }
@@ -377,7 +379,8 @@ public class ApiServer {
                 JsonArray seedSteps = task.has("steps") ? task.getAsJsonArray("steps") : new JsonArray();
                 for (int k = 0; k < seedSteps.size(); k++)
                     steps.add(merge(seedSteps.get(k).getAsJsonObject(), o("no", no, "status", k < done ? 1 : 0, "reward_flag", k < done ? 1 : 0,
-                            "img_example_url", new JsonArray(), "is_upload", 0, "full_time", task.get("full_time"))));
+                            "img_example_url", new JsonArray(), "is_upload", 0, "full_time", task.get("full_time"),
+                            "destination_status", 2, "destination_page", task.get("app_url"))));
                 if (task.get("type").getAsInt() == 16 && steps.size() > 0) {
                     // A play task is read from its first step: one day per step, play_num the day to play
                     // now, reward_flag that today's play is paid, full_time the seconds to play a day.
@@ -454,7 +457,7 @@ public class ApiServer {
             }
             case "/api/get_user_task_new": {
                 for (Map.Entry<String, JsonObject> e : u.tasks.entrySet())
-                    if (e.getValue().get("status").getAsInt() == 1) return ok(myTask(u, findTask(e.getKey()), e.getValue()));
+                    if (e.getValue().get("status").getAsInt() == 1) return ok(myTask(u, findTask(e.getKey()), e.getValue(), now));
                 return fail(400, "No offer in progress");
             }
             case "/api/my_task_index": {
@@ -465,7 +468,7 @@ public class ApiServer {
                     // task_type 2 is the game tab of my offers: the play tasks (type 16).
                     if (type != 0 && t.get("type").getAsInt() != (type == 2 ? 16 : type)) continue;
                     if (checking == 1 && e.getValue().get("status").getAsInt() != 2) continue;
-                    list.add(myTask(u, t, e.getValue()));
+                    list.add(myTask(u, t, e.getValue(), now));
                 }
                 return ok(page(list, p));
             }
@@ -501,24 +504,37 @@ public class ApiServer {
             // ---- cash-out
             case "/api/pay_index": {
                 JsonArray list = new JsonArray();
-                int type = i(p, "type", 0);
-                for (JsonElement e : seed.getAsJsonArray("pay_index")) {
+                int type = i(p, "type", 0), normalMin = Integer.MAX_VALUE;
+                for (JsonElement e : byType("pay_index", type))
+                    if (e.getAsJsonObject().get("tx_type").getAsInt() == 1) normalMin = Math.min(normalMin, e.getAsJsonObject().get("jf").getAsInt());
+                // tx_type 2 is for a new user (no cash-out yet), tx_type 3 for a balance short of every
+                // usual option, with small_pay_status the offers still to do first; expire_time is in seconds left.
+                int toDo = Math.max(0, cfg.getAsJsonObject("small_pay").get("need").getAsInt() - submitted(u));
+                for (JsonElement e : byType("pay_index", type)) {
                     JsonObject pi = e.getAsJsonObject();
-                    if (type != 0 && pi.get("type").getAsInt() != type) continue;
                     if (pi.get("tx_type").getAsInt() == 2 && u.withdrawals.size() > 0) continue;
-                    list.add(merge(pi, o("expire_time", pi.get("tx_type").getAsInt() == 2 ? u.created + 7 * DAY : 0)));
+                    if (pi.get("tx_type").getAsInt() == 3 && u.i("balance") >= normalMin) continue;
+                    list.add(merge(pi, o("expire_time", pi.get("tx_type").getAsInt() == 2 ? Math.max(0, u.created + 7 * DAY - now) : 0,
+                            "small_pay_status", pi.get("tx_type").getAsInt() == 3 ? toDo : 0)));
                 }
                 return ok(list);
             }
             case "/api/tx_check": {
                 int need = cfg.get("withdraw_tasks").getAsInt(), done = submitted(u);
-                JsonObject pi = payIndex(i(p, "id", 0));
+                JsonObject pi = null; // the app sends the option's money only
+                for (JsonElement e : seed.getAsJsonArray("pay_index"))
+                    if (Double.parseDouble(e.getAsJsonObject().get("money").getAsString()) == Double.parseDouble(s(p, "money", "-1"))) pi = e.getAsJsonObject();
                 String money = pi != null ? pi.get("money").getAsString() : money(u.i("balance"));
                 return ok(done >= need ? o("task_num", 0, "success_num", 0, "money", money) : o("task_num", need, "success_num", done, "money", money));
             }
-            case "/api/backmoney_index": // type 0: a user shown ads watches a rewarded ad before the payee form
-                return ok(merge(cfg.getAsJsonObject("payee"), o("no", "W" + now + info.get("uid").getAsInt(),
+            case "/api/backmoney_index": { // type 0: a user shown ads watches a rewarded ad before the payee form
+                // Otherwise the tips dialog opens no as an offer on the task screen: one the user still has to do.
+                JsonObject offer = toDo(u);
+                JsonObject reply = ok(merge(cfg.getAsJsonObject("payee"), o("no", offer == null ? "" : offer.get("no").getAsString(),
                         "type", u.i("ad_flag") == 1 ? 0 : cfg.getAsJsonObject("payee").get("type").getAsInt())));
+                if (offer != null) reply.addProperty("msg", "Complete the offer " + offer.get("name").getAsString() + " to cash out");
+                return reply;
+            }
             case "/api/tixian": case "/api/tixian_v1": case "/api/usdt_tixian": return withdraw(u, p, now);
             case "/api/my_bank_request": {
                 JsonArray list = new JsonArray();
@@ -553,7 +569,11 @@ public class ApiServer {
             }
             // ---- banks
             case "/api/get_bank_list": return ok(banks(i(p, "type", 0)));
-            case "/api/new_get_bank_list": return ok(banks(2));
+            case "/api/new_get_bank_list": { // the cash-out page's channels: bank cards, then wallets
+                JsonArray list = banks(2);
+                list.addAll(banks(1));
+                return ok(list);
+            }
             case "/api/get_pay_list": return ok(banks(1));
             case "/api/check_ifsc":
                 return s(p, "ifsc", "").matches("[A-Z]{4}0[A-Z0-9]{6}") ? ok(null) : fail(400, "Invalid IFSC code");
@@ -707,14 +727,27 @@ public class ApiServer {
                         "ranking", pos, "balance", u.i("balance"), "touxiang", info.get("touxiang")), "last_date", date(now)));
             }
             case "/api/get_ranking_histroy": return ok(byType("ranking_history", i(p, "type", 0)));
-            case "/api/get_ranking_type": return ok(seed.get("ranking_types"));
+            case "/api/get_ranking_type": {
+                // The leaderboard names its second tab (type 2's list) from entry 1 and its first
+                // (type 1's) from entry 2; the third tab (type 3) keeps its own label: highest type first.
+                List<JsonObject> types = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("ranking_types")) types.add(e.getAsJsonObject());
+                types.sort((a, b) -> b.get("type").getAsInt() - a.get("type").getAsInt());
+                return ok(types);
+            }
             case "/api/msg": {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : seed.getAsJsonArray("messages")) list.add(merge(e.getAsJsonObject(), o("uid", info.get("uid"))));
                 info.addProperty("msg_read", seed.getAsJsonArray("messages").size());
                 return ok(page(list, p));
             }
-            case "/api/get_gg_msg": return ok(seed.get("messages"));
+            case "/api/get_gg_msg": {
+                // The message centre shows datetime as it comes: a date as text.
+                JsonArray list = new JsonArray();
+                for (JsonElement e : seed.getAsJsonArray("messages"))
+                    list.add(merge(e.getAsJsonObject(), o("datetime", date(e.getAsJsonObject().get("datetime").getAsLong()))));
+                return ok(list);
+            }
             case "/api/gg": return ok(o("text", cfg.get("gg")));
             case "/api/article_list": return ok(page(byType("articles", i(p, "type", 0)), p));
             case "/api/article": {
@@ -789,7 +822,8 @@ public class ApiServer {
         JsonObject i = u.info.deepCopy();
         int rate = cfg.get("coin_rate").getAsInt(), pending = u.i("pending_balance");
         i.addProperty("money", Math.round(u.i("balance") * 100.0 / rate) / 100.0);
-        i.addProperty("money_fuhao_res", cfg.get("symbol").getAsString() + money(u.i("balance")));
+        // The currency sign: each screen puts it before an amount of its own.
+        i.add("money_fuhao_res", cfg.get("symbol"));
         i.addProperty("money_jiancheng", cfg.get("currency").getAsString());
         i.addProperty("pending_money", Math.round(pending * 100.0 / rate) / 100.0);
         i.addProperty("pending_reward_total", pending);
@@ -825,7 +859,7 @@ public class ApiServer {
         boolean taken = st != null && st.get("status").getAsInt() < 3;
         return merge(t, o("is_get", taken ? 1 : 0, "now_time", now,
                 "limit_time", st == null ? t.get("limit_time").getAsLong() : st.get("start").getAsLong() + t.get("limit_time").getAsLong(), "start_time", st == null ? 0 : st.get("start").getAsLong(),
-                "ok_time", st != null && st.has("ok_time") ? st.get("ok_time").getAsLong() : 0, "fa_num", takers(t), "js_task_count", takers(t),
+                "ok_time", t.get("limit_time").getAsLong() / 60, "fa_num", takers(t), "js_task_count", takers(t),
                 "check_id", "CK-" + t.get("no").getAsString() + "-" + u.i("uid"), "currency", cfg.get("symbol"), "comment", "",
                 "remain_flag", t.get("type").getAsInt() == 9 ? 1 : 0, "user_remain", st == null ? 0 : st.getAsJsonArray("days").size(),
                 "remain_data", new JsonArray(), "today_remain_flag", 0, "remain_time", 0, "task_flag_status", st == null ? 0 : st.get("status").getAsInt(),
@@ -849,10 +883,12 @@ public class ApiServer {
                         "step_3_show_status", days >= need ? 1 : 0, "gif", ""))));
     }
 
-    private JsonObject myTask(User u, JsonObject t, JsonObject st) {
+    private JsonObject myTask(User u, JsonObject t, JsonObject st, long now) {
         int status = st.get("status").getAsInt();
         long start = st.get("start").getAsLong();
-        return o("create_time", start, "date_time", (int) (start / DAY), "desc_img", st.get("imgs"), "id", start % 100000, "limit_time", start + t.get("limit_time").getAsLong(),
+        // limit_time: the days left (my offers prints it as "N days remaining").
+        long daysLeft = Math.max(0, (start + t.get("limit_time").getAsLong() - now + DAY - 1) / DAY);
+        return o("create_time", start, "date_time", (int) (start / DAY), "desc_img", st.get("imgs"), "id", start % 100000, "limit_time", daysLeft,
                 "no", t.get("no"), "ok_time", st.has("ok_time") ? st.get("ok_time").getAsLong() : 0, "proxy_reward", 0, "remark", "", "reward", t.get("reward").getAsString(),
                 "status", status, "status_name", statusName(status), "task_name", t.get("name"), "uid", u.i("uid"), "app_name", t.get("app_name"),
                 "icon", t.get("icon"), "type", t.get("type"), "play_num", st.get("step"), "play_num_data", t.has("steps") ? t.getAsJsonArray("steps").size() : 0);
@@ -871,7 +907,7 @@ public class ApiServer {
             if (e.getAsJsonObject().get("id").getAsInt() == i(p, "bank_id", -1)) { bank = e.getAsJsonObject().get("name").getAsString(); account = e.getAsJsonObject().get("bank").getAsString(); }
         if (account.isEmpty() && bank.isEmpty()) return fail(400, "Please enter the account");
         String order = "T" + now + u.i("uid");
-        credit(u, -jf, "Cash-out " + pi.get("pay_name").getAsString(), 4, "Cash-out");
+        credit(u, -jf, "Cash-out " + pi.get("pay_name").getAsString(), 2, "Cash-out");
         u.withdrawals.add(o("create_time", String.valueOf(now), "id", ++nextId, "money", pi.get("money"), "order_no", order, "remark", s(p, "real_name", ""),
                 "status", 1, "type", pi.get("type"), "status_name", "Processing", "tx_notice", "", "user_bank_name", bank.isEmpty() ? account : bank,
                 "tx_share_url", cfg.get("share_url").getAsString() + "tx/" + order, "pay_account", account));
@@ -923,10 +959,11 @@ public class ApiServer {
         return null;
     }
 
+    /** Changes the balance by coins and records it; the record's balance is the amount, a debit (sub_type 2) says so by its type. */
     private void credit(User u, int coins, String remark, int subType, String subTypeName) {
         int old = u.i("balance");
         u.info.addProperty("balance", old + coins);
-        u.coinRecords.add(o("balance", coins, "create_time", now(), "old_balance", old, "order_no", "C" + now() + (++nextId), "remark", remark,
+        u.coinRecords.add(o("balance", Math.abs(coins), "create_time", now(), "old_balance", old, "order_no", "C" + now() + (++nextId), "remark", remark,
                 "sub_type", subType, "sub_type_name", subTypeName));
     }
 
@@ -963,6 +1000,16 @@ public class ApiServer {
         for (JsonElement e : seed.getAsJsonArray("tasks")) {
             String no = e.getAsJsonObject().get("no").getAsString();
             if (!no.equals(after) && !u.tasks.containsKey(no)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The first offer of the task screen's kinds (not retention or play) that the user has not submitted. */
+    private JsonObject toDo(User u) {
+        for (JsonElement e : seed.getAsJsonArray("tasks")) {
+            JsonObject t = e.getAsJsonObject(), st = u.tasks.get(t.get("no").getAsString());
+            int type = t.get("type").getAsInt();
+            if (type != 9 && type != 16 && (st == null || st.get("status").getAsInt() == 1 || st.get("status").getAsInt() == 4)) return t;
         }
         return null;
     }

@@ -80,6 +80,7 @@ public class CashoutScreensTest {
         RecyclerView list = history.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("0", CashoutTest.text(history.getWindow().getDecorView(), R.id.tvWithdrawAmount));
+        assertEquals("₹", CashoutTest.text(history.getWindow().getDecorView(), R.id.tvMoneyFH));
     }
 
     @Test
@@ -125,7 +126,7 @@ public class CashoutScreensTest {
 
         RecyclerView types = tab.requireView().findViewById(R.id.recycleType);
         RecyclerView options = tab.requireView().findViewById(R.id.recyclerView);
-        idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2
+        idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4
                 && options.getAdapter().getItemCount() == 1);
         assertEquals("2", request("/api/pay_index").param("type"));
 

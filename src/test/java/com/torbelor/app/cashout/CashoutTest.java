@@ -19,16 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
 import com.torbelor.app.base.EEApp;
 import com.torbelor.app.bean.UserInfo;
+import com.torbelor.app.dialog.DialogCashoutTips;
 import com.torbelor.app.dialog.DialogCoinsShort;
 import com.torbelor.app.dialog.DialogNormal;
 import com.torbelor.app.dialog.DialogSignGoogleReward;
 import com.torbelor.app.dialog.DialogWithdrawalDeclined;
 import com.torbelor.app.main.fragment.cashout.CashoutFragment;
+import com.torbelor.app.task.TaskAct;
 import com.torbelor.app.ui.AuthenticationActivity;
 import com.torbelor.app.ui.CoinChangeRecordAct;
 import com.torbelor.app.ui.DrawActivity;
@@ -71,7 +74,7 @@ public class CashoutTest {
         assertEquals(2, body.get("type").getAsInt());
         RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
         RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
-        idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2
+        idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 4
                 && amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 1);
         assertEquals("50", text(amounts.getLayoutManager().findViewByPosition(0), R.id.tvAmount));
     }
@@ -103,6 +106,38 @@ public class CashoutTest {
         withdraw(page);
         request("/api/tx_check");
         idleUntil(() -> popup(page.requireActivity(), DialogWithdrawalDeclined.class) != null);
+        // The option's money (the balance would read "50.00").
+        assertEquals("Withdraw 50 successfully", text(popup(page.requireActivity(), DialogWithdrawalDeclined.class), R.id.textView59));
+    }
+
+    @Test
+    public void theTipsDialogOpensAnOfferStillToDo() {
+        int uid = prepare(true, BANK_OPTION_COINS, true, true);
+        // A user not shown ads gets the tips dialog instead of the rewarded ad.
+        server().setUserField(EEApp.EEAppCompanion.getToken(), "ad_flag", new JsonPrimitive(0));
+        CashoutFragment page = openCashout(uid);
+        withdraw(page);
+        idleUntil(() -> popup(page.requireActivity(), DialogNormal.class) != null);
+        popup(page.requireActivity(), DialogNormal.class).findViewById(R.id.tvNext).performClick();
+        idleUntil(() -> started(page.requireActivity(), TaskAct.class) != null);
+        Intent offer = shadowOf(page.requireActivity()).getNextStartedActivity();
+        TaskAct task = Robolectric.buildActivity(TaskAct.class, offer).setup().get();
+        idleUntil(() -> "Ad-tracked survey".equals(text(task.getWindow().getDecorView(), R.id.tvTitle)));
+    }
+
+    @Test
+    public void theWalletChannelBringsTheNewUserAndSmallAmountOptions() {
+        CashoutFragment page = openCashout(prepare(false, 0, false, false));
+        RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
+        idleUntil(() -> channels.findViewHolderForAdapterPosition(2) != null);
+        channels.findViewHolderForAdapterPosition(2).itemView.performClick();
+        View view = page.requireView();
+        idleUntil(() -> "₹ 1".equals(text(view, R.id.tvAmountNewUser)) && "₹ 0.5".equals(text(view, R.id.textView62)));
+        view.findViewById(R.id.consSmallOne).performClick();
+        view.findViewById(R.id.tvBottom).performClick();
+        idleUntil(() -> popup(page.requireActivity(), DialogCashoutTips.class) != null);
+        assertEquals("You need to complete 2 more offers before you can cash out.",
+                text(popup(page.requireActivity(), DialogCashoutTips.class), R.id.tvContent));
     }
 
     @Test
@@ -152,9 +187,14 @@ public class CashoutTest {
         CoinChangeRecordAct history = Robolectric.buildActivity(CoinChangeRecordAct.class, intent).setup().get();
         RecyclerView earnings = history.findViewById(R.id.recyclerView);
         idleUntil(() -> earnings.getAdapter().getItemCount() == 2);
+        // The cash-out, newest first, as a debit; its request with the currency sign before the amount.
+        idleUntil(() -> earnings.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("-50000", text(earnings.findViewHolderForAdapterPosition(0).itemView, R.id.tvCoin));
         history.findViewById(R.id.tvRedeem).performClick();
         RecyclerView redeem = history.findViewById(R.id.recyclerRedeem);
         idleUntil(() -> redeem.getAdapter().getItemCount() == 1);
+        idleUntil(() -> redeem.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("₹ 50", text(redeem.findViewHolderForAdapterPosition(0).itemView, R.id.tv_count));
         assertEquals(View.GONE, history.findViewById(R.id.llNoData).getVisibility());
     }
 

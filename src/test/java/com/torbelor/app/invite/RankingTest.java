@@ -67,6 +67,8 @@ public class RankingTest {
         RankingAct act = follow(home.requireActivity(), RankingAct.class);
         awaitRequest("/api/ranking", "type", "1");
         idleUntil(() -> "Priya".equals(text(board(act), 0, R.id.tvNickname)));
+        // The first tab shows type 1's list, under that type's name.
+        idleUntil(() -> "Daily".equals(text(act.findViewById(R.id.tvRankType1))));
 
         act.findViewById(R.id.tvRankType3).performClick();
         awaitRequest("/api/share_ranking", "type", "3");

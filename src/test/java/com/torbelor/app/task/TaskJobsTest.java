@@ -196,6 +196,8 @@ public class TaskJobsTest {
         assertTrue(server.last("/api/task_index_v1").body.contains("\"task_type_id\":\"3\""));
         View row = ((RecyclerView) list.requireView().findViewById(R.id.list)).getChildAt(0);
         assertNotNull(withText(row, "Shopping survey"));
+        // Its deadline, two hours on (the offer's limit).
+        assertNotNull(withText(row, "In 02:00:00"));
         row.performClick();
         Intent next = nextStarted(list.requireActivity());
         assertEquals(TaskAct.class.getName(), next.getComponent().getClassName());
@@ -225,6 +227,7 @@ public class TaskJobsTest {
         TaskAct act = open(TaskAct.class, task(TaskAct.class, "T1002", 3));
         View accept = act.findViewById(R.id.fl_accp);
         AppTest.idleUntil(accept::isShown);
+        assertEquals("Time limit: 120 minutes", ((TextView) act.findViewById(R.id.tv_about_time)).getText().toString());
         accept.performClick();
         assertTrue(requestWith("/api/task_start", "T1002").body.contains("T1002"));
         Intent store = nextStarted(act);
@@ -250,6 +253,9 @@ public class TaskJobsTest {
         TaskActMerge act = open(TaskActMerge.class, task(TaskActMerge.class, "T1601", 16));
         AppTest.idleUntil(() -> ((ViewGroup) act.findViewById(R.id.listroot)).getChildCount() == 2);
         assertNotNull(withText(act.findViewById(R.id.listroot), "Level 10"));
+        // A step's Play opens the step's destination page.
+        ((ViewGroup) act.findViewById(R.id.listroot)).getChildAt(0).findViewById(R.id.bottomroot).performClick();
+        assertEquals("https://store.invalid/luckyslots", nextStarted(act).getDataString());
         act.findViewById(R.id.giveup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -346,6 +352,7 @@ public class TaskJobsTest {
         ((androidx.viewpager2.widget.ViewPager2) act.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         assertTrue(requestWith("/api/my_task_index", "task_type").body.contains("\"task_type\":2"));
         shown(act, "Lucky Slots");
+        shown(act, "7 days remaining");
     }
 
     /** E11: pending tasks lists the offers under review; one reopens after verification. */

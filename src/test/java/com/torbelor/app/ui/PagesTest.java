@@ -154,6 +154,8 @@ public class PagesTest {
         AppTest.idleUntil(() -> list.findViewHolderForAdapterPosition(pos) != null);
         View notice = list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.card);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.llNotify).getVisibility());
+        // Its time as a date.
+        assertEquals("2023-11-18 09:33", ((TextView) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_time)).getText().toString());
         assertNotNull(notice);
         notice.performClick();
         assertEquals(4, follow(act, HelpInfoAct.class).getIntent().getIntExtra("id", 0));
