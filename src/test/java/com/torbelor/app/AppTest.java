@@ -36,7 +36,8 @@ import stub.ApiServer;
 
 /**
  * Shared pieces for the app's tests: the server stand-in (one per JVM, with torbelor.baseUrl
- * and torbelor.socketUrl pointing at it before the app builds its Retrofit), a main looper that runs while RxJava's I/O
+ * and torbelor.socketUrl pointing at it before the application is created, see
+ * {@link BeforeTheApplication}), a main looper that runs while RxJava's I/O
  * threads answer, and a signed-in guest.
  */
 public final class AppTest {
@@ -45,7 +46,7 @@ public final class AppTest {
     private AppTest() {
     }
 
-    /** The server stand-in, started on first use; call it before the app starts (e.g. in @BeforeClass). */
+    /** The server stand-in, started on first use (by {@link BeforeTheApplication}, before the first application). */
     public static synchronized ApiServer server() {
         if (server == null) {
             try {
@@ -57,6 +58,18 @@ public final class AppTest {
             System.setProperty("torbelor.socketUrl", server.socketUrl());
         }
         return server;
+    }
+
+    /**
+     * Starts the stand-in and sets its address before Robolectric creates each test's application,
+     * as a phone's app finds its server from its first request on (EEApp.onCreate asks for the
+     * privacy page). Registered in META-INF/services under the plugin's interface.
+     */
+    public static final class BeforeTheApplication implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            server();
+        }
     }
 
     /**

@@ -29,9 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start command: the server stand-in, then the launcher StartAct under Robolectric with the
+ * The start command: the server stand-in (started before the application, see
+ * AppTest.BeforeTheApplication), then the launcher StartAct under Robolectric with the
  * application class, following every screen the program opens and printing what it shows (each
- * visible view's id and text). -Dclick=id1,id2 clicks those views in turn; -Dtype=id=text,...
+ * visible view's id and text) and the paths of the requests that reached the stand-in since.
+ * -Dclick=id1,id2 clicks those views in turn; -Dtype=id=text,...
  * types into a field as soon as it is on screen; the screen is printed after each.
  * Run: mvn -q test -Dtest=StartCommand [-Dclick=...] [-Dtype=...] [-Dsettle=ms]
  */
@@ -40,6 +42,7 @@ public class StartCommand {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final long settle = Long.getLong("settle", 5000);
     private String lastToast;
+    private int requestsShown;
 
     @Test
     public void start() {
@@ -160,6 +163,12 @@ public class StartCommand {
         Activity a = stack.get(stack.size() - 1).get();
         System.out.println("=== " + a.getClass().getSimpleName() + (event == null ? "" : " (" + event + ")"));
         for (View root : roots()) print(root, "  ");
+        List<String> paths = new ArrayList<>();
+        List<stub.ApiServer.Request> requests = AppTest.server().requests;
+        synchronized (requests) {
+            for (; requestsShown < requests.size(); requestsShown++) paths.add(requests.get(requestsShown).path);
+        }
+        if (!paths.isEmpty()) System.out.println("  [requests] " + String.join(" ", paths));
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("  [toast] " + toast);
         lastToast = toast;
