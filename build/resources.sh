@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar (their classes onto target/classes), compiles
 # their resources and the app's with aapt2, and links them into the R classes and the resource
-# APK that Robolectric loads (named in com/android/tools/test_config.properties).
+# APK that Robolectric loads (named in com/android/tools/test_config.properties), with the app's
+# assets (src/main/assets; aapt2 stores .mp3 uncompressed, so AssetManager.openFd can open it).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -35,7 +36,7 @@ overlays=()
 for z in $T/aapt/*.zip; do [ "$z" != "$T/aapt/app.zip" ] && overlays+=(-R "$z"); done
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r \
   --auto-add-overlay --no-version-vectors --stable-ids build/stable-ids.txt \
-  --extra-packages "$pkgs" -o $T/resources.apk "${overlays[@]}" -R $T/aapt/app.zip
+  --extra-packages "$pkgs" -A src/main/assets -o $T/resources.apk "${overlays[@]}" -R $T/aapt/app.zip
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.apk
