@@ -2,10 +2,13 @@ package com.torbelor.app.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,12 +29,16 @@ import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
 import com.torbelor.app.api.Net;
+import com.torbelor.app.base.EEApp;
 import com.torbelor.app.task.TaskAct;
 import com.torbelor.app.ui.ActWithdrawHistory;
 import com.torbelor.app.ui.CoinChangeRecordAct;
 import com.torbelor.app.ui.MsgAct;
+import com.torbelor.app.ui.PendingCoinAct;
 import com.torbelor.app.ui.video.ActVideoPlayer;
 import com.youth.banner.Banner;
+
+import events.AddCoinEvent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -151,6 +158,19 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> page() == 3);
     }
 
+    /** D2: the pending tab shows the pending balance, whose card opens the pending coins. */
+    @Test
+    public void pendingTabOpensPendingCoins() {
+        open("home-pending-tab");
+        ((TabLayout) view(R.id.tabMain)).getTabAt(1).select();
+        assertEquals(View.VISIBLE, view(R.id.llPendingBalance).getVisibility());
+        assertEquals(View.GONE, view(R.id.llBalance).getVisibility());
+        AppTest.request("/api/behavior", "type", "100");
+        view(R.id.fragmentBg).performClick();
+        assertEquals(PendingCoinAct.class.getName(), nextStarted());
+        AppTest.request("/api/behavior", "type", "101");
+    }
+
     /** D3: pending coins are claimed from the coins button and move into the balance. */
     @Test
     public void pendingCoinsAreClaimed() {
@@ -226,6 +246,33 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> view(R.id.llVideoReward).getVisibility() == View.VISIBLE);
         view(R.id.tvVideoGo).performClick();
         assertEquals(ActVideoPlayer.class.getName(), nextStarted());
+    }
+
+    /** D8: a new user's video card is spotlit; a tap on the card opens the player and takes the overlay away. */
+    @Test
+    public void videoSpotlightOpensThePlayer() {
+        open("home-spotlight");
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        AppTest.idleUntil(() -> spotlight(decor) != null);
+        View layer = spotlight(decor);
+        View card = view(R.id.llVideoReward);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float x = at[0] + card.getWidth() / 2f;
+        float y = at[1] + card.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(ActVideoPlayer.class.getName(), nextStarted());
+        assertNull(layer.getParent());
+    }
+
+    /** The video guide's dimmed layer on the window, or null. */
+    private static View spotlight(ViewGroup decor) {
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i).getClass().getName().endsWith("GuideController$Layer")) return decor.getChildAt(i);
+        }
+        return null;
     }
 
     /** D9: the activity cards load when the tab comes back, and an H5 card opens its route in the web tab. */
@@ -330,5 +377,15 @@ public class Tab1FragmentTest {
         home.reportAdReward(System.currentTimeMillis() / 1000, 30, "reward");
         assertEquals("30", mine("/api/ad").param("amount"));
         AppTest.idleUntil(() -> "30".equals(text(R.id.pendingCoin)));
+    }
+
+    /** D14: after a coin animation the coin sound plays, then the header is reset from the stored user (on the pending tab, the pending balance's value). */
+    @Test
+    public void coinAnimationResetsTheHeaderAfterTheSound() {
+        open("home-coin-reset");
+        ((TabLayout) view(R.id.tabMain)).getTabAt(1).select();
+        r8.c_2.f().o(new AddCoinEvent(50, 0.5));
+        String value = "≈ " + EEApp.EEAppCompanion.getUserInfo().getMoney_fuhao_res();
+        AppTest.idleUntil(() -> value.equals(text(R.id.tvPendingBalanceValue)));
     }
 }
