@@ -346,10 +346,15 @@ public class TaskJobsTest {
     /** E9: the old task list shows the user's offers; one under review is verified and reopened. */
     @Test
     public void myTasksReopenAnOfferUnderReview() {
-        login("e9");
+        reopenAnOfferUnderReview("e9", MyTaskAct.class);
+    }
+
+    /** Takes and submits an offer, then clicks its row on the screen: it is verified and opens again. */
+    private void reopenAnOfferUnderReview(String user, Class<? extends Activity> screen) {
+        login(user);
         AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
         AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
-        MyTaskAct act = open(MyTaskAct.class, new Intent(RuntimeEnvironment.getApplication(), MyTaskAct.class));
+        Activity act = open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
         RecyclerView list = act.findViewById(R.id.list);
         AppTest.idleUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
@@ -374,15 +379,7 @@ public class TaskJobsTest {
     /** E10: in my offers, an offer under review is verified and opens again. */
     @Test
     public void myOffersReopenAnOfferUnderReview() {
-        login("e10r");
-        AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
-        AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
-        ActMyOffer act = open(ActMyOffer.class, new Intent(RuntimeEnvironment.getApplication(), ActMyOffer.class));
-        RecyclerView list = act.findViewById(R.id.list);
-        AppTest.idleUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
-        requestWith("/api/task_submit_verify", "T1003");
-        assertEquals(TaskAct.class.getName(), nextStarted(act).getComponent().getClassName());
+        reopenAnOfferUnderReview("e10r", ActMyOffer.class);
     }
 
     /** E11: pending tasks lists the offers under review; one reopens after verification. */
