@@ -41,7 +41,8 @@ public class BusAliasTest {
     /** Activities register on EventBus.getDefault() (KtBaseAct) and also mark handlers @i_2. */
     @Test
     public void i2SubscriberOnTheDefaultBusGetsPostThroughC2() {
-        assertSame(EventBus.getDefault(), c_2.f().getBus());
+        // c_2 builds the default bus first, as EEApp.onCreate does before any screen registers.
+        assertSame(c_2.f().getBus(), EventBus.getDefault());
         Screen screen = new Screen();
         EventBus.getDefault().register(screen);
         c_2.f().o(new DrawEvent(4));
