@@ -350,7 +350,7 @@ public class TaskJobsTest {
     }
 
     /** Takes and submits an offer, then clicks its row on the screen: it is verified and opens again. */
-    private void reopenAnOfferUnderReview(String user, Class<? extends Activity> screen) {
+    private Activity reopenAnOfferUnderReview(String user, Class<? extends Activity> screen) {
         login(user);
         AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
         AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
@@ -360,6 +360,7 @@ public class TaskJobsTest {
         list.getChildAt(0).performClick();
         requestWith("/api/task_submit_verify", "T1003");
         assertEquals(TaskAct.class.getName(), nextStarted(act).getComponent().getClassName());
+        return act;
     }
 
     /** E10: my offers lists the taken offers, and the game tab the taken games. */
@@ -376,10 +377,12 @@ public class TaskJobsTest {
         shown(act, "7 days remaining");
     }
 
-    /** E10: in my offers, an offer under review is verified and opens again. */
+    /** E10: in my offers, an offer under review shows neither a coin amount nor a fail reason, and is verified and opens again. */
     @Test
     public void myOffersReopenAnOfferUnderReview() {
-        reopenAnOfferUnderReview("e10r", ActMyOffer.class);
+        Activity act = reopenAnOfferUnderReview("e10r", ActMyOffer.class);
+        assertFalse(act.findViewById(R.id.tvCoin).isShown());
+        assertFalse(act.findViewById(R.id.tvFailReason).isShown());
     }
 
     /** E11: pending tasks lists the offers under review; one reopens after verification. */
@@ -423,18 +426,6 @@ public class TaskJobsTest {
     }
 
     // Layouts (issue 19): what the task screens and rows show before and without the code's texts.
-
-    /** E10: an offer under review in my offers shows neither a coin amount nor a fail reason. */
-    @Test
-    public void myOfferUnderReviewShowsNoCoinOrReason() {
-        login("l10");
-        AppTest.post(token, "/api/task_start", "{\"no\":\"T1003\"}");
-        AppTest.post(token, "/api/task_submit", "{\"no\":\"T1003\"}");
-        ActMyOffer act = open(ActMyOffer.class, new Intent(RuntimeEnvironment.getApplication(), ActMyOffer.class));
-        shown(act, "Survey Plus");
-        assertFalse(act.findViewById(R.id.tvCoin).isShown());
-        assertFalse(act.findViewById(R.id.tvFailReason).isShown());
-    }
 
     /** E5: an offer not taken yet shows step two locked and hides step three with its labels. */
     @Test
