@@ -392,7 +392,8 @@ public class ApiServer {
                     first.add("full_time", seedSteps.get(0).getAsJsonObject().get("play_time"));
                     first.addProperty("tom_date", date((now / DAY + 1) * DAY));
                 }
-                return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"))));
+                // limit_time: the milliseconds left (TaskActMerge counts it down 1000 a tick).
+                return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"), "limit_time", msLeft(task, state, now))));
             }
             case "/api/remain_task_info": {
                 if (task == null || task.get("type").getAsInt() != 9) return fail(400, "Offer not found");
@@ -411,7 +412,7 @@ public class ApiServer {
                     u.tasks.put(no, state);
                 }
                 return ok(o("check_id", "CK-" + no + "-" + info.get("uid").getAsInt(), "app_url", task.get("app_url"),
-                        "key_word", task.get("key_word"), "limit_time", state.get("start").getAsLong() + task.get("limit_time").getAsLong()));
+                        "key_word", task.get("key_word"), "limit_time", msLeft(task, state, now)));
             }
             case "/api/task_step":
                 if (state == null) return fail(400, "Start the offer first");
@@ -494,7 +495,7 @@ public class ApiServer {
                 int locked = 0;
                 for (JsonElement e : seed.getAsJsonArray("new_user_tasks")) {
                     JsonObject t = e.getAsJsonObject();
-                    boolean done = "sign_in".equals(t.get("action_type").getAsString()) ? u.signDays > 0 : submitted(u) > 0;
+                    boolean done = newUserTaskDone(u, t);
                     if (!done) locked++;
                     list.add(merge(t, o("status", done ? 1 : 0, "flag", done ? 1 : 0)));
                 }
@@ -558,7 +559,7 @@ public class ApiServer {
                 int done = submitted(u), need = sp.get("need").getAsInt();
                 JsonArray items = new JsonArray();
                 for (JsonElement e : seed.getAsJsonArray("new_user_tasks"))
-                    items.add(merge(e.getAsJsonObject(), o("status", done > 0 ? 1 : 0, "fuhao", cfg.get("symbol"))));
+                    items.add(merge(e.getAsJsonObject(), o("status", newUserTaskDone(u, e.getAsJsonObject()) ? 1 : 0, "fuhao", cfg.get("symbol"))));
                 return ok(o("button_status", done >= need ? 1 : 0, "button_title", sp.get("button_title"), "data", items, "msg", sp.get("msg"),
                         "ok_num", done, "title", sp.get("title")));
             }
@@ -569,9 +570,10 @@ public class ApiServer {
             }
             // ---- banks
             case "/api/get_bank_list": return ok(banks(i(p, "type", 0)));
-            case "/api/new_get_bank_list": { // the cash-out page's channels: bank cards, then wallets
+            case "/api/new_get_bank_list": { // the cash-out page's channels: bank cards, then wallets, then USDT
                 JsonArray list = banks(2);
                 list.addAll(banks(1));
+                list.addAll(banks(4));
                 return ok(list);
             }
             case "/api/get_pay_list": return ok(banks(1));
@@ -867,6 +869,11 @@ public class ApiServer {
                 "step1_callback_time", 0, "step1_callback_flag", 0, "cpl_step2_flag", 0, "cpa_step3_flag", 0, "guide_task_type", 0, "watas", ""));
     }
 
+    /** The milliseconds left to do a taken offer in; for one not taken, its whole time. */
+    private long msLeft(JsonObject t, JsonObject st, long now) {
+        return Math.max(0, (st == null ? 0 : st.get("start").getAsLong() - now) + t.get("limit_time").getAsLong()) * 1000;
+    }
+
     private JsonObject remainInfo(User u, JsonObject t, JsonObject st, long now) {
         int days = st == null ? 0 : st.getAsJsonArray("days").size(), need = t.get("remain_days").getAsInt();
         boolean today = st != null && st.getAsJsonArray("days").contains(new com.google.gson.JsonPrimitive(now / DAY));
@@ -1012,6 +1019,11 @@ public class ApiServer {
             if (type != 9 && type != 16 && (st == null || st.get("status").getAsInt() == 1 || st.get("status").getAsInt() == 4)) return t;
         }
         return null;
+    }
+
+    /** A new-user item is done by its own action: the sign-in item by a check-in, the task item by a submitted offer. */
+    private boolean newUserTaskDone(User u, JsonObject t) {
+        return "sign_in".equals(t.get("action_type").getAsString()) ? u.signDays > 0 : submitted(u) > 0;
     }
 
     private JsonObject payIndex(int id) {

@@ -89,17 +89,25 @@ public class OverlayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** C1: the small-cash gift floats over other screens; a tap shows the campaign and leads to the cash-out. */
+    /**
+     * C1: the small-cash gift floats over the main screen and other screens; a tap shows the
+     * campaign, whose items follow what the user did (checked in, no offer submitted), and leads to
+     * the cash-out.
+     */
     @Test
     public void smallCashFloatShowsTheCampaign() {
         server.setUserField(token, "smail_pay_flag", new JsonPrimitive(1));
+        AppTest.post(token, "/api/dayli", "{}");
         MainActivity main = open();
+        AppTest.idleUntil(() -> main.getFloatRootView() != null && main.getFloatRootView().isAttachedToWindow());
         FeedbackAct screen = AppTest.show(FeedbackAct.class);
         assertTrue(screen.getFloatRootView().isAttachedToWindow());
         screen.getFloatRootView().performClick();
         AppTest.idleUntil(() -> AppTest.popup(screen, DialogSmallAmountNew.class) != null);
         DialogSmallAmountNew campaign = AppTest.popup(screen, DialogSmallAmountNew.class);
         assertEquals("Small cash-out", ((TextView) campaign.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("", ((TextView) campaign.findViewById(R.id.tvNum1)).getText().toString());
+        assertEquals(screen.getString(R.string.undone), ((TextView) campaign.findViewById(R.id.tvNum2)).getText().toString());
         campaign.findViewById(R.id.tvButton).performClick();
         assertNotNull(AppTest.started(MainActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

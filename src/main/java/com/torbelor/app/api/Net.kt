@@ -23,6 +23,7 @@ import com.torbelor.app.kit.duo.utils.AppLanguageUtils
 import com.torbelor.app.kit.mutil.Store
 import com.torbelor.app.main.fragment.Tab3Fragment
 import app.device.DeviceIdUtils
+import app.event.UserInfoChangedEvent
 import device.SystemUtil
 import event.AuditingEvent
 import event.BalanceEvent
@@ -236,6 +237,7 @@ object Net {
                     event.setBalance(it.balance)
                     event.setMoney(it.money)
                     c_2.f().o(event)
+                    c_2.f().o(UserInfoChangedEvent())
 
 
                     c_2.f().o(

@@ -315,8 +315,9 @@ class TaskAct : KtBaseAct() {
                 sendEvent(TaskStatusEvent())
                 c_2.f().o(TaskChangeEvent())
                 val info = taskInfo ?: return@requestNet
-                // The offer is taken now: its link and deadline come with the answer.
-                val taken = res.data?.let { info.copy(app_url = it.app_url, is_get = 1, limit_time = it.limit_time) }
+                // The offer is taken now: its link and the milliseconds left come with the answer,
+                // kept as a deadline in the info's seconds.
+                val taken = res.data?.let { info.copy(app_url = it.app_url, is_get = 1, limit_time = info.now_time + it.limit_time / 1000) }
                     ?: info.copy(is_get = 1)
                 bindTaskInfo(taken)
                 jumpToTarget(taken)

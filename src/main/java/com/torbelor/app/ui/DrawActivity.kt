@@ -377,7 +377,7 @@ class DrawActivity : KtBaseAct() {
                 mBinding.tvNameThree.text = doc.alias_name
 
                 ImageLoader.getInstance()
-                    .loadImage(this@DrawActivity, doc.icon, mBinding.imgIconTwo)
+                    .loadImage(this@DrawActivity, doc.icon, mBinding.imgIconThree)
 
 
                 mBinding.tvEditThree.hint = doc.hint
@@ -474,11 +474,17 @@ class DrawActivity : KtBaseAct() {
         documentId = mBinding.tvEditOne.text.toString()
 
         val userInfo = EEApp.getUserInfo()
-        // Must use the same area == 12 test as fillPayeeTwo, or it would read the hidden view.
+        // Must use the same area == 12 tests as fillPayeeTwo and fillPayeeThree, or they would
+        // read the hidden views.
         documentId2= if (userInfo != null && userInfo.area == 12) {
             mBinding.tvTwo.text.toString()
         }else{
             mBinding.tvEditTwo.text.toString()
+        }
+        documentId3= if (userInfo != null && userInfo.area == 12) {
+            mBinding.tvThree.text.toString()
+        }else{
+            mBinding.tvEditThree.text.toString()
         }
 
         Net.requestNet(call = {
@@ -491,7 +497,7 @@ class DrawActivity : KtBaseAct() {
 
 
                     it.put("payee_documentId2", documentId2)
-                    it.put("payee_documentId3", mBinding.tvThree.text.toString())
+                    it.put("payee_documentId3", documentId3)
 
                     it.put("bank", bankName)
                     it.put("pay_account", mBinding.etNumber.text.toString())

@@ -142,13 +142,13 @@ public class CashoutScreensTest {
 
         RecyclerView types = tab.requireView().findViewById(R.id.recycleType);
         RecyclerView options = tab.requireView().findViewById(R.id.recyclerView);
-        idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4
+        idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5
                 && options.getAdapter().getItemCount() == 1);
         assertEquals("2", request("/api/pay_index").param("type"));
 
         idleUntil(() -> types.findViewHolderForAdapterPosition(1) != null);
         types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bankCard).performClick();
-        idleUntil(() -> "4".equals(server().last("/api/pay_index").param("wallet_name")));
+        idleUntil(() -> "HDFC Bank".equals(server().last("/api/pay_index").param("wallet_name")));
         assertEquals(2, Tab3Fragment.Companion.getType());
     }
 
@@ -216,13 +216,14 @@ public class CashoutScreensTest {
     }
 
     @Test
-    public void thePayeeFormHidesTheSecondDocumentRowAndSendsAnEmptyThirdDocument() {
+    public void thePayeeFormHidesTheSecondDocumentRowAndSendsTheThirdDocumentTyped() {
         prepare(true, 50000, true, true);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The second document shows only for a passport, and the spinner starts on "None".
         PayeeDocumentId2 passport = new PayeeDocumentId2("Passport", "Enter the passport number", "", new Relation("", "", List.of("Passport")));
         PayeeDocumentId pan = new PayeeDocumentId("PAN", "Enter PAN number", "", new Relation("", "", List.of("PAN")));
-        WithdrawInfo info = new WithdrawInfo(pan, passport, null, null, new PayeeDocumentType2("Second document", List.of("None", "Passport")), null, "W1", 1);
+        PayeeDocumentId2 email = new PayeeDocumentId2("Email", "Enter your email", "", new Relation("", "", List.of()));
+        WithdrawInfo info = new WithdrawInfo(pan, passport, email, null, new PayeeDocumentType2("Second document", List.of("None", "Passport")), null, "W1", 1);
         DrawActivity.Companion.start(host, info, "Rs", "50", "50000", 1, "State Bank");
         DrawActivity form = Robolectric.buildActivity(DrawActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         idleUntil(() -> form.findViewById(R.id.llDetailsTwo).getVisibility() == View.GONE);
@@ -232,8 +233,9 @@ public class CashoutScreensTest {
         ((EditText) form.findViewById(R.id.etNumber)).setText("987654321077");
         ((EditText) form.findViewById(R.id.etName)).setText("Asha Rao");
         ((EditText) form.findViewById(R.id.tvEditOne)).setText("ABCDE1234F");
+        ((EditText) form.findViewById(R.id.tvEditThree)).setText("asha@mail.invalid");
         form.findViewById(R.id.submit).performClick();
-        assertEquals("", request("/api/tixian_v1", "pay_account", "987654321077").param("payee_documentId3"));
+        assertEquals("asha@mail.invalid", request("/api/tixian_v1", "pay_account", "987654321077").param("payee_documentId3"));
     }
 
     @Test

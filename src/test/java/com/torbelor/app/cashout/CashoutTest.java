@@ -74,7 +74,7 @@ public class CashoutTest {
         assertEquals(2, body.get("type").getAsInt());
         RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
         RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
-        idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 4
+        idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 5
                 && amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 1);
         assertEquals("50", text(amounts.getLayoutManager().findViewByPosition(0), R.id.tvAmount));
     }
@@ -165,11 +165,33 @@ public class CashoutTest {
         JsonObject sent = JsonParser.parseString(request("/api/tixian_v1").body).getAsJsonObject();
         assertEquals("987654321098", sent.get("pay_account").getAsString());
         assertEquals("ABCDE1234F", sent.get("payee_documentId").getAsString());
+        assertEquals("State Bank", sent.get("bank").getAsString());
         assertEquals(BANK_OPTION_COINS, sent.get("jf").getAsInt());
         idleUntil(() -> popup(form, DialogNormal.class) != null);
         popup(form, DialogNormal.class).findViewById(R.id.tvNext).performClick();
         idleUntil(form::isFinishing);
         idleUntil(() -> EEApp.EEAppCompanion.getUserInfo().getBalance() == 0);
+    }
+
+    @Test
+    public void aUsdtCashoutSendsTheAddressTyped() {
+        CashoutFragment page = openCashout(prepare(true, 20000, true, true));
+        RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
+        idleUntil(() -> channels.findViewHolderForAdapterPosition(4) != null);
+        channels.findViewHolderForAdapterPosition(4).itemView.performClick();
+        RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
+        idleUntil(() -> "20".equals(amounts.getLayoutManager().findViewByPosition(0) == null ? null
+                : text(amounts.getLayoutManager().findViewByPosition(0), R.id.tvAmount)));
+        withdraw(page);
+        idleUntil(() -> started(page.requireActivity(), DrawActivity.class) != null);
+        Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
+        DrawActivity form = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
+
+        ((EditText) form.findViewById(R.id.etNumber)).setText("TQ4kYz8wUaKx7dF2pVn3sLr9eHc6bJm5tA");
+        form.findViewById(R.id.submit).performClick();
+        JsonObject sent = JsonParser.parseString(request("/api/usdt_tixian").body).getAsJsonObject();
+        assertEquals("TQ4kYz8wUaKx7dF2pVn3sLr9eHc6bJm5tA", sent.get("pay_account").getAsString());
+        assertEquals("USDT-TRC20", sent.get("bank").getAsString());
     }
 
     @Test

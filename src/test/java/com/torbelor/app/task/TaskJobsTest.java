@@ -235,6 +235,8 @@ public class TaskJobsTest {
         Intent store = nextStarted(act);
         assertEquals("https://survey.invalid/s/2", store.getDataString());
         AppTest.idleUntil(() -> act.findViewById(R.id.giveup).isShown());
+        // The countdown starts from the 120 minutes the stand-in gave.
+        assertTrue(Integer.parseInt(((TextView) act.findViewById(R.id.top_root).findViewById(R.id.feng)).getText().toString()) >= 119);
         controller.pause();
         installed("com.example.surveyhub");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
@@ -255,6 +257,7 @@ public class TaskJobsTest {
         TaskActMerge act = open(TaskActMerge.class, task(TaskActMerge.class, "T1601", 16));
         AppTest.idleUntil(() -> ((ViewGroup) act.findViewById(R.id.listroot)).getChildCount() == 2);
         assertNotNull(withText(act.findViewById(R.id.listroot), "Level 10"));
+        assertWithinSevenDays(act.getRemainingTime());
         // A step's Play opens the step's destination page.
         ((ViewGroup) act.findViewById(R.id.listroot)).getChildAt(0).findViewById(R.id.bottomroot).performClick();
         assertEquals("https://store.invalid/luckyslots", nextStarted(act).getDataString());
@@ -276,6 +279,13 @@ public class TaskJobsTest {
         AppTest.popup(act, DialogFirstDown.class).findViewById(R.id.tvNext).performClick();
         AppTest.idleUntil(() -> server.last("/api/task_start") != null && token.equals(server.last("/api/task_start").headers.get("token")));
         assertEquals("T1601", server.last("/api/task_start").param("no"));
+        AppTest.idleUntil(() -> act.getRemainingTime() > 0);
+        assertWithinSevenDays(act.getRemainingTime());
+    }
+
+    /** The time left of the 7-day offer T1601, as the stand-in gave it a few seconds ago. */
+    private static void assertWithinSevenDays(long millis) {
+        assertTrue(String.valueOf(millis), millis > 7 * 86_400_000L - 60_000 && millis <= 7 * 86_400_000L);
     }
 
     /** E5: the retention offer starts with usage access granted and checks the install on return. */

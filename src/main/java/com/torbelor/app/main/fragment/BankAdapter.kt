@@ -28,7 +28,7 @@ class BankAdapter(
             notifyDataSetChanged()
             // Static type is updated before reload() so anything it reads sees the new bank.
             Tab3Fragment.type = item.type
-            fragment.selectBank(item.id)
+            fragment.selectBank(item.value)
             fragment.reload()
         }
         val view = holder.getView<TextView>(R.id.bankCard)

@@ -446,7 +446,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
                             // all instances share and which the ad flow reuses later. The pay
                             // indexes are refreshed before the list is shown.
                             tabIndex= d[0].type
-                            selectedBankId = d[0].id
+                            selectedBankId = d[0].value
                         }
                         refreshPayIndexes()
                         list.addAll(d)
@@ -745,7 +745,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     fun onUserInfoUpdated(ui:UserInfo) {
     }
 
-    /** 当前所选的钱包/银行（其 id 即名称） */
+    /** 当前所选的钱包/银行的名称（Bank.value） */
     override fun currentWallet(): String = selectedBankId
 
     fun selectBank(id: String) {

@@ -63,7 +63,7 @@ class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
 
     var channelId = ""
 
-    /** The channel picked on this page; its id is the channel's name. */
+    /** The name (Bank.value) of the channel picked on this page. */
     override fun currentWallet(): String = channelId
 
     private val bankList = mutableListOf<Bank>()
@@ -279,7 +279,7 @@ class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
             adapter.notifyDataSetChanged()
             selectedBank = bankList[i]
             channelType = bankList[i].type
-            channelId = bankList[i].id
+            channelId = bankList[i].value
             loadPayIndexList()
             selectedPayIndex = null
             selectTab(-1)
@@ -301,7 +301,7 @@ class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
                     // An empty bank list keeps the previous channel type, id and icon.
                     if (it.isNotEmpty()) {
                         channelType = it[0].type
-                        channelId = it[0].id
+                        channelId = it[0].value
                         channelIcon = it[0].icon
                     }
                     bankList.clear()
