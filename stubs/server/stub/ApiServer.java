@@ -393,7 +393,7 @@ public class ApiServer {
                     first.addProperty("tom_date", date((now / DAY + 1) * DAY));
                 }
                 // limit_time: the milliseconds left (TaskActMerge counts it down 1000 a tick).
-                return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"), "limit_time", msLeft(task, state, now))));
+                return ok(merge(taskInfo(u, task, now), o("step", steps, "img_example", task.get("img_example_url"), "limit_time", secondsLeft(task, state, now) * 1000)));
             }
             case "/api/remain_task_info": {
                 if (task == null || task.get("type").getAsInt() != 9) return fail(400, "Offer not found");
@@ -412,7 +412,7 @@ public class ApiServer {
                     u.tasks.put(no, state);
                 }
                 return ok(o("check_id", "CK-" + no + "-" + info.get("uid").getAsInt(), "app_url", task.get("app_url"),
-                        "key_word", task.get("key_word"), "limit_time", msLeft(task, state, now)));
+                        "key_word", task.get("key_word"), "limit_time", secondsLeft(task, state, now) * 1000));
             }
             case "/api/task_step":
                 if (state == null) return fail(400, "Start the offer first");
@@ -869,9 +869,9 @@ public class ApiServer {
                 "step1_callback_time", 0, "step1_callback_flag", 0, "cpl_step2_flag", 0, "cpa_step3_flag", 0, "guide_task_type", 0, "watas", ""));
     }
 
-    /** The milliseconds left to do a taken offer in; for one not taken, its whole time. */
-    private long msLeft(JsonObject t, JsonObject st, long now) {
-        return Math.max(0, (st == null ? 0 : st.get("start").getAsLong() - now) + t.get("limit_time").getAsLong()) * 1000;
+    /** The seconds left to do a taken offer in; for one not taken, its whole time. */
+    private long secondsLeft(JsonObject t, JsonObject st, long now) {
+        return Math.max(0, (st == null ? 0 : st.get("start").getAsLong() - now) + t.get("limit_time").getAsLong());
     }
 
     private JsonObject remainInfo(User u, JsonObject t, JsonObject st, long now) {
@@ -894,7 +894,7 @@ public class ApiServer {
         int status = st.get("status").getAsInt();
         long start = st.get("start").getAsLong();
         // limit_time: the days left (my offers prints it as "N days remaining").
-        long daysLeft = Math.max(0, (start + t.get("limit_time").getAsLong() - now + DAY - 1) / DAY);
+        long daysLeft = (secondsLeft(t, st, now) + DAY - 1) / DAY;
         return o("create_time", start, "date_time", (int) (start / DAY), "desc_img", st.get("imgs"), "id", start % 100000, "limit_time", daysLeft,
                 "no", t.get("no"), "ok_time", st.has("ok_time") ? st.get("ok_time").getAsLong() : 0, "proxy_reward", 0, "remark", "", "reward", t.get("reward").getAsString(),
                 "status", status, "status_name", statusName(status), "task_name", t.get("name"), "uid", u.i("uid"), "app_name", t.get("app_name"),

@@ -128,9 +128,7 @@ public class CashoutTest {
     @Test
     public void theWalletChannelBringsTheNewUserAndSmallAmountOptions() {
         CashoutFragment page = openCashout(prepare(false, 0, false, false));
-        RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
-        idleUntil(() -> channels.findViewHolderForAdapterPosition(2) != null);
-        channels.findViewHolderForAdapterPosition(2).itemView.performClick();
+        pickChannel(page, 2);
         View view = page.requireView();
         idleUntil(() -> "₹ 1".equals(text(view, R.id.tvAmountNewUser)) && "₹ 0.5".equals(text(view, R.id.textView62)));
         view.findViewById(R.id.consSmallOne).performClick();
@@ -151,11 +149,7 @@ public class CashoutTest {
 
     @Test
     public void thePayeeFormSendsTheWithdrawalAndRefreshesTheUser() {
-        CashoutFragment page = openCashout(prepare(true, BANK_OPTION_COINS, true, true));
-        withdraw(page);
-        idleUntil(() -> started(page.requireActivity(), DrawActivity.class) != null);
-        Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
-        DrawActivity form = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
+        DrawActivity form = payeeForm(openCashout(prepare(true, BANK_OPTION_COINS, true, true)));
 
         ((EditText) form.findViewById(R.id.etNumber)).setText("987654321098");
         ((EditText) form.findViewById(R.id.etName)).setText("Asha Rao");
@@ -176,16 +170,11 @@ public class CashoutTest {
     @Test
     public void aUsdtCashoutSendsTheAddressTyped() {
         CashoutFragment page = openCashout(prepare(true, 20000, true, true));
-        RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
-        idleUntil(() -> channels.findViewHolderForAdapterPosition(4) != null);
-        channels.findViewHolderForAdapterPosition(4).itemView.performClick();
+        pickChannel(page, 4);
         RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
         idleUntil(() -> "20".equals(amounts.getLayoutManager().findViewByPosition(0) == null ? null
                 : text(amounts.getLayoutManager().findViewByPosition(0), R.id.tvAmount)));
-        withdraw(page);
-        idleUntil(() -> started(page.requireActivity(), DrawActivity.class) != null);
-        Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
-        DrawActivity form = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
+        DrawActivity form = payeeForm(page);
 
         ((EditText) form.findViewById(R.id.etNumber)).setText("TQ4kYz8wUaKx7dF2pVn3sLr9eHc6bJm5tA");
         form.findViewById(R.id.submit).performClick();
@@ -283,6 +272,20 @@ public class CashoutTest {
         idleUntil(() -> amounts.findViewHolderForAdapterPosition(0) != null);
         amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
         page.requireView().findViewById(R.id.tvBottom).performClick();
+    }
+
+    /** Clicks the channel at the position once the list shows it. */
+    static void pickChannel(CashoutFragment page, int position) {
+        RecyclerView channels = page.requireView().findViewById(R.id.recycleViewChannel);
+        idleUntil(() -> channels.findViewHolderForAdapterPosition(position) != null);
+        channels.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Cashes out the first amount and opens the payee form that the program starts. */
+    static DrawActivity payeeForm(CashoutFragment page) {
+        withdraw(page);
+        idleUntil(() -> started(page.requireActivity(), DrawActivity.class) != null);
+        return Robolectric.buildActivity(DrawActivity.class, shadowOf(page.requireActivity()).getNextStartedActivity()).setup().get();
     }
 
     /** The popup of the class laid over the activity's window, or null. */
