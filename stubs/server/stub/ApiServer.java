@@ -909,14 +909,13 @@ public class ApiServer {
         if (u.i("balance") < jf) return fail(400, "Not enough coins");
         if (pi.get("tx_type").getAsInt() == 2 && u.withdrawals.size() > 0) return fail(400, "Only for your first cash-out");
         String account = s(p, "pay_account", "");
-        String bank = s(p, "bank", "");
         for (JsonElement e : u.banks)
-            if (e.getAsJsonObject().get("id").getAsInt() == i(p, "bank_id", -1)) { bank = e.getAsJsonObject().get("name").getAsString(); account = e.getAsJsonObject().get("bank").getAsString(); }
-        if (account.isEmpty() && bank.isEmpty()) return fail(400, "Please enter the account");
+            if (e.getAsJsonObject().get("id").getAsInt() == i(p, "bank_id", -1)) account = e.getAsJsonObject().get("bank").getAsString();
+        if (account.isEmpty()) return fail(400, "Please enter the account");
         String order = "T" + now + u.i("uid");
         credit(u, -jf, "Cash-out " + pi.get("pay_name").getAsString(), 2, "Cash-out");
         u.withdrawals.add(o("create_time", String.valueOf(now), "id", ++nextId, "money", pi.get("money"), "order_no", order, "remark", s(p, "real_name", ""),
-                "status", 1, "type", pi.get("type"), "status_name", "Processing", "tx_notice", "", "user_bank_name", bank.isEmpty() ? account : bank,
+                "status", 1, "type", pi.get("type"), "status_name", "Processing", "tx_notice", "", "user_bank_name", account,
                 "tx_share_url", cfg.get("share_url").getAsString() + "tx/" + order, "pay_account", account));
         return ok(o("order_no", order));
     }

@@ -106,7 +106,7 @@ public class OverlayJobsTest {
         AppTest.idleUntil(() -> AppTest.popup(screen, DialogSmallAmountNew.class) != null);
         DialogSmallAmountNew campaign = AppTest.popup(screen, DialogSmallAmountNew.class);
         assertEquals("Small cash-out", ((TextView) campaign.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("", ((TextView) campaign.findViewById(R.id.tvNum1)).getText().toString());
+        assertEquals(screen.getString(R.string.cash_done), ((TextView) campaign.findViewById(R.id.tvNum1)).getText().toString());
         assertEquals(screen.getString(R.string.undone), ((TextView) campaign.findViewById(R.id.tvNum2)).getText().toString());
         campaign.findViewById(R.id.tvButton).performClick();
         assertNotNull(AppTest.started(MainActivity.class));

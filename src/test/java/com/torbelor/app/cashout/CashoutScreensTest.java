@@ -239,7 +239,7 @@ public class CashoutScreensTest {
     }
 
     @Test
-    public void theSmallCashoutPopupHidesTheCardsWithoutARewardAndLabelsNoDoneItem() {
+    public void theSmallCashoutPopupHidesTheCardsWithoutARewardAndBadgesADoneItemDone() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DrawItemBean done = new DrawItemBean(0, "", 1, 0, 1, "T1001", 0, "100", 1, 0, 1, 0, "Rs");
         DrawItemBean undone = new DrawItemBean(0, "", 1, 0, 2, "T1002", 0, "1", 2, 0, 0, 0, "Rs");
@@ -248,7 +248,7 @@ public class CashoutScreensTest {
         DialogSmallAmountNew shown = popup(host, DialogSmallAmountNew.class);
         assertFalse(shown.findViewById(R.id.tvReward3).isShown());
         assertFalse(shown.findViewById(R.id.tvNum5).isShown());
-        assertEquals("", ((TextView) shown.findViewById(R.id.tvNum1)).getText().toString());
+        assertEquals(host.getString(R.string.cash_done), ((TextView) shown.findViewById(R.id.tvNum1)).getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -4,6 +4,7 @@ import static com.torbelor.app.AppTest.idleUntil;
 import static com.torbelor.app.AppTest.request;
 import static com.torbelor.app.AppTest.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,7 +169,7 @@ public class CashoutTest {
     }
 
     @Test
-    public void aUsdtCashoutSendsTheAddressTyped() {
+    public void aUsdtCashoutWithNoAddressIsRefusedAndOneWithTheAddressTypedIsSent() {
         CashoutFragment page = openCashout(prepare(true, 20000, true, true));
         pickChannel(page, 4);
         RecyclerView amounts = page.requireView().findViewById(R.id.recycleAmount);
@@ -176,11 +177,22 @@ public class CashoutTest {
                 : text(amounts.getLayoutManager().findViewByPosition(0), R.id.tvAmount)));
         DrawActivity form = payeeForm(page);
 
+        // With no address the stand-in's message shows and the form stays; the coins stay too,
+        // so the cash-out below (of all 20000) still goes through.
+        form.findViewById(R.id.submit).performClick();
+        idleUntil(() -> popup(form, DialogNormal.class) != null);
+        assertEquals("Please enter the account", text(popup(form, DialogNormal.class), R.id.tv_mark));
+        popup(form, DialogNormal.class).findViewById(R.id.tvNext).performClick();
+        idleUntil(() -> popup(form, DialogNormal.class) == null);
+        assertFalse(form.isFinishing());
+
         ((EditText) form.findViewById(R.id.etNumber)).setText("TQ4kYz8wUaKx7dF2pVn3sLr9eHc6bJm5tA");
         form.findViewById(R.id.submit).performClick();
-        JsonObject sent = JsonParser.parseString(request("/api/usdt_tixian").body).getAsJsonObject();
-        assertEquals("TQ4kYz8wUaKx7dF2pVn3sLr9eHc6bJm5tA", sent.get("pay_account").getAsString());
+        JsonObject sent = JsonParser.parseString(request("/api/usdt_tixian", "pay_account", "TQ4kYz8wUaKx7dF2pVn3sLr9eHc6bJm5tA").body).getAsJsonObject();
         assertEquals("USDT-TRC20", sent.get("bank").getAsString());
+        idleUntil(() -> popup(form, DialogNormal.class) != null);
+        popup(form, DialogNormal.class).findViewById(R.id.tvNext).performClick();
+        idleUntil(form::isFinishing);
     }
 
     @Test
@@ -206,6 +218,7 @@ public class CashoutTest {
         idleUntil(() -> redeem.getAdapter().getItemCount() == 1);
         idleUntil(() -> redeem.findViewHolderForAdapterPosition(0) != null);
         assertEquals("₹ 50", text(redeem.findViewHolderForAdapterPosition(0).itemView, R.id.tv_count));
+        assertEquals(history.getString(R.string.withdraw_to_bank_card_with_tail_no, "9012"), text(redeem.findViewHolderForAdapterPosition(0).itemView, R.id.tv_info));
         assertEquals(View.GONE, history.findViewById(R.id.llNoData).getVisibility());
     }
 
