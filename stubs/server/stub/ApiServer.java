@@ -505,13 +505,14 @@ public class ApiServer {
             // ---- cash-out
             case "/api/pay_index": {
                 JsonArray list = new JsonArray();
-                int type = i(p, "type", 0), normalMin = Integer.MAX_VALUE;
-                for (JsonElement e : byType("pay_index", type))
+                int normalMin = Integer.MAX_VALUE;
+                JsonArray options = byType("pay_index", i(p, "type", 0));
+                for (JsonElement e : options)
                     if (e.getAsJsonObject().get("tx_type").getAsInt() == 1) normalMin = Math.min(normalMin, e.getAsJsonObject().get("jf").getAsInt());
                 // tx_type 2 is for a new user (no cash-out yet), tx_type 3 for a balance short of every
                 // usual option, with small_pay_status the offers still to do first; expire_time is in seconds left.
                 int toDo = Math.max(0, cfg.getAsJsonObject("small_pay").get("need").getAsInt() - submitted(u));
-                for (JsonElement e : byType("pay_index", type)) {
+                for (JsonElement e : options) {
                     JsonObject pi = e.getAsJsonObject();
                     if (pi.get("tx_type").getAsInt() == 2 && u.withdrawals.size() > 0) continue;
                     if (pi.get("tx_type").getAsInt() == 3 && u.i("balance") >= normalMin) continue;
