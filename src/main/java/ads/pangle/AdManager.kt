@@ -169,7 +169,7 @@ class AdManager {
 
         fun loadRewardedAdD() {
             val request = PAGRewardedRequest()
-            PAGRewardedAd.loadAd(AppOpenAdId3, request, RewardedLoadNoCallback())
+            PAGRewardedAd.loadAd(RewardedAdId3, request, RewardedLoadNoCallback())
         }
 
         class PangleInitCallback : PAGSdk.PAGInitCallback {
@@ -317,10 +317,9 @@ class AdManager {
             override fun onError(code: Int, message: String) {
                 AppLog.d("${getPlatformName()}  rewardAds onAdLoaded onError:   $message   $code")
                 // This posts to EventHub directly and also calls the listener. When the listener
-                // is RewardPostCallback6, codes -1, 4 and 5 reach EventHub twice with tag 6. The
-                // direct post comes first, and the listener's post follows later on the main
-                // thread.
-                EventHub.getDefault().post(AdEvent(-1,6))
+                // is RewardPostCallback6, the direct post is skipped for codes -1, 4 and 5, since
+                // the listener posts them with tag 6 itself, later on the main thread.
+                if (listener !is RewardPostCallback6) EventHub.getDefault().post(AdEvent(-1,6))
                 listener(-1)
             }
 
@@ -339,13 +338,13 @@ class AdManager {
                 }
 
                 override fun onUserEarnedReward(item: PAGRewardItem) {
-                    EventHub.getDefault().post(AdEvent(4,6))
+                    if (listener !is RewardPostCallback6) EventHub.getDefault().post(AdEvent(4,6))
                     AppLog.e("${getPlatformName()}  rewardAds  onUserEarnedReward:")
                     listener(4)
                 }
 
                 override fun onUserEarnedRewardFail(errorCode: Int, errorMsg: String) {
-                    EventHub.getDefault().post(AdEvent(5,6))
+                    if (listener !is RewardPostCallback6) EventHub.getDefault().post(AdEvent(5,6))
                     AppLog.e("${getPlatformName()}  rewardAds  onUserEarnedRewardFail:")
                     listener(5)
                 }
