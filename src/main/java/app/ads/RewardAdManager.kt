@@ -54,8 +54,8 @@ class RewardAdManager {
         completeAd = MaxRewardedAd.getInstance("YOUR_COMPLETE_AD_UNIT_ID", activity)
         if (completeAd == null) {
             callback(-1)
-            //视频奖励，4表示已经获取成功
-            c_2.f().o(AdEvent(4, 6))
+            //视频奖励，-1表示未获得
+            c_2.f().o(AdEvent(-1, 6))
         }
         completeAd?.setListener(CompleteAdListener(callback,this))
         completeAd?.loadAd()
@@ -195,6 +195,9 @@ class RewardAdManager {
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             AppLog.e("AppLovin  onAdLoadFailed  $error  $ad")
+            //视频奖励，-1表示未获得
+            c_2.f().o(AdEvent(-1, 5))
+            callback(-1)
             manager.mainAd?.loadAd()
         }
 
@@ -249,6 +252,7 @@ class RewardAdManager {
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             AppLog.e("AppLovin  onAdLoadFailed  $error  $ad")
+            callback(-1)
             manager.coinAd?.loadAd()
             Net.getPendingCoin()
         }
