@@ -181,6 +181,7 @@ public class InteractiveAdController implements InteractiveAd {
         // This reset to 0 and the initial -1 behave the same, since showAsset maps both to the
         // first asset.
         assetIndex = 0;
+        trackerIndex = -1;
     }
 
     public final void bindBean(RandomInteractiveAdBean adBean, boolean closeVisible) {
@@ -215,7 +216,12 @@ public class InteractiveAdController implements InteractiveAd {
         // An asset with an empty image URL is skipped in favour of the next one.
         if (TextUtils.isEmpty(img)) {
             Log.e("FenreRia-Interactive", "Data problem");
-            showAsset(assetIndex + 1);
+            for (RandomInteractiveAdBean.FloatIconAsset other : adBean.b()) {
+                if (!TextUtils.isEmpty(other.getImg())) {
+                    showAsset(assetIndex + 1);
+                    return;
+                }
+            }
             return;
         }
         // Keeps only one image load outstanding, for the asset now selected.
