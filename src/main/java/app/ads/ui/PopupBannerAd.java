@@ -105,6 +105,7 @@ public class PopupBannerAd implements PopupAd {
     public final void cancelRequest() {
         if (request != null) {
             request.cancel();
+            request = null;
         }
     }
 
@@ -158,13 +159,15 @@ public class PopupBannerAd implements PopupAd {
         public void onComplete() {
             // Readiness that arrives after the load has ended, by timeout, error or destroy, is
             // ignored.
-            if (!isLoading()) return;
-            disposeTimer();
-            doLoad();
+            synchronized (PopupBannerAd.this) {
+                if (!isLoading()) return;
+                disposeTimer();
+                doLoad();
+            }
         }
     };
 
-    public void onSuccess() {
+    public synchronized void onSuccess() {
         loading = false;
         disposeTimer();
         SdkCore.getInstance().removeCallback(reloadListener);
@@ -174,7 +177,7 @@ public class PopupBannerAd implements PopupAd {
         }
     }
 
-    public void onError(AdError error) {
+    public synchronized void onError(AdError error) {
         loading = false;
         disposeTimer();
         SdkCore.getInstance().removeCallback(reloadListener);
@@ -219,7 +222,7 @@ public class PopupBannerAd implements PopupAd {
         });
     }
 
-    private void onTimeout(Long aLong) {
+    private synchronized void onTimeout(Long aLong) {
         boolean loading = isLoading();
         if (!loading) {
             return;
