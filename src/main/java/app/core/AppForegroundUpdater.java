@@ -238,7 +238,7 @@ public class AppForegroundUpdater {
             }
         }
         int total = orderedConfigList.size();
-        List<OfflineConfig> selected = orderedConfigList.subList(0, Math.min(orderedConfigList.size(), 0));
+        List<OfflineConfig> selected = orderedConfigList.subList(0, orderedConfigList.size());
         int selected_size = selected.size();
 
         updateNext((selected).iterator());
