@@ -100,6 +100,9 @@ public final class BitmapCache {
      * After this the store is gone, and every method below that reads it needs a live store.
      */
     public synchronized void release() {
+        if (this.cache == null) {
+            return;
+        }
         this.cache.release();
         this.cache = null;
     }
