@@ -20,7 +20,8 @@ public class BitmapDecoder {
                 BitmapFactory.decodeStream(in, null, bounds);
             }
             int sample = 1;
-            while ((width > 0 && bounds.outWidth / (sample * 2) >= width)
+            while ((width > 0 || height > 0)
+                    && (width <= 0 || bounds.outWidth / (sample * 2) >= width)
                     && (height <= 0 || bounds.outHeight / (sample * 2) >= height)) {
                 sample *= 2;
             }
