@@ -104,10 +104,11 @@ public class CustomTabsHelper implements TabsConnectionListener {
         // With the client cleared, getSession drops the cached session on its next call and
         // bindService is allowed to bind again.
         customTabsClient = null;
+        serviceConnection = null;
     }
 
     public final void bindService(Context context) {
-        if (customTabsClient != null) {
+        if (customTabsClient != null || serviceConnection != null) {
             return;
         }
 
