@@ -85,6 +85,6 @@ public class EntryStore implements StatsManager.EventStore {
 
     @Override
     public boolean deleteFile(String fileName) {
-        return activeEntries.remove(fileName) != null;
+        return activeEntries.remove(fileName) != null | suspendedEntries.remove(fileName) != null;
     }
 }
