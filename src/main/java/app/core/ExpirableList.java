@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public class ExpirableList {
 
     public String getValue() {
-        return getValue();
+        return values == null ? null : TextUtils.join(",", values);
     }
 
     // giá trị
