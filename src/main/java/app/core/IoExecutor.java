@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import rxbridge.IoScheduler;
 
 public class IoExecutor {
-	public static ExecutorService executor;
+	public static volatile ExecutorService executor;
 
 	/**
 	 * Lazily creates a fixed pool of 5 threads with an unbounded queue, so extra tasks wait rather
