@@ -17,7 +17,9 @@ public class MemoryCache {
     public static MemoryCache getInstance() {
         if (instance == null) {
             synchronized (LOCK) {
-                instance = new MemoryCache();
+                if (instance == null) {
+                    instance = new MemoryCache();
+                }
             }
         }
         return instance;
