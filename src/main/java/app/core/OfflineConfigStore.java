@@ -187,7 +187,12 @@ public class OfflineConfigStore {
 			}
 
 			if ((validateConfig) && (!isConfigValid(config))) {
-				saveConfig(config);
+				try {
+					FileUtils.writeStringToFile(configFile, this.gson.toJson(config), Charset.forName("utf-8"), false);
+					config.setLastModified(configFile.lastModified());
+				} catch (IOException e) {
+					Log.e("OfflineConfigStore", "loadConfigs error", e);
+				}
 			}
 
 			configs.add(config);
