@@ -64,9 +64,10 @@ public class OfflineResourceLoader {
 
     // 获取绝对路径url
     public static String normalizeUrl(String masterUrl, String src) {
-        // Double quotes, backslashes and spaces are all removed, so "img/a.png" in quotes becomes
-        // img/a.png. data: URIs carry their content inline and yield null.
+        // Double and single quotes, backslashes and spaces are all removed, so "img/a.png" in quotes
+        // becomes img/a.png. data: URIs carry their content inline and yield null.
         String url = src.replaceAll("\"", "");
+        url = url.replaceAll("'", "");
         url = url.replace('\\', ' ');
         url = url.replaceAll(" ", "");
         if (TextUtils.isEmpty(src) || url.startsWith("data:")) {
@@ -77,7 +78,9 @@ public class OfflineResourceLoader {
 
     // 解析相对路径url
     public static String resolveRelativeUrl(String htmlUrl, String relativePath) {
-        if (relativePath.startsWith("/")) {
+        if (relativePath.startsWith("//")) {
+            return htmlUrl.substring(0, htmlUrl.indexOf(':') + 1) + relativePath;
+        } else if (relativePath.startsWith("/")) {
             return UrlUtils.getOrigin(htmlUrl) + relativePath;
         } else if (!relativePath.startsWith("http")) {
             int pos = htmlUrl.lastIndexOf("/");
@@ -160,10 +163,10 @@ public class OfflineResourceLoader {
         if (text == null) {
             return result;
         }
-        // The capture is greedy and . stops at line ends, so it runs to the last ')' on that line.
+        // The capture stops at the first ')', so each url(...) on a line is read on its own.
         // For example, background: url("img/bg.png") captures "img/bg.png" with its quotes, which
         // normalizeUrl then strips.
-        Pattern pattern = Pattern.compile("background(?:-image)?:\\s*url\\((.+)\\)");
+        Pattern pattern = Pattern.compile("background(?:-image)?:\\s*url\\(([^)]+)\\)");
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             String url = matcher.group(1);
@@ -234,9 +237,8 @@ public class OfflineResourceLoader {
                 String resPath = input[0];
                 String localPath = input[1];
                 if (resPath.endsWith(".css")) {
-                    // Image URLs are resolved against the page URL passed here, not against the
-                    // stylesheet's own URL.
-                    Set<String> subResources = extractCssImages(htmlUrl, localPath);
+                    // Image URLs are resolved against the stylesheet's own URL.
+                    Set<String> subResources = extractCssImages(resPath, localPath);
                     Objects.toString(subResources);
                     Thread.currentThread().getName();
                     if (subResources.size() > 0) {
