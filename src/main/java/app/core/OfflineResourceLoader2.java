@@ -174,6 +174,10 @@ public class OfflineResourceLoader2 {
      * a null path and zero times. currentConfig is then persisted.
      */
     public final void saveResources(String htmlUrl, byte[] data) {
+        saveResources(htmlUrl, data, this.currentConfig);
+    }
+
+    private void saveResources(String htmlUrl, byte[] data, OfflineConfig config) {
         Set<String> resourceUrls = OfflineResourceLoader.extractResources(htmlUrl, data, null);
 
         OfflineConfig remoteConfig = configStore.getConfig(htmlUrl);
@@ -181,13 +185,13 @@ public class OfflineResourceLoader2 {
             new OfflineConfig.AssetConfig().setUrl(url);
             OfflineConfig.AssetConfig remoteAsset = remoteConfig != null ? remoteConfig.findResource(url) : null;
             if (remoteAsset != null) {
-                this.currentConfig.putResource(url, remoteAsset);
+                config.putResource(url, remoteAsset);
             } else {
-                this.currentConfig.updateResource(url, null, 0);
+                config.updateResource(url, null, 0);
             }
         }
 
-        configStore.saveConfig(this.currentConfig);
+        configStore.saveConfig(config);
     }
 
     /**
@@ -199,10 +203,12 @@ public class OfflineResourceLoader2 {
         public byte[] buffer;
         public int count = 0;
         public long expectedLength;
+        private final OfflineConfig config;
 
         public CacheWritingStream(String url, HttpResponse httpResponse) {
             super(httpResponse);
             this.url = url;
+            this.config = currentConfig;
             expectedLength = httpResponse.getContentLength();
             buffer = new byte[10 * 1024];
         }
@@ -210,7 +216,7 @@ public class OfflineResourceLoader2 {
         @Override
         public int read() {
             int b = super.read();
-            if (b > 0) {
+            if (b >= 0) {
                 writeByte((byte) b);
             }
             return b;
@@ -254,8 +260,8 @@ public class OfflineResourceLoader2 {
                     assetConfig.setPath(path);
                     assetConfig.setResponseTime(System.currentTimeMillis());
                     assetConfig.setUpdateTime(System.currentTimeMillis());
-                    currentConfig.setHtml(assetConfig);
-                    saveResources(url, data);
+                    config.setHtml(assetConfig);
+                    saveResources(url, data, config);
                 }
             }.start();
         }
@@ -298,7 +304,7 @@ public class OfflineResourceLoader2 {
                 return -1;
             }
             int result = readChunkByte();
-            if (result > 0) {
+            if (result >= 0) {
                 return result;
             }
 
@@ -313,7 +319,7 @@ public class OfflineResourceLoader2 {
                 }
             }
             result = readChunkByte();
-            if (result > 0) {
+            if (result >= 0) {
                 return result;
             }
 
@@ -345,11 +351,13 @@ public class OfflineResourceLoader2 {
          */
         public final void advanceChunk() {
             if (currentChunk == null || chunkPos >= currentChunk.getLength() - 1) {
-                if (chunks.size() > 0) {
-                    chunkPos = -1;
-                    currentChunk = chunks.removeFirst();
-                    if (currentChunk != null) {
-                        currentChunk.getLength();
+                synchronized (lock) {
+                    if (chunks.size() > 0) {
+                        chunkPos = -1;
+                        currentChunk = chunks.removeFirst();
+                        if (currentChunk != null) {
+                            currentChunk.getLength();
+                        }
                     }
                 }
             }
@@ -376,9 +384,10 @@ public class OfflineResourceLoader2 {
                         break;
                     }
                     long after = System.currentTimeMillis();
-                    if (n > 0) {
+                    LinkedList<Chunk> queue = chunks;
+                    if (n > 0 && queue != null) {
                         Chunk chunk = new Chunk(buffer, n);
-                        chunks.addLast(chunk);
+                        queue.addLast(chunk);
                         bufferedBytes += n;
                         lock.notify();
                     } else {
