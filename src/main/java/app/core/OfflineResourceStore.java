@@ -107,8 +107,8 @@ public class OfflineResourceStore {
 
 	/**
 	 * Lowercases, splits on commas and needs a token that is exactly "max-age=N".
-	 * "public,max-age=60" gives 60, but " max-age=60" after a comma and space does not match
-	 * because the pattern is anchored. A number too large for int is skipped.
+	 * "public,max-age=60" gives 60, and so does "public, max-age=60" because each token is
+	 * trimmed before the anchored pattern is applied. A number too large for int is skipped.
 	 */
 	public static int parseMaxAge(String cacheControl) {
 		if (cacheControl == null)
@@ -116,7 +116,7 @@ public class OfflineResourceStore {
 		for (String str : cacheControl.toLowerCase().split(",")) {
 			Matcher matcher = Pattern.compile(
 				"^max-age=(\\d+)$"
-			).matcher(str);
+			).matcher(str.trim());
 			if (!matcher.find())
 				continue;
 			String ageStr = matcher.group(1);
@@ -348,7 +348,7 @@ public class OfflineResourceStore {
 			// They are taken from the end of the list as ordered by FileAgeComparator.
 			int i = (int) (htmlFiles.size() * 0.4D + 1.0D);
 			int trimed = 0;
-			while (i > 0) {
+			while (i > 0 && trimed < htmlFiles.size()) {
 				File file = (File) htmlFiles.get(htmlFiles.size() - 1 - trimed++);
 				// urlMap is keyed by the stored html path, so this lookup relies on that path
 				// being absolute.
