@@ -34,16 +34,15 @@ public class StatsManager {
 
     public static String getStatsDir(Context context) {
         // The directory is made readable and traversable for all users (ownerOnly false). A failed
-        // mkdirs returns null at once.
+        // mkdirs falls back to the external cache dir.
         File dir = new File(context.getFilesDir() + File.separator + "Stats");
         if (!dir.exists() || !dir.isDirectory()) {
-            if (!dir.mkdirs()) {
-                return null;
+            if (dir.mkdirs()) {
+                dir.setReadable(true, false);
+                dir.setExecutable(true, false);
             }
-            dir.setReadable(true, false);
-            dir.setExecutable(true, false);
         }
-        if (!dir.exists()) {
+        if (!dir.isDirectory()) {
             dir = new File(context.getExternalCacheDir() + File.separator + "Stats");
             if (!dir.exists() || !dir.isDirectory()) {
                 if (!dir.mkdirs()) {
