@@ -183,7 +183,10 @@ public class UrlUtils {
             URL u = new URL(url);
             String host = u.getHost();
             if (host != null) {
-                int pathEnd = url.indexOf("/", url.indexOf(host) + host.length());
+                int pathEnd = url.indexOf(host) + host.length();
+                while (pathEnd < url.length() && "/?#".indexOf(url.charAt(pathEnd)) < 0) {
+                    pathEnd++;
+                }
                 if (pathEnd >= 0 && pathEnd <= url.length()) {
                     return url.substring(0, pathEnd);
                 }
