@@ -11,7 +11,7 @@ import java.io.IOException;
  * Caches the WebView user agent in memory and in a file so startup never waits for WebView.
  */
 public class UserAgentHelper {
-    public static String userAgent;
+    public static volatile String userAgent;
     public static boolean userAgentInitStarted;
 
     public static String getCachedUserAgent() {
