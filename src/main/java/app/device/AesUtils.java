@@ -24,9 +24,8 @@ public class AesUtils {
             return new String(data66);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        return null;
     }
     /**
      * 加密
