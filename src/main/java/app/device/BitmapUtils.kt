@@ -23,10 +23,10 @@ object BitmapUtils {
         // JPEG at quality 100, so the size saving comes only from the downscale.
         newbmp.compress(Bitmap.CompressFormat.JPEG, 100, output)
         try {
-            val fos = FileOutputStream(file)
-            fos.write(output.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(output.toByteArray())
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -46,10 +46,10 @@ object BitmapUtils {
             } else {
                 file.createNewFile()
             }
-            val fos = FileOutputStream(file)
-            fos.write(output.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(output.toByteArray())
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
