@@ -27,9 +27,9 @@ public class ClipboardUtils {
 		final ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Returns "" rather than null when there is no manager, no clip, no items or empty text.
         if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-            final String pasteData = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+            final CharSequence pasteData = clipboardManager.getPrimaryClip().getItemAt(0).getText();
             if (!TextUtils.isEmpty(pasteData)) {
-                return pasteData;
+                return pasteData.toString();
             }
         }
         return "";
@@ -38,9 +38,10 @@ public class ClipboardUtils {
 	public static String getClipboardTextOrNull(Context context) {
 		ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		ClipData cd = clip.getPrimaryClip();
-        // Returns null only when there is no clip or it has no items. Only the first item is read.
+        // Returns null when there is no clip, it has no items, or the first item has no text. Only the first item is read.
         if (cd != null && cd.getItemCount() > 0) {
-			return cd.getItemAt(0).getText().toString();
+			final CharSequence text = cd.getItemAt(0).getText();
+			return text != null ? text.toString() : null;
 		}
 
 		return null;
