@@ -23,10 +23,14 @@ public class DeviceIdUtils {
 			final UUID WIDEVINE_UUID = new UUID(0xEDEF8BA979D64ACEL,
 					0xA3C827DCD51D21EDL);
 			MediaDrm wvDrm = new MediaDrm(WIDEVINE_UUID);
-			byte[] wideVineId = wvDrm
-					.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-			for (byte b : wideVineId) {
-				sb.append(b);
+			try {
+				byte[] wideVineId = wvDrm
+						.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+				for (byte b : wideVineId) {
+					sb.append(b);
+				}
+			} finally {
+				wvDrm.release();
 			}
 		} catch (UnsupportedSchemeException e) {
 			sb.append("UnsupportedSchemeException");
