@@ -259,15 +259,15 @@ public class DeviceInfo {
     }
 
     /**
-     * 以反射方式调用 SystemProperties 的 get 方法读取系统属性
+     * 以反射方式调用 SystemProperties 的 getInt 方法读取系统属性
      */
     public static Integer getSystemPropertyInt(String property) {
         try {
             // SystemProperties is a hidden class, so it is reached by reflection. Any reflective
             // failure yields 0.
             Class<?> classType = Class.forName("android.os.SystemProperties");
-            Method getMethod = classType.getMethod("get", String.class);
-            Integer value = (Integer) getMethod.invoke(classType, property);
+            Method getMethod = classType.getMethod("getInt", String.class, int.class);
+            Integer value = (Integer) getMethod.invoke(classType, property, 0);
             return value;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -502,7 +502,7 @@ public class DeviceInfo {
             process = Runtime.getRuntime().exec("ls -l " + path);
             in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String str = in.readLine();
-            Log.i(TAG, str);
+            Log.i(TAG, String.valueOf(str));
             // No output, a short line or an IOException all count as no permission.
             if (str != null && str.length() >= 4) {
                 char flag = str.charAt(3);
