@@ -80,8 +80,9 @@ public class EmulatorUtils {
             Process process = pb.start();
             InputStream in = process.getInputStream();
             byte[] bytes = new byte[1024];
-            while (in.read(bytes) != -1){
-                builder.append(new String(bytes));
+            int n;
+            while ((n = in.read(bytes)) != -1){
+                builder.append(new String(bytes, 0, n));
             }
             in.close();
 
