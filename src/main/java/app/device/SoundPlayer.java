@@ -22,6 +22,7 @@ public class SoundPlayer {
         try {
             AssetFileDescriptor fd = assetManager.openFd("sound.mp3");
             int id = soundPool.load(fd, 1);
+            fd.close();
             // Only key 1 is mapped, to asset "sound.mp3"; a failed open leaves the map empty.
             soundIds.put(1, id);
         } catch (Exception e) {
