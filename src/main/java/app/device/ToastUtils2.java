@@ -14,9 +14,9 @@ public static Toast toast;
 
 public static void showToast(Activity context, String money){
     if(toast == null){
-        toast = new Toast(context);
+        toast = new Toast(context.getApplicationContext());
     }
-    View toastView2 = LayoutInflater.from(context).inflate(R.layout.layout_toast_top, null);
+    View toastView2 = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_toast_top, null);
     TextView tvContent = toastView2.findViewById(R.id.tvContent);
     tvContent.setText(String.format(context.getString(R.string.your_offer), money));
     toast.setView(toastView2);
