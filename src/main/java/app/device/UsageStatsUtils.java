@@ -40,7 +40,8 @@ public class UsageStatsUtils {
     public static String getLastUsedPackageName(Context context){
         String packageName = "";
 
-        UsageStats recentStats = getMostRecentUsageStats(context, weekAgoMillis, nowMillis);
+        long currentMillis = System.currentTimeMillis();
+        UsageStats recentStats = getMostRecentUsageStats(context, currentMillis - oneWeekMillis, currentMillis);
         if(recentStats != null){
             packageName = recentStats.getPackageName();
             Log.e("xxx",
