@@ -59,6 +59,7 @@ class BindPhoneDialog(var activity: Activity, val tip: String = "bind phone", va
                 if (success) {
                     Net.getUserinfo {
                         dismiss()
+                        callback()
                     }
                 }
 
@@ -132,7 +133,14 @@ class BindPhoneDialog(var activity: Activity, val tip: String = "bind phone", va
                     val phone = binding.phone.text.toString().trim()
                     // Selected only at exactly 10 characters, matching the phone watcher.
                     binding.send.isSelected = phone.length == 10
-                    bindSendButton()
+                    if (phone.length == 10) {
+                        bindSendButton()
+                    } else {
+                        binding.send.setClickHandler {
+                            ToastKit.show(activity, R.string.invalid_phone)
+                            onInvalidInput()
+                        }
+                    }
                 } else {
                     sendEmptyMessageDelayed(0, 1_000L)
                 }
