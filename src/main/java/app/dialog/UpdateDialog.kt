@@ -107,8 +107,9 @@ class UpdateDialog(
     // Dismisses the dialog once the two hidden labels were tapped in the expected order.
     fun checkClickSequence() {
         try {
-            // Taps are compared position by position against target only when exactly seven have
-            // been recorded.
+            // Only the last seven taps are kept; they are compared position by position against
+            // target once seven have been recorded.
+            if (clicks.size > 7) clicks.removeAt(0)
             if (clicks.size != 7) return
 
             val target: MutableList<Int?> = mutableListOf(
