@@ -108,6 +108,9 @@ public class AdStore {
                 AdLoadCallback first = waiting.iterator().next();
                 waiting.remove(first);
                 first.onLoadSuccess(loaded);
+                if (!waiting.isEmpty() && !requests.containsKey(entryId)) {
+                    fetch(entryId);
+                }
             }
 
             @Override
