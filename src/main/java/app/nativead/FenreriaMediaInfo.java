@@ -71,7 +71,7 @@ public class FenreriaMediaInfo implements NativeAdMedia {
         float v = 0;
         if (videoMeta != null) {
             if (videoMeta.getWidth() > 0 && videoMeta.getHeight() > 0) {
-                double ratio = videoMeta.getHeight() / (float) videoMeta.getWidth();
+                double ratio = videoMeta.getWidth() / (float) videoMeta.getHeight();
                 v = (float) Math.min(Math.max(ratio, MIN_RATIO), MAX_RATIO);
             }
         } else if (mediaSet != null) {
