@@ -23,6 +23,7 @@ import app.core.FileDownloader;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -66,7 +67,8 @@ public class NativeAdLoader implements NativeAd {
 
     @Override
     public boolean isExpired() {
-        return !adResponse.isActive();
+        AdResponse adResponse = this.adResponse;
+        return adResponse != null && !adResponse.isActive();
     }
 
     @Override
@@ -82,10 +84,10 @@ public class NativeAdLoader implements NativeAd {
     @Override
     public void destroy() {
         callback = null;
-        adResponse = null;
         unregisterViews();
         cancelTimeout();
         cancelRequests();
+        adResponse = null;
         FenreriaSdk.getInstance().removeCallback(retryListener);
         // loading is reset so that late load, timeout and retry callbacks hit their isLoading
         // guards and are dropped.
@@ -337,9 +339,9 @@ public class NativeAdLoader implements NativeAd {
     // Fails the pending load if nothing arrives within two minutes.
     private void scheduleTimeout() {
         cancelTimeout();
-        // The timer emits once after 120 s, on RxJava's computation scheduler rather than the main
-        // thread.
-        timeoutSubscription = Observable.timer(120, TimeUnit.SECONDS)
+        // The timer emits once after 120 s, delivered on the main thread.
+        timeoutSubscription = Observable.timer(120, TimeUnit.SECONDS,
+                Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(this::onTimeout);
     }
 
@@ -459,7 +461,7 @@ public class NativeAdLoader implements NativeAd {
 
     private void attachView() {
         // Skips the bind when bindViews has already bound this response.
-        if (isReady() && !bound) {
+        if (isReady() && !bound && adView != null) {
             bound = true;
             adView.bindNativeAd(this);
         }
