@@ -3,6 +3,8 @@ package app.rewardedvideo;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.loader.AdEventListener;
@@ -34,6 +36,7 @@ import app.core.StatsManager;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +79,8 @@ public class RewardedVideoAd implements RewardedAd {
 
     @Override
     public boolean isAdExpired() {
-        return !currentAd.isValid();
+        LoadedAd ad = currentAd;
+        return ad != null && !ad.isValid();
     }
 
     @Override
@@ -158,7 +162,8 @@ public class RewardedVideoAd implements RewardedAd {
     private void startTimeout() {
         // At most one timer is pending, and a new load restarts the full two minutes.
         cancelTimeout();
-        timeoutSubscription = Observable.timer(120, TimeUnit.SECONDS)
+        timeoutSubscription = Observable.timer(120, TimeUnit.SECONDS,
+                        Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(this::onTimeout);
     }
 
@@ -346,6 +351,7 @@ public class RewardedVideoAd implements RewardedAd {
 
             NativeAd nativeData = adModel.getNativeAd();
             if (nativeData == null) {
+                notifyShowFailed(new AdError(5003, "Ad data is invalid."));
                 return;
             }
 
@@ -495,14 +501,11 @@ public class RewardedVideoAd implements RewardedAd {
         }
 
         AdModel.VideoData video = adModel.getVideoData();
-        if (video == null) {
-            return;
-        }
 
         // Surrounding whitespace is not written into the URLs.
         entryId = entryId.trim();
 
-        String tmp = video.getUrl();
+        String tmp = video != null ? video.getUrl() : null;
         if (tmp != null) {
             // The model is changed in place, so once the placeholder is replaced a later show with
             // another entry id changes nothing.
