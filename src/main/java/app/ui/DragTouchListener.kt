@@ -20,6 +20,7 @@ class DragTouchListener(
                 // moving the view does not skew them.
                 lastRawX = event.rawX.toInt()
                 lastRawY = event.rawY.toInt()
+                TouchState.moving = false
             }
 
             MotionEvent.ACTION_MOVE -> {
