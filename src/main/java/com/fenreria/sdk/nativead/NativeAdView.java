@@ -43,6 +43,11 @@ public class NativeAdView extends FrameLayout {
         if (views != null) {
             clickableViews.addAll(views);
         }
+        if (ad != null) {
+            for (View v : clickableViews) {
+                v.setOnClickListener(this::onAdClick);
+            }
+        }
     }
 
     public void bindNativeAd(NativeAdLoader ad) {
