@@ -121,10 +121,14 @@ public class GalveDexSDK {
         }
         try {
             new Thread(() -> {
-                setPreloadSk(sk);
-                setGAID(getDeviceId());
-                initStartActivity();
-                PlacementPreloader.preload(LOADED_PLACEMENT, sk, GAID);
+                try {
+                    setPreloadSk(sk);
+                    setGAID(getDeviceId());
+                    initStartActivity();
+                    PlacementPreloader.preload(LOADED_PLACEMENT, sk, GAID);
+                } catch (Throwable t) {
+                    listener.onInitFailed(t instanceof Error ? (Error) t : new Error(t));
+                }
             }).start();
         } catch (Error e) {
             listener.onInitFailed(e);
