@@ -4,6 +4,7 @@ import app.base.BaseAdActivity;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
@@ -73,6 +74,8 @@ public class GalveDexPreLoadWebViewActivity extends BaseAdActivity {
                 ActivityLayoutHelper.setupCloseView(this);
             }
         } catch (Throwable th) {
+            Log.e("GalveDexPreLoad", "Failed to set up preload web view", th);
+            finish();
         }
     }
 }
