@@ -1237,11 +1237,11 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         // clearTabSelection.
         when (event.index) {
             4 -> {
-                binding.tab3.isSelected = true
+                binding.tab4.isSelected = true
                 sendEvent(InviteTabEvent())
             }
             3 -> {
-                binding.tab2.isSelected = true
+                binding.tab3.isSelected = true
                 sendEvent(CashoutTabEvent())
             }
         }
