@@ -106,9 +106,9 @@ class StartAct : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener, MaxRe
     }
 
     private fun scheduleNavigation() {
-        // Each call posts a separate runnable. Repeated calls queue repeated navigateNext runs
-        // until onDestroy clears them.
-        handler.postDelayed({ navigateNext() }, 3000L)
+        // Each call posts pendingNavTask again. Repeated calls queue repeated runs until they are
+        // removed or onDestroy clears them.
+        handler.postDelayed(pendingNavTask, 3000L)
     }
 
     override fun onAdRevenuePaid(ad: MaxAd?) {
