@@ -70,7 +70,7 @@ class WebAct : KtBaseAct() {
         }
         val webSettings = binding.webview.settings
         webSettings.javaScriptEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.loadWithOverviewMode = true
         webSettings.domStorageEnabled = true
         webSettings.setSupportZoom(false)
@@ -103,13 +103,16 @@ class WebAct : KtBaseAct() {
             override fun onReceivedSslError(
                 webview: WebView?, handler: SslErrorHandler?, error: SslError?
             ) {
-                // Let the user decide whether to continue despite the SSL error
+                // Ask the user; continue only if the certificate matches the pinned fingerprint
                 AlertDialogs.PopupBuilder(this@WebAct).autoDismiss(true)
                     .confirmDialog("Msg",
                         getString(R.string.ssl_authentication_failed_do_you_want_to_continue_accessing),
                         getString(R.string.cancel),
                         getString(R.string.confirm),
-                        { handler?.proceed() },
+                        {
+                            if (error?.certificate?.let { verifyCertificate(it) } == true) handler?.proceed()
+                            else handler?.cancel()
+                        },
                         { handler?.cancel() },
                         false).show()
             }
@@ -163,14 +166,15 @@ class WebAct : KtBaseAct() {
     override fun onDestroy() {
         try {
             binding.webViewRoot.removeAllViews()
-            binding.webview.removeAllViews()
-            binding.webview.destroy()
             binding.webview.stopLoading()
             binding.webview.settings.javaScriptEnabled = false
             binding.webview.clearHistory()
             binding.webview.webChromeClient = null
+            binding.webview.removeAllViews()
+            binding.webview.destroy()
 
         } catch (e: Exception) {
+            Log.e("WebAct", "onDestroy", e)
         }
         super.onDestroy()
     }
@@ -213,7 +217,7 @@ class WebAct : KtBaseAct() {
 
             MotionEvent.ACTION_DOWN -> {
                 touchTimer.cancel()
-                if (!counting) {
+                if (!counting && timer != null) {
                     elapsedSeconds -= 1
                     timer?.start()
                 }
@@ -352,7 +356,7 @@ class WebAct : KtBaseAct() {
                     binding.tvTime.text = (targetSeconds - elapsedSeconds).toInt().toString()
                     binding.circleProgressBar.progress =
                         (elapsedSeconds / targetSeconds * 100).toInt()
-                    if (elapsedSeconds > targetSeconds) {
+                    if (elapsedSeconds >= targetSeconds) {
                         binding.circleProgressBar.visibility = View.GONE
                         binding.tvTime.visibility = View.GONE
                         binding.imgGift.visibility = View.VISIBLE

@@ -140,7 +140,7 @@ public class WebPagesTest {
         AppTest.idleUntil(() -> ((ViewPager) act.findViewById(R.id.viewpager)).getCurrentItem() == 1);
     }
 
-    /** M3: WebAct shows the FAQ title for the FAQ page, asks before passing an SSL error, and Back walks the page history. */
+    /** M3: WebAct shows the FAQ title for the FAQ page, asks about an SSL error and, on confirm, goes on only for the pinned certificate, and Back walks the page history. */
     @Test
     public void webActTitleSslChoiceAndBack() {
         Intent intent = new Intent().putExtra("url", "https://admin.webhost.example/build/index.html");
@@ -151,17 +151,22 @@ public class WebPagesTest {
         assertEquals("https://admin.webhost.example/build/index.html", web(view).getLastLoadedUrl());
         assertEquals(act.getString(R.string.faq), ((TextView) act.findViewById(R.id.title)).getText().toString());
 
-        boolean[] proceeded = {false};
+        String[] answer = {""};
         android.webkit.SslErrorHandler handler = new android.webkit.SslErrorHandler() {
             @Override
             public void proceed() {
-                proceeded[0] = true;
+                answer[0] = "proceed";
+            }
+
+            @Override
+            public void cancel() {
+                answer[0] = "cancel";
             }
         };
         web(view).getWebViewClient().onReceivedSslError(view, handler, null);
         AppTest.idleUntil(() -> withText(act.getWindow().getDecorView(), act.getString(R.string.confirm)) != null);
         withText(act.getWindow().getDecorView(), act.getString(R.string.confirm)).performClick();
-        assertTrue(proceeded[0]);
+        assertEquals("cancel", answer[0]);
 
         web(view).setCanGoBack(true);
         assertTrue(act.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
