@@ -31,11 +31,12 @@ public class AuthInterceptor implements Interceptor {
             mBuilder.add("Content-Type", "application/json;charset=UTF-8");
         }
 
-        if (TextUtils.isEmpty(token)) {
-            token = EEApp.EEAppCompanion.getToken();
+        String currentToken = token;
+        if (TextUtils.isEmpty(currentToken)) {
+            currentToken = EEApp.EEAppCompanion.getToken();
         }
-        if (!TextUtils.isEmpty(token)) {
-            mBuilder.add("token", token);
+        if (!TextUtils.isEmpty(currentToken)) {
+            mBuilder.add("token", currentToken);
         }
         for (int i = 0; i < mHeaders.size(); i++) {
             mBuilder.add(mHeaders.name(i), mHeaders.value(i));
