@@ -52,7 +52,7 @@ public class HttpUtils2 {
             }
         }
         String s = jsonObject.toString();
-        return RequestBody.create(MediaType.parse("Content-Type, application/json;charset=utf-8"), s);
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
     }
 
     /**
