@@ -27,6 +27,8 @@ public class ResponseInterceptor implements Interceptor {
             } else {
                 RestApi.requestIdsMap.remove(requestUrl);
             }
+            RestApi.requestIdsMap.remove(requestUrl);
+            throw e;
         }
         RestApi.requestIdsMap.remove(requestUrl);
         Log.e("REPEAT-REQUEST", "remove(requestKey)2     " + Thread.currentThread().getName());
