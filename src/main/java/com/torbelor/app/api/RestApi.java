@@ -6,6 +6,7 @@ import c7.DisposableHolder;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ public class RestApi {
 
     private static ArrayMap<String, DisposableHolder> netManager = new ArrayMap();
 
-    public static Map<String, Long> requestIdsMap = new HashMap<>();
+    public static Map<String, Long> requestIdsMap = Collections.synchronizedMap(new HashMap<>());
 
     public static void add(String tag, Disposable disposable){
         if (netManager.containsKey(tag)){
