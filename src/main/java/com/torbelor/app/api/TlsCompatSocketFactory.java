@@ -67,7 +67,7 @@ public class TlsCompatSocketFactory extends SSLSocketFactory {
         if (Build.VERSION.SDK_INT >= 26) {
             TLS_VERSION_LIST = new String[]{"TLSv1", "TLSv1.1", "TLSv1.2"};
         } else {
-            TLS_VERSION_LIST = new String[]{"SSLv3", "TLSv1", "TLSv1.1", "TLSv1.2"};
+            TLS_VERSION_LIST = new String[]{"TLSv1", "TLSv1.1", "TLSv1.2"};
         }
     }
 
