@@ -418,6 +418,8 @@ class EEApp:androidx.multidex.MultiDexApplication() {
         //退出登录要重置内存数据
         fun logout(){
             setToken("")
+            userInfo = null
+            banks = null
             SPUtils.put(getAppContext(), "user_info",null)
             AppLanguageUtils.changeAppLanguage(getAppContext(), "")
             clearUuid()
