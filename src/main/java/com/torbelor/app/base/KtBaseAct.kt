@@ -128,11 +128,10 @@ open class KtBaseAct : AppCompatActivity(),
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase)
         // The language is resolved from newBase, because this activity's own resources are not
         // usable before super.attachBaseContext returns.
         val language = EEApp.instance.resolveLanguage(newBase)
-        AppLanguageUtils.attachBaseContext(newBase, language)
+        super.attachBaseContext(AppLanguageUtils.attachBaseContext(newBase, language))
     }
 
     fun changeAppLanguage() {
@@ -313,11 +312,11 @@ open class KtBaseAct : AppCompatActivity(),
     fun onEvent(event: PendingCoinEvent) {
         // The "PENDNUM" counter swallows the first auto_reward_num pending events. With
         // auto_reward_num 3, events one to three only count up, and the fourth and every later one
-        // show the dialog, since the counter is never reset here. Without user info the event is
-        // ignored.
+        // show the dialog, since the counter is never reset here. Without user info, or in an
+        // activity that is not resumed, the event is ignored.
         var num = SPUtils.get(this, "PENDNUM", 0) as Int
         val info = EEApp.getUserInfo()
-        if (info != null) {
+        if (info != null && status == 1) {
             if (num < info.auto_reward_num) {
                 num += 1
                 SPUtils.put(this, "PENDNUM", num)
@@ -482,6 +481,7 @@ open class KtBaseAct : AppCompatActivity(),
             windowManager.removeView(floatRootView)
         } catch (e: Exception) {
         }
+        floatRootView?.let { FloatViews.floatViews.remove(it) }
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -534,9 +534,14 @@ open class KtBaseAct : AppCompatActivity(),
             val info = EEApp.getUserInfo()
             // smail_pay_flag starts at -1, so the first event always rebuilds the float view.
             if (info == null || info.smail_pay_flag != smail_pay_flag) {
-                smail_pay_flag = EEApp.getUserInfo()?.smail_pay_flag!!
+                smail_pay_flag = info?.smail_pay_flag ?: -1
                 // Posted to the main looper so the window is added on the UI thread.
                 Handler(mainLooper).post {
+                    try {
+                        windowManager.removeView(floatRootView)
+                    } catch (e: Exception) {
+                    }
+                    floatRootView?.let { FloatViews.floatViews.remove(it) }
                     initFloatView()
                 }
             }
