@@ -45,7 +45,7 @@ open class JDKAdapter<T : ViewBinding, B>(
         list: List<B>,
         bind: (binding: T, b: B, position: Int) -> Unit
     ) : this(act, t, list, bind) {
-        this.recyclable = false
+        this.recyclable = recycleAble
     }
 
     override fun getItemCount() = items.size
