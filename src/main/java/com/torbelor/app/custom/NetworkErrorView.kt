@@ -19,7 +19,7 @@ class NetworkErrorView : RelativeLayout {
 
     var mContext: Context? = null
 
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context?) : this(context!!, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.mContext = context
         layoutTitleBinding = LayoutNetworkErrorBinding.inflate(LayoutInflater.from(context), this, true)
