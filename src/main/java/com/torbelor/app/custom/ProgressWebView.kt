@@ -1,9 +1,15 @@
 package com.torbelor.app.custom
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.AbsoluteLayout
@@ -49,6 +55,37 @@ class ProgressWebView @JvmOverloads constructor(
 
         override fun onHideCustomView() {
             client?.onHideCustomView()
+        }
+
+        override fun onShowFileChooser(
+            webView: WebView,
+            filePathCallback: ValueCallback<Array<Uri>>,
+            fileChooserParams: FileChooserParams
+        ): Boolean = client?.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+            ?: super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+
+        override fun onJsAlert(view: WebView, url: String?, message: String?, result: JsResult): Boolean =
+            client?.onJsAlert(view, url, message, result) ?: super.onJsAlert(view, url, message, result)
+
+        override fun onJsConfirm(view: WebView, url: String?, message: String?, result: JsResult): Boolean =
+            client?.onJsConfirm(view, url, message, result) ?: super.onJsConfirm(view, url, message, result)
+
+        override fun onJsPrompt(
+            view: WebView,
+            url: String?,
+            message: String?,
+            defaultValue: String?,
+            result: JsPromptResult
+        ): Boolean = client?.onJsPrompt(view, url, message, defaultValue, result)
+            ?: super.onJsPrompt(view, url, message, defaultValue, result)
+
+        override fun onPermissionRequest(request: PermissionRequest) {
+            if (client != null) client.onPermissionRequest(request) else super.onPermissionRequest(request)
+        }
+
+        override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
+            if (client != null) client.onGeolocationPermissionsShowPrompt(origin, callback)
+            else super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
     }
 }
