@@ -38,7 +38,7 @@ class TitleLayout : RelativeLayout {
                 activity.finish()
             }
         }
-        layoutTitleBinding.title.setText(title.toString())
+        layoutTitleBinding.title.setText(title ?: "")
         if (!showLine){
             layoutTitleBinding.vLine.visibility =GONE
         }else{
