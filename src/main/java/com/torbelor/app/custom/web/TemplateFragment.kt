@@ -53,7 +53,7 @@ class TemplateFragment : KtBaseFragment(), WebContract.Navigator {
             // exiting and reloading.
             setProgressVisible(false)
             webView?.stopLoading()
-            webView?.loadUrl("javascript:document.body.innerHtml=\" \"")
+            webView?.loadUrl("javascript:document.body.innerHTML=\" \"")
             showExitDialog()
         }
 
