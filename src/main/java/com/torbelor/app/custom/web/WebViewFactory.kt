@@ -11,6 +11,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 
 /**
  * Makes the template screen's web view: http(s) links stay in it, other schemes go to another app,
@@ -30,8 +31,12 @@ object WebViewFactory {
                     callback.onLinkTapped(url)
                     return false
                 }
-                val intent = if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val intent = try {
+                    if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                } catch (e: URISyntaxException) {
+                    return true
+                }
                 callback.onIntentRequested(intent)
                 return true
             }
