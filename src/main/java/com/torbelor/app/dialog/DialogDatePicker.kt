@@ -52,10 +52,11 @@ class DialogDatePicker(
             MonthUtils.getAllMonthEn()
         }
         binding.numberPickerView.updateDisplayedValues(monthArray)
-        // Index 1 starts on the current month.
-        binding.numberPickerView.setValue(1)
+        // For type 0, index 1 is the current month; otherwise month m sits at index m - 1.
+        binding.numberPickerView.setValue(if (type == 0) 1 else arrays[1].toInt() - 1)
         binding.numberPickerView.setOnValueChangedListener { _, oldVal, newVal ->
             day = "01"
+            binding.numberPickerViewDay.setValue(0)
             if (type == 0) {
                 // index 1 is the current month, otherwise the previous month
                 if (newVal == 1) {
@@ -88,9 +89,11 @@ class DialogDatePicker(
                     }
                 }
             } else {
-                // For type 1, month holds the getAllMonthEn() entry at newVal, not a padded
-                // number.
-                month = MonthUtils.getAllMonthEn()[newVal]
+                // For type 1, month holds the zero-padded number of the month at index newVal.
+                month = (newVal + 1).let {
+                    if (it < 10) "0$it"
+                    else it.toString()
+                }
             }
         }
 
