@@ -57,6 +57,7 @@ class DialogExitTask(val activity: Activity, val data: List<TaskExit>, val no: S
 
             override fun convert(holder: TViewHolder<ItemTaskFeedbackBinding>, item: TaskExit) {
                 holder.binding.tvContent.text = item.title
+                holder.itemView.findViewById<RadioButton>(R.id.rbt).isChecked = userFeedback.contains(item.id)
             }
         }
         adapter.setOnItemClickListener { adapter1, view, position ->
@@ -111,7 +112,7 @@ class DialogExitTask(val activity: Activity, val data: List<TaskExit>, val no: S
             // 0 means no feedback was ever submitted, which always shows the list.
             val taskExitTime = SPUtils.getLong(context, "TASKEXITTIME", 0L).toString().toLong()
             // Show the feedback list at most once per 24 hours
-            val needShowFeedback = if (((System.currentTimeMillis() - taskExitTime) / (60 * 60 * 1000) <= 24) && taskExitTime != 0L) {
+            val needShowFeedback = if (((System.currentTimeMillis() - taskExitTime) < 24 * 60 * 60 * 1000L) && taskExitTime != 0L) {
                 false
             } else {
                 true
