@@ -179,18 +179,17 @@ class DialogGuideIntroduce(val activity: Activity) : CenterPopupView(activity) {
     }
 
     private fun onCloseClick(dialog: DialogGuideIntroduce, view: View) {
-        // actionListener is told only after q() is called, and through the safe call nothing
-        // happens when no listener is set.
+        // actionListener is told through onDismiss after q() is called, and through the safe call
+        // nothing happens when no listener is set.
         dialog.q()
-        dialog.actionListener?.next()
 
     }
 
     private fun onNextClick(position: Int, dialog: DialogGuideIntroduce, view: View) {
-        // Position 3 is the last of the four pages, so this branch calls q() instead of advancing
-        // past the end.
+        // Position 3 is the last of the four pages, so this branch runs the start handler, which
+        // calls q(), instead of advancing past the end.
         if (position == 3) {
-            dialog.q()
+            onStartClick(dialog, view)
         } else {
             dialog.viewPage.currentItem = position + 1;
         }
