@@ -49,7 +49,7 @@ class DialogInviteCodeNew(
 
     private fun onConfirmClick(view: View) {
         findViewById<EditText>(R.id.etInviteCode).text.toString().trim()
-        submitInviteCode(findViewById<EditText>(R.id.etInviteCode).text.toString())
+        submitInviteCode(findViewById<EditText>(R.id.etInviteCode).text.toString().trim())
     }
 
     fun submitInviteCode(code: String) {
@@ -69,6 +69,7 @@ class DialogInviteCodeNew(
                 FirebaseAnalytics.getInstance(context).logEvent("InviteUploadSuccess", Bundle())
                 AppEventsLogger.newLogger(context).logEvent("InviteUploadSuccess")
                 r()
+                nextListener?.next()
                 DialogNormal.create(context, context.getString(R.string.tips), String.format(context.getString(R.string.you_have_success), EEApp.getUserInfo()?.share_jf))
             } else {
                 // A null msg is shown as the text "null", because showToast calls toString on it.
