@@ -29,7 +29,7 @@ class DialogInviteVersionBottomA(
     BottomPopupView(activity) {
 
     /**
-     * Only shareToApp sets this to true. F() reads it to decide whether to post ShareEvent(0).
+     * shareToApp and the copy button set this to true. F() reads it to decide whether to post ShareEvent(0).
      */
     private var clickShare = false
 
@@ -108,8 +108,8 @@ class DialogInviteVersionBottomA(
             q()
         }
 
-        // Copying does not go through shareToApp, so it posts ShareEvent(1) itself and leaves
-        // clickShare unchanged.
+        // Copying does not go through shareToApp, so it sets clickShare and posts ShareEvent(1)
+        // itself.
         findViewById<View>(R.id.appCompatImageView4).setOnClickListener {
             if (TextUtils.isEmpty(shareText)) {
                 ClipboardCopier.copyText(activity, EEApp.getUserInfo()?.share_txt)
@@ -118,6 +118,7 @@ class DialogInviteVersionBottomA(
             }
             ToastKit.show(activity, activity.getString(R.string.copy_successfully))
             Net.behavior(145)
+            clickShare = true
             c_2.f().o(ShareEvent(1))
             q()
         }
