@@ -123,6 +123,8 @@ class DialogNormal3 : CenterPopupView {
                         }
                     }
             }
+            q()
+            listener?.next()
         }
     }
 
