@@ -38,6 +38,9 @@ class DialogOfferExpiration : CenterPopupView {
         }
     }
 
+    private val startHandler = Handler(Looper.getMainLooper())
+    private val startRunnable = Runnable { timer.start() }
+
     interface ExpirationListener {
         fun onComplete()
     }
@@ -61,9 +64,14 @@ class DialogOfferExpiration : CenterPopupView {
         }
         // The countdown starts one second after onCreate, so the first update appears about 1 s
         // after the popup opens.
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            timer.start()
-        }, 1000)
+        startHandler.postDelayed(startRunnable, 1000)
+    }
+
+    // However the popup closes, the delayed start and the countdown stop with it.
+    override fun onDismiss() {
+        super.onDismiss()
+        startHandler.removeCallbacks(startRunnable)
+        timer.cancel()
     }
 
     override fun getMaxWidth(): Int {
@@ -84,7 +92,7 @@ class DialogOfferExpiration : CenterPopupView {
         }
         var ms = (millisUntilFinished % 1000L).toInt()
         // 将毫秒缩减为两位数（保留百分之一秒）
-        if(ms>=100) ms /= 10
+        ms /= 10
         // Example: 125430 ms gives ms 430, cut to 43, then totalSeconds 125, seconds 5 and minutes
         // 2. timeTV shows minutes, minuteTV seconds and secondTV the shortened ms.
         val totalSeconds = millisUntilFinished / 1000
@@ -92,6 +100,6 @@ class DialogOfferExpiration : CenterPopupView {
         val minutes = ((totalSeconds / 60) % 60).toInt()
         timeTV.text = TimeUtils.padTwoDigits(minutes)
         minuteTV.text = TimeUtils.padTwoDigits(seconds)
-        secondTV.text = ms.toString()
+        secondTV.text = TimeUtils.padTwoDigits(ms)
     }
 }
