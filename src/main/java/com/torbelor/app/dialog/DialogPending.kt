@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -107,7 +108,7 @@ class DialogPending(
                 tvReceive.setOnClickListener {
                     q()
                 }
-                tvCoinNum.textSize = context.resources.getDimension(R.dimen.sp_14)
+                tvCoinNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.sp_14))
             }
         }
     }
