@@ -13,7 +13,7 @@ import util.setFlag
 
 /**
  * Reward dialog for a coin income. Income is shown as "+income", and one CoinReceivedEvent is sent
- * on each dismiss when income is non-null.
+ * on the first dismiss of each showing when income is non-null.
  */
 class DialogReceiveCoin(
     context: Context,
@@ -21,6 +21,8 @@ class DialogReceiveCoin(
     val money: Double,
     var flag: String
 ) : CenterPopupView(context) {
+
+    private var eventSent = false
 
     override fun onCreate() {
         super.onCreate()
@@ -63,6 +65,7 @@ class DialogReceiveCoin(
     override fun show(): BasePopupView {
         // The flag is set to true before showing, and dismiss() sets it back to false.
         setFlag(true)
+        eventSent = false
         return super.show()
     }
 
@@ -74,7 +77,8 @@ class DialogReceiveCoin(
         super.dismiss()
         // The event is sent only when income is non-null. It is sent after super.dismiss() and
         // before the flag is cleared.
-        income?.let {
+        if (!eventSent) income?.let {
+            eventSent = true
             val e = CoinReceivedEvent()
             e.setIncome(it)
             e.setMoney(money)
