@@ -20,6 +20,7 @@ class DialogReceiveCoinNormal(
     var coins: String
 ) : CenterPopupView(context) {
     private var listener: NextListener? = null
+    private var nextNotified = false
     override fun onCreate() {
         super.onCreate()
         // A null or empty content hides tv_mark entirely.
@@ -31,9 +32,11 @@ class DialogReceiveCoinNormal(
         findViewById<TextView>(R.id.tv_title).text = title
         // Both buttons only call next(). They do not dismiss the dialog themselves.
         findViewById<View>(R.id.ivClose).setOnClickListener {
+            nextNotified = true
             listener?.let { it.next() }
         }
         findViewById<View>(R.id.tvNext).setOnClickListener {
+            nextNotified = true
             listener?.let { it.next() }
         }
 
@@ -52,11 +55,14 @@ class DialogReceiveCoinNormal(
 
     override fun onDismiss() {
         super.onDismiss()
-        // Any dismissal also calls next(), so the listener hears about it however the dialog
-        // closes.
-        listener?.let {
-            it.next()
+        // A dismissal calls next() unless a button already did, so the listener hears about it
+        // once however the dialog closes.
+        if (!nextNotified) {
+            listener?.let {
+                it.next()
+            }
         }
+        nextNotified = false
     }
 
     fun interface NextListener {
