@@ -90,6 +90,8 @@ class DialogSmallAmountNew(
                 bindThirdReward(data.data[2])
                 bindSecondReward(data.data[1])
                 bindFirstReward(data.data[0])
+                // With four items, the fifth card is hidden so only slots 1 to 4 show.
+                binding?.cardView5?.visibility = android.view.View.GONE
             }
             3 -> {
                 // 3个奖励项，隐藏底部行
