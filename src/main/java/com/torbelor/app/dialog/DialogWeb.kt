@@ -122,7 +122,14 @@ class DialogWeb(val act: Activity, val url: String, val flag: Int) : CenterPopup
             override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
                 super.onReceivedError(view, req, rerr)
                 AppLog.d("$req----------${rerr.description}${rerr.errorCode}")
-                if (rerr.errorCode == 404 || rerr.errorCode == 500) {
+                if (req.isForMainFrame) {
+                    webView.visibility = GONE
+                }
+            }
+
+            override fun onReceivedHttpError(view: WebView, req: WebResourceRequest, resp: WebResourceResponse) {
+                super.onReceivedHttpError(view, req, resp)
+                if (req.isForMainFrame && (resp.statusCode == 404 || resp.statusCode == 500)) {
                     webView.visibility = GONE
                 }
             }
@@ -199,6 +206,13 @@ class DialogWeb(val act: Activity, val url: String, val flag: Int) : CenterPopup
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_web
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownTimer.cancel()
+        sonicSession = null
+        webView.destroy()
+        super.onDetachedFromWindow()
     }
 
     interface WebDialogListener {
