@@ -57,6 +57,7 @@ class OtherWebAct : KtBaseAct() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("url")?.let { url = it }
         binding = ActOtherWebBinding.inflate(layoutInflater)
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
@@ -96,7 +97,7 @@ class OtherWebAct : KtBaseAct() {
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                if (error.errorCode == 404 || error.errorCode == 500) {
+                if (request.isForMainFrame) {
                     binding.webView.visibility = View.GONE
                     binding.networkError.visibility = View.VISIBLE
                 }
@@ -127,13 +128,13 @@ class OtherWebAct : KtBaseAct() {
                 view: WebView,
                 handler: SslErrorHandler,
                 error: SslError
-            ) {    //handler 通知 WebView 用户的选择请求错误的处理方式————继续或者取消
+            ) {    //handler 通知 WebView 请求错误的处理方式————取消
                 AlertDialogs.PopupBuilder(this@OtherWebAct)
                     .destroyOnDismiss(true)
                     .asConfirm(
                         "Msg", getString(R.string.ssl_authentication_failed_do_you_want_to_continue_accessing), getString(
                             R.string.cancel
-                        ), getString(R.string.confirm), { handler.proceed() }, { handler.cancel() }, false
+                        ), getString(R.string.confirm), { handler.cancel() }, { handler.cancel() }, false
                     )
                     .show()
             }
@@ -203,6 +204,17 @@ class OtherWebAct : KtBaseAct() {
         } else {
             webView.loadUrl(url)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
+    }
+
+    override fun onDestroy() {
+        sonicSession = null
+        binding.webView.destroy()
+        super.onDestroy()
     }
 
     @EventHandler
