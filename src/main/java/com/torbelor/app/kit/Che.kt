@@ -10,6 +10,6 @@ class Che private constructor(private val ok: Boolean) {
 
     companion object {
         fun ck(list: List<*>?, index: Int): Che =
-            Che(list != null && list.isNotEmpty() && list.size > index)
+            Che(list != null && list.isNotEmpty() && index >= 0 && list.size > index)
     }
 }
