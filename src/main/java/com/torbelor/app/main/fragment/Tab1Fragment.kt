@@ -628,6 +628,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     @RequiresApi(24)
     private fun fetchProcessTasks() {
         Net.requestNet(ProcessTaskRequest) { success, res ->
+            if (_binding == null) return@requestNet
             Log.e("Tab1Fragment", res.data.toString())
             if (success) {
                 processTaskEnabled = true
@@ -1113,6 +1114,11 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * null.
      */
     override fun onDestroyView() {
+        processRefreshTimer.cancel()
+        countdownTimer?.cancel()
+        countdownTimer = null
+        videoCountdownTimer?.cancel()
+        videoCountdownTimer = null
         super.onDestroyView()
         _binding = null
         _navHeaderLayoutBinding = null
@@ -1717,11 +1723,11 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             EEApp.userInfo = null
             EEApp.clearData()
             Firebase.auth.signOut()
-            GoogleLogin.getClient(requireActivity()).signOut()
+            val currentActivity = activity
+            if (currentActivity != null) GoogleLogin.getClient(currentActivity).signOut()
             dismiss()
             // The fragment may be detached by the time the callback runs, so the login screen
             // starts only when an activity is still attached.
-            val currentActivity = activity
             if (currentActivity != null) {
                 LoginActTourist.start(requireActivity())
                 currentActivity.finish()
@@ -2007,10 +2013,10 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
 
         @SuppressLint("UseCompatLoadingForDrawables")
         override fun convert(holder: BaseViewHolder, item: ProcessingTask) {
-            if (holder.layoutPosition == 0 && holders.size == 0) {
+            if (holder.layoutPosition == 0) {
                 holders.clear()
             }
-            holders.add(holder)
+            if (!holders.contains(holder)) holders.add(holder)
             if (item.type != 16 && item.type != 9) {
                 holder.setVisible(R.id.consNormal, true)
                 holder.setVisible(R.id.consGameOffer, false)
