@@ -399,8 +399,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
         } // not enough
 
 
-        // Unregistered users see the login dialog, but the flow does not stop here and goes on to
-        // the phone check.
+        // Unregistered users see the login dialog, and the flow stops here.
         if (info.reg_flag != 1) {
             Net.behavior(47)
             FirebaseAnalytics.getInstance(requireActivity()).logEvent("WithDrawLoginDialog", Bundle())
@@ -416,6 +415,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
             }
 
             d.showPopup(d)
+            return
         }
 
 
@@ -522,6 +522,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
                 // Cleared before the result is checked, so a failed request leaves an empty list
                 // and shows the no-data view instead of stale rows.
                 this.payIndexes.clear()
+                binding?.recyclerView?.adapter?.notifyDataSetChanged()
                 if (success) {
                     val d = res.data
                     if (d != null) {
