@@ -150,11 +150,11 @@ class Tab4Fragment : KtBaseFragment() {
 
         Net.behavior(4)
 
-        // Loaded and attached on the first resume only; later resumes restart the same instance.
+        // Loaded on the first resume only; each resume attaches and restarts the same instance.
         if (scaleAnimation == null) {
             scaleAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale)
-            binding.flScale.animation = scaleAnimation
         }
+        binding.flScale.animation = scaleAnimation
         scaleAnimation?.start()
 
         // Can only hide the row. With no user loaded, neither condition holds and the row stays
@@ -182,7 +182,7 @@ class Tab4Fragment : KtBaseFragment() {
 
                 // Hidden here directly so the row goes away without waiting for user info to
                 // refresh.
-                binding.linearInvite.visibility = View.GONE
+                _binding?.linearInvite?.visibility = View.GONE
             } else {
                 showToast(res.msg)
             }
@@ -212,7 +212,7 @@ class Tab4Fragment : KtBaseFragment() {
                             ShareKit.shareText(requireActivity(), "${prepareText} \n${shareUrl}")
                         }else{
                             ShareKit.shareText(requireActivity(),
-                                "${ EEApp.getUserInfo()?.share_txt} \n${shareUrl}")
+                                "${ EEApp.getUserInfo()?.share_txt ?: ""} \n${shareUrl}")
                         }
                     }
                 }
