@@ -119,7 +119,7 @@ class Tab5Fragment : KtBaseFragment() {
             EEApp.userInfo = null
             EEApp.logout()
             Firebase.auth.signOut()
-            GoogleSignInHelper.getClient2(requireActivity()).signOut()
+            activity?.let { GoogleSignInHelper.getClient2(it).signOut() }
 
             dismiss()
             // Finishing the activity removes it from the back stack, so Back does not return to
