@@ -98,12 +98,17 @@ class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
         loadBankList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownTimer.cancel()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         Log.e(TAG, isVisibleToUser.toString())
         // Pay options and balance are reloaded every time the tab becomes visible.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && _binding != null) {
             loadPayIndexList()
             refreshBalance()
         }
@@ -328,6 +333,9 @@ class CashoutFragment : KtBaseFragment(), WithdrawAdHandler.Host {
             // The list is cleared even on failure, so a failed request shows the no-data view
             // instead of stale options.
             payIndexList.clear()
+            if (!success || info.data == null) {
+                splitByTxType(payIndexList)
+            }
             if (success) {
                 info.data?.let {
                     payIndexList.addAll(it)
