@@ -102,7 +102,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
     //刷新url
     private void refreshGameUrl(View v) {
         gameUrl = EEApp.EEAppCompanion.getTargetUrl() + "?token=" + EEApp.EEAppCompanion.getToken();
-        binding.webView.reload();
+        binding.webView.loadUrl(gameUrl);
     }
 
     //显示待入账余额的dialog
@@ -185,6 +185,13 @@ public class TabHybridGameFragment extends KtBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        sonicSession = null;
+        binding.webView.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -240,7 +247,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
                 super.onReceivedError(view, request, error);
                 AppLog.print(request + "----------" + error.getDescription().toString() + error.getErrorCode());
 
-                if (error.getErrorCode() == 404 || error.getErrorCode() == 500) {
+                if (request.isForMainFrame()) {
                     binding.webView.setVisibility(View.GONE);
                     binding.networkError.setVisibility(View.VISIBLE);
                 }
@@ -248,12 +255,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
 
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-                new b_2.b_3(requireActivity())
-                        .Y(true)
-                        .r("Msg", getString(R.string.ssl_authentication_failed_do_you_want_to_continue_accessing),
-                                getString(R.string.cancel), getString(R.string.confirm), handler::proceed,
-                                () -> handler.cancel(), false
-                        ).K();
+                handler.cancel();
             }
 
 
