@@ -46,7 +46,6 @@ import com.torbelor.app.main.fragment.invite.InviteDetailsAct;
 import com.torbelor.app.main.fragment.invite.InviteEarnedFragment;
 import com.torbelor.app.main.fragment.invite.InviteFragment;
 import com.torbelor.app.main.fragment.inviteversiona.InviteDetailsActA;
-import com.torbelor.app.main.fragment.inviteversiona.InviteDetailsLeft;
 import com.torbelor.app.main.fragment.inviteversiona.InviteDetailsRight;
 import com.torbelor.app.main.fragment.inviteversiona.InviteVersionA;
 import com.torbelor.app.main.fragment.tab4.Top4LeftFragment;
@@ -134,10 +133,12 @@ public class InviteTest {
         InviteDetailsActA details = follow(page.requireActivity(), InviteDetailsActA.class);
 
         awaitRequest("/api/proxy_detail", "type", "1");
-        rows(InviteDetailsLeft.Companion.getFragment().requireView().findViewById(R.id.recyclerView), 2);
+        // ViewPager2 tags each page's fragment "f" and its position.
+        rows(details.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView), 2);
         ((ViewPager2) details.findViewById(R.id.viewpager)).setCurrentItem(1, false);
-        idleUntil(() -> InviteDetailsRight.Companion.getFragment().getView() != null);
-        rows(InviteDetailsRight.Companion.getFragment().requireView().findViewById(R.id.recyclerView), 1);
+        idleUntil(() -> details.getSupportFragmentManager().findFragmentByTag("f1") instanceof InviteDetailsRight
+                && details.getSupportFragmentManager().findFragmentByTag("f1").getView() != null);
+        rows(details.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView), 1);
     }
 
     /** I4: the old invite tab shows the invite counts; its details screen lists the friends who earned. */

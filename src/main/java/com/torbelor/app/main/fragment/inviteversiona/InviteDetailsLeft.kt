@@ -24,10 +24,10 @@ class InviteDetailsLeft : KtBaseFragment() {
 
     companion object {
         /**
-         * Created once per process. The fragment getter always hands back this same object.
+         * Created once per process. The fragment getter builds a new object on each call.
          */
         private val instance: InviteDetailsLeft = InviteDetailsLeft()
-        val fragment get() = instance
+        val fragment get() = InviteDetailsLeft()
     }
 
     override fun onCreateView(
