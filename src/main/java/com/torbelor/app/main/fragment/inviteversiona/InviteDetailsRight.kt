@@ -24,9 +24,9 @@ class InviteDetailsRight : KtBaseFragment() {
 
     companion object {
         /**
-         * Created once per process. The fragment getter always hands back this same object.
+         * Created anew on each access. The fragment getter hands back a fresh object every time.
          */
-        private val instance: InviteDetailsRight = InviteDetailsRight()
+        private val instance: InviteDetailsRight get() = InviteDetailsRight()
         val fragment get() = instance
     }
 
