@@ -90,7 +90,7 @@ class InviteVersionA : KtBaseFragment() {
 
     private fun loadInviteInfo() {
         Net.requestNet(InviteInfoRequest) { success, res ->
-            if (success) {
+            if (success && binding != null) {
                 // A success without data throws here instead of leaving the view half bound.
                 bindInviteInfo(res.data!!)
             }
@@ -99,7 +99,7 @@ class InviteVersionA : KtBaseFragment() {
 
     private fun loadRank() {
         Net.requestNet(RankRequest) { success, res ->
-            if (success) {
+            if (success && binding != null) {
                 initAdapter(res.data!!)
             }
         }
@@ -151,6 +151,9 @@ class InviteVersionA : KtBaseFragment() {
 
             override fun convert(viewHolder: TViewHolder<ItemVersionaBinding>, item: InviteRankA) {
                 // The first three places get an image, the rest show their rank number
+                viewHolder.binding.appCompatImageView.setImageDrawable(null)
+                viewHolder.binding.icon.background = null
+                viewHolder.binding.icon.text = ""
                 when (viewHolder.layoutPosition) {
                     0 -> {
                         viewHolder.binding.appCompatImageView.setImageDrawable(requireContext().getDrawable(R.drawable.wastea))
