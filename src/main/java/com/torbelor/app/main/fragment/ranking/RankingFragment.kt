@@ -142,6 +142,7 @@ class RankingFragment : KtBaseFragment() {
                     }
                 }
             } else {
+                binding.refresh.finishRefresh()
                 binding.myRankingInfo.root.visibility = View.GONE
                 binding.networkError.visibility = View.VISIBLE
                 binding.networkError.setOnViewClickClickListener(object : NetworkErrorView.OnNextListener {
@@ -155,11 +156,13 @@ class RankingFragment : KtBaseFragment() {
     }
 
     private fun initRankAdapter() {
-        // rankType1 must be assigned before this runs, because its list seeds the adapter.
-        adapter = object : BaseQuickAdapter<RankingList, BaseViewHolder>(R.layout.ranking_recycle_item, rankType1.data.toMutableList()) {
+        // rankType1's list seeds the adapter once it has loaded; otherwise the adapter starts empty.
+        adapter = object : BaseQuickAdapter<RankingList, BaseViewHolder>(R.layout.ranking_recycle_item, if (this@RankingFragment::rankType1.isInitialized) rankType1.data.toMutableList() else mutableListOf()) {
             override fun convert(holder: BaseViewHolder, item: RankingList) {
                 // layoutPosition is 0-based, so adding 1 gives the shown rank. For example,
                 // position 0 is rank 1.
+                holder.getView<TextView>(R.id.icon).background = null
+                holder.setText(R.id.icon, "")
                 when (holder.layoutPosition + 1) {
                     // Only tab 1 replaces ranks 1 to 3 with medal backgrounds. Other tabs show the
                     // number as text.
@@ -349,6 +352,7 @@ class RankingFragment : KtBaseFragment() {
         // Responses can arrive after the fragment is detached. In that case resources and
         // requireContext would throw, so drawing stops here.
         if (!isAdded) return
+        if (!this::rankType1.isInitialized) return
         // The podium avatars load only when at least 3 entries exist. A shorter list leaves the
         // previous images in place.
         if (rankType1.data.size > 2) {
@@ -387,11 +391,11 @@ class RankingFragment : KtBaseFragment() {
             if (this::rankTypeInvite.isInitialized) {
                 binding.myRankingInfo.icon.text = rankTypeInvite.user.ranking
                 binding.myRankingInfo.tvRevenue.text = rankTypeInvite.user.balance.toString()
-                binding.tvLastTimeTwo.text = String.format(
-                    resources.getString(R.string.the_last_update_time_of_the_list_15_00),
-                    rankType1.last_date
-                )
             }
+            binding.tvLastTimeTwo.text = String.format(
+                resources.getString(R.string.the_last_update_time_of_the_list_15_00),
+                rankType1.last_date
+            )
             val drawable = ResourcesCompat.getDrawable(resources, R.drawable.invite_icon_off, null)!!
             binding.myRankingInfo.tvNickname.text = rankType1.user.nickname
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -417,7 +421,7 @@ class RankingFragment : KtBaseFragment() {
     private fun showInviteRank() {
         if (!isAdded) return
         binding.rankingQuestion.visibility = View.GONE
-        // Expects adapter to exist already, from an earlier tab 1 or tab 2 render.
+        // Builds the adapter here if no earlier tab 1 or tab 2 render has built it.
         binding.tvLastTimeOne.text = String.format(resources.getString(R.string.last_refresh_time))
         if (this::rankTypeInvite.isInitialized) {
             binding.myRankingInfo.tvCount.text = rankTypeInvite.user.count.toString()
@@ -430,6 +434,7 @@ class RankingFragment : KtBaseFragment() {
                 resources.getString(R.string.the_last_update_time_of_the_list_15_00),
                 rankTypeInvite.last_date
             )
+            if (!this::adapter.isInitialized) initRankAdapter()
             adapter.setList(rankTypeInvite.data)
             adapter.notifyDataSetChanged()
         }
