@@ -179,10 +179,13 @@ class FragmentMyMission : KtBaseFragment() {
             i.root.setClickHandler { /* nothing */ }
             // 任务时间
             if (it.create_time != 0L) {
-                // create_time is scaled by 1000 before formatting. A value of 0 leaves the time
-                // row as it was.
+                // create_time is scaled by 1000 before formatting. A value of 0 hides the time
+                // row.
                 i.tvTaskTime.text = Net.stampToDate2(it.create_time * 1000)
                 i.llTime.visibility = View.VISIBLE
+            } else {
+                i.tvTaskTime.text = ""
+                i.llTime.visibility = View.GONE
             }
 
             // Statuses outside 1..5 keep the colours from the layout.
