@@ -43,6 +43,7 @@ class TopLeftFragment : KtBaseFragment() {
     var refreshListener = SwipeRefreshLayout.OnRefreshListener {
         _binding?.nodata?.visibility = View.GONE
         page = 1
+        loadPayIndex()
     }
 
 
@@ -109,6 +110,8 @@ class TopLeftFragment : KtBaseFragment() {
 
                     val type = data.type
                     itemBinding.root.setClickHandler {
+                        selectedPosition = pos
+                        it2.list.adapter?.notifyDataSetChanged()
                         EEApp.getUserInfo()?.let { info ->
 
                             val phone = info.phone
@@ -162,6 +165,7 @@ class TopLeftFragment : KtBaseFragment() {
                     }
                 }
         }
+        loadPayIndex()
         // Show the cached user info right away; onResume fetches fresh data afterwards.
         EEApp.getUserInfo()?.let {
             showUserInfo(it)
