@@ -278,14 +278,12 @@ class LoginActOpen : KtBaseAct() {
 
         Log.e(tag,"FirebaseUser.getToken开始")
 
-        // true forces a fresh ID token rather than a cached one. The login request is sent only
-        // when the user has a display name.
+        // true forces a fresh ID token rather than a cached one. Without a display name the
+        // login request is sent with no nickname.
         firebaseUser.getIdToken(true)
             .addOnSuccessListener {
-                if (displayName != null) {
-                    Log.e(tag,"FirebaseUser.getToken成功并调用登录接口")
-                    touristLogin(it.token!!,usercode,displayName,touxiang,email,uid)
-                }
+                Log.e(tag,"FirebaseUser.getToken成功并调用登录接口")
+                touristLogin(it.token!!,usercode,displayName ?: "",touxiang,email,uid)
             }
             .addOnCanceledListener {
                 showT("Firebase getIdToken OnCanceled")
@@ -463,9 +461,18 @@ class LoginActOpen : KtBaseAct() {
                 } catch (e: Exception) {
 
                 }
+                registered.setOnViewClickClickListener(object : DialogRegistered.RegisterListener {
+                    override fun onConfirm(text: String?) {
+                        finish()
+                    }
+
+                    override fun onCancel() {
+                        registered.q()
+                        finish()
+                    }
+                })
                 popupView = builder.t(registered).K()
-                // On failure this screen finishes right after the dialog is shown.
-                finish()
+                // On failure this screen finishes once the dialog is closed.
             }
         }
     }
