@@ -37,9 +37,10 @@ class AQXCExpandLayout : RelativeLayout {
     lateinit var mBinding: ItemNewTaskBinding
     var currentStepReward: Int = 0
     /**
-     * One Timer per view. Once stopBlink cancels it, it can never schedule again.
+     * One Timer per view at a time; scheduleBlink replaces a cancelled one with a fresh Timer.
      */
     var timer = Timer()
+    private var blinking = false
     var onFinished: () -> Unit = {}
 
     fun initBinding(context: Context) {
@@ -96,6 +97,9 @@ class AQXCExpandLayout : RelativeLayout {
             val animation = createBlinkAnimation(1)//这个是闪动次数
             mBinding.bottomroot.startAnimation(animation)
         }
+        timer.cancel()
+        timer = Timer()
+        blinking = true
         try {
             timer.schedule(object : TimerTask() {
                 override fun run() {
@@ -114,6 +118,17 @@ class AQXCExpandLayout : RelativeLayout {
      */
     fun stopBlink() {
         timer.cancel()
+        blinking = false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (blinking) scheduleBlink()
+    }
+
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -135,6 +150,7 @@ class AQXCExpandLayout : RelativeLayout {
      * untouched.
      */
     fun setDone(vararg reward: Int?) {
+        stopBlink()
         mBinding.bottomroot.setBackgroundResource(R.drawable.tran)
         mBinding.bottom.text = "complete"
         mBinding.bottom.setTextColor(resources.getColor(R.color.green_1DAD1C))
@@ -169,6 +185,7 @@ class AQXCExpandLayout : RelativeLayout {
      * icon is shown only in this state.
      */
     fun setUnStart( vararg reward: Int?) {
+        stopBlink()
         mBinding.listroot.isVisible = false
         mBinding.bottomroot.isVisible = false
         mBinding.webview.isVisible = false
