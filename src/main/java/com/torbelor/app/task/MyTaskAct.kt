@@ -113,6 +113,8 @@ class MyTaskAct : KtBaseAct() {
                     if (it.size < pageSize) binding.refresh.setNoMoreData(true)
                 }
                 binding.list.adapter?.notifyDataSetChanged()
+            } else if (pp > 1 && page == pp) {
+                page--
             }
             binding.nodata.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }
