@@ -47,7 +47,7 @@ class SubmitTaskAct : KtBaseAct() {
                     it?.apply {
                         // The first url starts the string and later ones are joined with "|";
                         // three images give "u0|u1|u2".
-                        if (what == 0) {
+                        if (imgUrls.isEmpty()) {
                             imgUrls = it.url
                         } else {
                             imgUrls = imgUrls + "|" + it.url
