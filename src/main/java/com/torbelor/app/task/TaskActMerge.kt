@@ -248,10 +248,12 @@ class TaskActMerge : KtBaseAct() {
             // A null request yields the non-empty text "null", which then runs through the same
             // checks.
             val link = request?.url.toString()
+            var forwarded = false
             if (!TextUtils.isEmpty(link)) {
                 if (link.contains("market:")) {
                     dismissLoading()
                     GooleKit.jumpeBorw(this@TaskActMerge, link)
+                    forwarded = true
                 }
                 if (taskType == 7 || taskType == 10 || taskType == 12 || taskType == 13 ||
                     taskType == 15 || taskType == 14
@@ -266,8 +268,11 @@ class TaskActMerge : KtBaseAct() {
                     }
                 }
             }
-            // The default result lets the WebView continue loading the link even after it was
-            // forwarded.
+            // A forwarded market link is not loaded by the WebView; other links, forwarded keyword
+            // links included, keep the default result.
+            if (forwarded) {
+                return true
+            }
             return super.shouldOverrideUrlLoading(view, request)
         }
     }
@@ -544,6 +549,7 @@ class TaskActMerge : KtBaseAct() {
     }
 
     fun renderSteps(allData: NewTaskInfo) {
+        photoLayouts.clear()
         val size = allData.step.size
         for (i in 0 until size) {
             val step = allData.step[i]
@@ -656,6 +662,7 @@ class TaskActMerge : KtBaseAct() {
         binding.topRoot.visibility = if (taskInfo?.isGet == 1) View.VISIBLE else View.GONE
         binding.topRoot.updateCountdown(remainingTime)
         binding.titleRoot.updateCountdown(remainingTime)
+        countdownHandler.removeCallbacksAndMessages(null)
         countdownHandler.sendEmptyMessageDelayed(0, 1000L)
     }
 
