@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
@@ -207,7 +208,7 @@ class TaskActType8 : KtBaseAct() {
                     this@TaskActType8.getString(R.string.cancel),
                     this@TaskActType8.getString(R.string.confirm),
                     {
-                        handler?.proceed()
+                        handler?.cancel()
                     },
                     {
                         handler?.cancel()
@@ -335,7 +336,7 @@ class TaskActType8 : KtBaseAct() {
         binding.wbType7.webViewClient = urlWebViewClient
         FirebaseAnalytics.getInstance(EEApp.getApp()).logEvent("taskDetails", Bundle())
         loadTaskDetail()
-        Handler(Looper.getMainLooper()).postDelayed({ showCpiHint() }, 1000)
+        mainHandler.postDelayed({ if (!isFinishing) showCpiHint() }, 1000)
     }
 
     fun bindTaskInfo(remainTaskInfo: RemainTaskInfo) {
@@ -750,6 +751,7 @@ class TaskActType8 : KtBaseAct() {
                                 )
                                 // The first foreground poll runs 5 seconds after the app is
                                 // opened.
+                                pollHandler.removeCallbacks(pollRunnable)
                                 pollHandler.postDelayed(pollRunnable, 5000)
                             } else {
                                 UsageStatsUtils.openUsageAccessSettings(this@TaskActType8)
@@ -822,11 +824,12 @@ class TaskActType8 : KtBaseAct() {
         val popup = b_2.b_3(this).Y(true).t(example)
         // The dialog is shown once the image is ready
         Glide.with(this)
-            .addDefaultRequestListener(object : RequestListener<Any> {
+            .load(gifUrl)
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Any?,
+                    resource: Drawable?,
                     model: Any?,
-                    target: Target<Any>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -840,12 +843,14 @@ class TaskActType8 : KtBaseAct() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
+                    this@TaskActType8.dismissLoading()
+                    e?.message?.let { this@TaskActType8.showT(it) }
                     return false
                 }
-            }).load(gifUrl).preload()
+            }).preload()
     }
 
     fun showFirstDownloadDialog(urlFromResponse: String) {
@@ -1006,9 +1011,10 @@ class TaskActType8 : KtBaseAct() {
             if (remainTaskInfo.download_auto == 1 && isPackageInstalled(stepOneData.package_name) && stepOneData.step_one_flag != 1) {
                 binding.llStepOneComplete.root.visibility = View.VISIBLE
                 binding.llStepOne.visibility = View.GONE
+            } else {
+                binding.llStepOneComplete.root.visibility = View.GONE
+                binding.llStepOne.visibility = View.VISIBLE
             }
-            binding.llStepOneComplete.root.visibility = View.GONE
-            binding.llStepOne.visibility = View.VISIBLE
 
             currentPackage = stepOneData.package_name
 
@@ -1149,6 +1155,7 @@ class TaskActType8 : KtBaseAct() {
 
                 //只显示前三个记录，如果大于3个显示按钮
                 if (remainTaskInfo.step_2_data.remain_data.size > 3 && remainTaskInfo.step_2_data.user_remain < 4) {
+                    rewards.clear()
                     for (i in 0 until stepTwoData.remain_data.size) {
                         if (i > 2) {
                             rewards.add(remainTaskInfo.step_2_data.remain_data[i])
@@ -1216,7 +1223,7 @@ class TaskActType8 : KtBaseAct() {
         val sampleImages = tRemainTaskInfo.step_3_data.img_example
 
         // Uploaded images are only checked when the step has example images
-        if (sampleImages == null || sampleImages.size != 0) {
+        if (sampleImages != null && sampleImages.size != 0) {
             if (imgUrls.isEmpty()) {
                 showAcceptFailDialog(this.getString(R.string.the_first_picture_is_repeated_please_select_again))
                 return
@@ -1309,7 +1316,7 @@ class TaskActType8 : KtBaseAct() {
                     showT(
                         String.format(
                             getString(R.string.dfgdsfgsdf),
-                            requiredPhotoCount.toString()
+                            (examples?.size ?: requiredPhotoCount).toString()
                         )
                     )
                 }
@@ -1318,6 +1325,8 @@ class TaskActType8 : KtBaseAct() {
             }
         }
 
+        stepThreeLayouts.clear()
+        binding.stepThirdListRoot.removeAllViews()
         stepThirdData.img_example?.let { example ->
             for (i in 0 until example.size) {
                 var url: String
@@ -1391,8 +1400,12 @@ class TaskActType8 : KtBaseAct() {
 
     fun uploadImage(url: String, call: (Upload) -> Unit) {
         requestNet(RemainUploadImageRequest(url, this), null, false) { flag: Boolean, res: BaseResponse<Upload> ->
-            if (flag) {
-                res.data?.let(call)
+            val data = res.data
+            if (flag && data != null) {
+                call(data)
+            } else {
+                dismissLoading()
+                showT(res.msg)
             }
         }
     }
