@@ -269,13 +269,21 @@ class TaskGameAct : KtBaseAct() {
 
     private var fullTime = 9999
     private var tomorrowTime = ""
+    private var rewardRequested = false
 
     @Subscribe
     fun onEvent(event: DayProgressEvent) {
         Log.e(tag, "${event.playTime}  $fullTime")
         // Progress below fullTime is ignored. The default of 9999 holds until steps are loaded.
         if (event.playTime < fullTime) return
+        if (rewardRequested) return
+        rewardRequested = true
         Net.requestNet(GameRewardCall) { isSuccess, baseResponse ->
+            if (!isSuccess) {
+                rewardRequested = false
+                ToastKit.show(this@TaskGameAct, baseResponse.msg)
+                return@requestNet
+            }
             steps[currentStepIndex].rewardFlag = 1
             binding.recycleView.adapter?.notifyDataSetChanged()
             bindButton("come back$tomorrowTime", 0, fullTime)
