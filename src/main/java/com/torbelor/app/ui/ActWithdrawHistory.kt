@@ -91,8 +91,6 @@ class ActWithdrawHistory : KtBaseAct() {
         binding.tvWithdrawMoneyAmount.text = data.summary.totalMoney
         // A null userInfo leaves this TextView empty.
         binding.tvMoneyFH.text = EEApp.userInfo?.money_fuhao_res
-        // The back icon gets its listener only here, so it does nothing until history has loaded.
-        binding.appCompatImageView5.setOnClickListener { onBackClick(it) }
         val scroll: List<Scroll> = data.scroll
         binding.carouselView.setAdapter(CarouselAdapter(this, scroll))
         binding.recyclerView.adapter = createAdapter(data.list)
@@ -110,6 +108,7 @@ class ActWithdrawHistory : KtBaseAct() {
             .init()
         binding = ActWithdrawHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.appCompatImageView5.setOnClickListener { onBackClick(it) }
         showLoading()
         viewModel.loadWithdrawHistory()
         viewModel.getHistory().observe(this){
