@@ -222,8 +222,8 @@ class AddBankCardActivity : KtBaseAct(){
             cardType = it.area
         }
         loadBankInfo()
-        binding.ifsc.visibility = if (cardType == 1) View.VISIBLE else View.GONE
-        binding.ifscLine.visibility = if (cardType == 1) View.VISIBLE else View.GONE
+        binding.ifsc.visibility = if (cardType == 1 && Tab3Fragment.type != 4) View.VISIBLE else View.GONE
+        binding.ifscLine.visibility = if (cardType == 1 && Tab3Fragment.type != 4) View.VISIBLE else View.GONE
         binding.submit.setClickHandler {
             val bank= binding.vercode.text.toString().trim()
             if  (bank.isEmpty()){
