@@ -152,7 +152,7 @@ class AuthenticationActivity : KtBaseAct() {
         binding.send.setClickHandler {
             val phone = binding.phone.text.toString().trim()
 
-            if (phone.isEmpty()) {
+            if (phone.length < 6) {
                 ToastKit.show(this, R.string.hgfhhgfhfd)
                 return@setClickHandler
             }
