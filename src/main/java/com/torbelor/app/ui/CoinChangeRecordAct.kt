@@ -94,7 +94,7 @@ class CoinChangeRecordAct : KtBaseAct() {
         mBinding.refresh.setOnRefreshListener(g_2 { loadBankRecordsRefresh(it) })
         mBinding.refresh.setOnLoadMoreListener(e_2 { loadBankRecordsLoadMore(it) })
         mBinding.refresh.layout.postDelayed({
-            mBinding.refreshLayout.autoRefresh()
+            loadBankRequests(bankPage)
         }, 500L)
 
         mBinding.tvEarning.setOnClickListener{
@@ -138,6 +138,8 @@ class CoinChangeRecordAct : KtBaseAct() {
 
             // Only status 4 gets the share button and a row click that opens tx_share_url.
             // Statuses 1–3, 5 and 6 only change the status text colour.
+            _binding.tvShare.visibility = View.GONE
+            _binding.root.setOnClickListener(null)
             when(data.status){
                 1,2,3->  _binding.tvStatus.setTextColor(getResources().getColor(R.color.mainclor,null))
                 4-> {
@@ -254,10 +256,11 @@ class CoinChangeRecordAct : KtBaseAct() {
     val bankList = mutableListOf<TXRequest>()
 
     /**
-     * Every switch to this tab reloads the current page of earning records, restyles both tabs and
+     * Every switch to this tab reloads the first page of earning records, restyles both tabs and
      * reports a behavior code.
      */
     private fun onEarningTabClick(view: TextView) {
+        page = initialPage
         loadRecords()
         view.setTextColor(ResourcesCompat.getColor(view.resources, R.color.white, null))
         view.background = ResourcesCompat.getDrawable(view.resources, R.drawable.bg_2, null)
@@ -270,7 +273,7 @@ class CoinChangeRecordAct : KtBaseAct() {
 
     /**
      * Every switch to this tab logs "HistoryRedeem" to Firebase Analytics and the Facebook app
-     * events logger, then loads bankPage.
+     * events logger, then loads the first page of bank requests.
      */
     private fun onRedeemTabClick(view: TextView) {
         Net.behavior(63)
@@ -279,6 +282,7 @@ class CoinChangeRecordAct : KtBaseAct() {
         AppEventsLogger.newLogger(EEApp.requireApp()).logEvent("HistoryRedeem");
         view.setTextColor(ResourcesCompat.getColor(view.resources, R.color.white, null))
         view.background = ResourcesCompat.getDrawable(view.resources, R.drawable.bg_2, null)
+        bankPage = initialPage
         loadBankRequests(bankPage)
         mBinding.tvEarning.setTextColor(ResourcesCompat.getColor(view.resources, R.color.gray_333, null))
         mBinding.tvEarning.setBackgroundDrawable(ResourcesCompat.getDrawable(view.resources, R.drawable.stroken_gray_radius21, null))
@@ -298,7 +302,7 @@ class CoinChangeRecordAct : KtBaseAct() {
         showLoading()
         requestNet(call = {
             it.my_bank_request(HttpUtils.getRequestBody {
-                it["page"] = page
+                it["page"] = pp
                 it["limit"] = bankPageSize
             })
         }, null, callback = { isSuccess, res ->
@@ -324,12 +328,12 @@ class CoinChangeRecordAct : KtBaseAct() {
 
     private fun loadBankRecordsRefresh(refresh: f_2) {
         bankPage = initialPage
-        loadRecords()
+        loadBankRequests(bankPage)
     }
 
     private fun loadBankRecordsLoadMore(loadMore: f_2) {
         bankPage++
-        loadRecords()
+        loadBankRequests(bankPage)
     }
 
     //Dialog
