@@ -577,14 +577,14 @@ class DrawActivity : KtBaseAct() {
         // "IFSC". Unlike the cap in fillPayeeOne, this test does not trim the label.
         if (userInfo != null && userInfo.area == 1) {
 
-            // In area 1, a missing withdrawInfo, payee_documentId or alias_name means no request
-            // is sent.
-            withdrawInfo?.let { info ->
-                info.payee_documentId?.let { doc2 ->
+            // In area 1, a missing withdrawInfo, payee_documentId or alias_name skips the IFSC
+            // check and withdraws directly.
+            (withdrawInfo ?: return withdraw()).let { info ->
+                (info.payee_documentId ?: return withdraw()).let { doc2 ->
 
                     val aliasName = doc2.alias_name
 
-                    aliasName ?: return@let
+                    aliasName ?: return withdraw()
 
                     if (aliasName == "IFSC") {
 
