@@ -192,6 +192,7 @@ class FeedbackAct : KtBaseAct() {
                 } else {
                     // On a failed upload, the remaining images stay in the list and the URLs
                     // collected so far remain in imgUrls.
+                    dismissLoading()
                     ToastKit.showBottom(this, res.msg)
                 }
             })
