@@ -157,7 +157,7 @@ class InviteRecordAct : KtBaseAct() {
                 }
             }
             
-            binding.nodata.visibility = if (inviteList.size == 0) View.VISIBLE else View.GONE
+            binding.nodata.visibility = if (proxyList.size == 0) View.VISIBLE else View.GONE
         }
     }
     
@@ -191,8 +191,8 @@ class InviteRecordAct : KtBaseAct() {
                 proxyList.clear()
                 data?.list?.let {
                     proxyList.addAll(it)
-                    binding.list.adapter?.notifyDataSetChanged()
                 }
+                binding.list.adapter?.notifyDataSetChanged()
             } else {
                 Log.e("xxx", "代理数据获取失败")
             }
