@@ -110,6 +110,7 @@ class MsgAct : KtBaseAct() {
             })
         }, null) { success, res ->
             mBinding.refresh.finishRefresh()
+            mBinding.refresh.finishLoadMore()
             dismissLoading()
             if (success) {
                 // Page 1 replaces the list and later pages append to it.
@@ -123,6 +124,7 @@ class MsgAct : KtBaseAct() {
                 mAdapter.notifyDataSetChanged()
             }else {
                 Log.e("xxx", "commonApi.messageList  " + res)
+                if (page > 1) page--
             }
             // The empty placeholder is recalculated after both success and failure. A failed first
             // load with no data still shows it.
