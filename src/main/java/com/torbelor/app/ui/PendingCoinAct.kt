@@ -41,9 +41,11 @@ class PendingCoinAct : KtBaseAct() {
 
         // setCheckingFlag(1) is applied before the fragment is added, so the fragment already has
         // its flag when it is attached. The fragment is placed into R.id.parent.
-        val fragment = FragmentMyMission.createInstance()
+        // A fragment restored after recreation is reused; its flag is not saved, so it is set again.
+        val restored = supportFragmentManager.findFragmentById(R.id.parent) as? FragmentMyMission
+        val fragment = restored ?: FragmentMyMission.createInstance()
         fragment.setCheckingFlag(1)
-        supportFragmentManager.beginTransaction().add(R.id.parent, fragment).commit()
+        if (restored == null) supportFragmentManager.beginTransaction().add(R.id.parent, fragment).commit()
     }
 
     fun onBackClick(view: View) {
