@@ -68,6 +68,8 @@ class FragmentMyMission : KtBaseFragment() {
                     // full page of 15 does not.
                     if (newList.size < pageSize) {
                         requireBinding.refresh.finishLoadMoreWithNoMoreData()
+                    } else {
+                        requireBinding.refresh.finishLoadMore()
                     }
                 }
                 // 重新计算“已完成”数量
@@ -75,6 +77,7 @@ class FragmentMyMission : KtBaseFragment() {
             }else{
                 requireBinding.refresh.finishRefresh()
                 if (this.page>1){
+                    requireBinding.refresh.finishLoadMore()
                     requireBinding.refresh.setNoMoreData(true)
                 }
                 // A failed first page empties the list and reposts the count as 0, so no stale
@@ -124,9 +127,14 @@ class FragmentMyMission : KtBaseFragment() {
                 binding.tvStatus.text = data.remark
                 binding.root.setClickHandler { /* nothing */ }
 
-                // Statuses 1, 3, 4 and 5 set the row views here; an offer under review (2) opens.
+                // Statuses 1 to 5 set the row views here; an offer under review (2) also opens.
                 when(data.status){
-                    2 -> binding.root.setClickHandler { verifyAndOpenTask(data.no, data.type) }
+                    2 -> {
+                        binding.root.setClickHandler { verifyAndOpenTask(data.no, data.type) }
+                        binding.linearLayout4.visibility = View.GONE
+                        binding.tvStatus.visibility = View.GONE
+                        binding.tvFailReason.visibility = View.GONE
+                    }
                     1 -> {
                         binding.linearLayout4.visibility = View.VISIBLE
                         binding.tvCoin.text = data.reward
