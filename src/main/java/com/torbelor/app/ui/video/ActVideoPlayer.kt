@@ -134,7 +134,7 @@ class ActVideoPlayer : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
                 // 58800, 1200 ms remain and it is posted after 700 ms; under 500 ms remaining
                 // gives a negative delay, which Handler runs at once.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { showVideoPlayedDialog() },
+                    { if (!isFinishing && !isDestroyed) showVideoPlayedDialog() },
                     (duration - currentPosition - 500)
                 )
             }
