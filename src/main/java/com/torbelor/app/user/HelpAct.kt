@@ -58,8 +58,7 @@ class HelpAct : KtBaseAct() {
     }
 
     private fun loadNextPage() {
-        page += 1
-        loadPage(page)
+        loadPage(page + 1)
     }
 
     fun loadPage(ppp: Int) {
@@ -77,6 +76,7 @@ class HelpAct : KtBaseAct() {
             if (ok) {
                 res.data?.let {
                     helpList.addAll(it)
+                    if (it.isNotEmpty()) page = ppp
                 }
             }
             binding.list.adapter?.notifyDataSetChanged()
