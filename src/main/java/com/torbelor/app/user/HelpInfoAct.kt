@@ -90,6 +90,7 @@ class HelpInfoAct : KtBaseAct() {
                 res.data?.let {
                     binding.text.text = it.name
                     binding.time.text = Net.stampToDate(it.create_time * 1000)
+                    binding.webview.addJavascriptInterface(JsImageBridge(this, extractImageUrls(it.content ?: "")), "imagelistener")
                     //加载网页富文本
                     binding.webview.loadDataWithBaseURL(
                         null,
