@@ -3,6 +3,7 @@ package com.torbelor.app.user
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.ClipboardManager
 import android.text.TextUtils
@@ -181,8 +182,10 @@ class UserAct : KtBaseAct() {
         }
 
         setClickHandler(binding.title) {
-            val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            clipboardManager.text = EEApp.getToken()
+            if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                clipboardManager.text = EEApp.getToken()
+            }
         }
         setClickHandler(binding.imgClose) {
             finish()

@@ -1,6 +1,7 @@
 package com.torbelor.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,8 +222,9 @@ public class PagesTest {
         assertEquals("Nova", server.userInfo(token).get("nickname").getAsString());
 
         act.findViewById(R.id.title).performClick();
+        // A release build keeps the token off the clipboard.
         ClipboardManager clip = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(token, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(clip.hasPrimaryClip());
         for (int i = 0; i < 11; i++) act.findViewById(R.id.vview).performClick();
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.text);
         assertTrue(notice.getText().toString().startsWith("06131347\nrelease\nandroid\n"));
