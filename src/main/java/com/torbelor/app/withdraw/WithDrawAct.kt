@@ -216,6 +216,8 @@ class WithDrawAct : KtBaseAct() {
                     itemB2.remark.setText(data.remark)
 
             itemB2.root.setClickHandler {
+                selectedIndex = index
+                binding.list.adapter?.notifyDataSetChanged()
                 EEApp.getUserInfo()?.let {
                     // Checks run in order: enough balance, then reg_flag, then a phone number,
                     // before the type picks the withdrawal path. E.g. balance 500 with jf 1000
