@@ -75,6 +75,7 @@ public class FenreriaSdk {
         this.callback = callback;
         // An id set before init is stored here. One set between init and readiness is stored in
         // onInitialized.
+        final boolean userIdSetBeforeInit = !TextUtils.isEmpty(pendingUserId);
         if (!TextUtils.isEmpty(pendingUserId)) {
             UserIdStore.setUserId(application, pendingUserId);
             pendingUserId = null;
@@ -89,6 +90,7 @@ public class FenreriaSdk {
                         initialized = true;
                         if (SdkState.publisherConfig != null
                                 && "1".equals(SdkState.publisherConfig.toString())
+                                && !userIdSetBeforeInit
                                 && TextUtils.isEmpty(pendingUserId)) {
                             AdLog.logError(TAG, "Please setCustomUserId.");
                         }
