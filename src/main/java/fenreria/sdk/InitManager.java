@@ -70,7 +70,7 @@ public class InitManager {
         return request != null;
     }
 
-    public void requestInit() {
+    public synchronized void requestInit() {
         // At most one request is in flight.
         if (request != null) {
             return;
