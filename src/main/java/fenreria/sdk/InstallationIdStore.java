@@ -32,10 +32,14 @@ public class InstallationIdStore {
 
     public static String readUuidFile(File file) throws IOException {
         RandomAccessFile f = new RandomAccessFile(file, "r");
-        // The whole file is read, with its length cast to int.
-        byte[] bytes = new byte[(int) f.length()];
-        f.readFully(bytes);
-        f.close();
+        byte[] bytes;
+        try {
+            // The whole file is read, with its length cast to int.
+            bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+        } finally {
+            f.close();
+        }
         // The default charset is used on both write and read. UUID text is ASCII, so it
         // round-trips.
         return new String(bytes);
@@ -43,7 +47,10 @@ public class InstallationIdStore {
 
     public static void writeUuidFile(File file, String data) throws IOException {
         FileOutputStream out = new FileOutputStream(file);
-        out.write(data.getBytes());
-        out.close();
+        try {
+            out.write(data.getBytes());
+        } finally {
+            out.close();
+        }
     }
 }
