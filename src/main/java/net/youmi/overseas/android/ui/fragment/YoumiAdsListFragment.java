@@ -222,6 +222,13 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
                     showNoNetwork();
                     return;
                 }
+                // An emptied list starts again from the first page.
+                if (tasks.isEmpty()) {
+                    YoumiAdsListFragment.this.refreshLayout.finishLoadMore();
+                    page = 1;
+                    ((AdsListPresenterImpl) presenter).loadPage(page);
+                    return;
+                }
                 ((AdsListPresenterImpl) presenter).loadPage(++page);
             }
         });
