@@ -74,6 +74,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
 
         if (page == 1) {
             this.records.clear();
+            adapter.notifyDataSetChanged();
             refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishLoadMore();
@@ -103,6 +104,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
             emptyView.setVisibility(View.VISIBLE);
         } else {
             refreshLayout.finishLoadMore();
+            page--;
         }
     }
 
