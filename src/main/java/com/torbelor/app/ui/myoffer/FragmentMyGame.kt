@@ -126,6 +126,8 @@ class FragmentMyGame : KtBaseFragment() {
                     // A short page means there is nothing more to load
                     if (data.size < pageSize) {
                         requireBinding().refresh.finishLoadMoreWithNoMoreData()
+                    } else {
+                        requireBinding().refresh.finishLoadMore()
                     }
                 }
                 // The count is posted after every successful response, even when data is null.
@@ -134,6 +136,7 @@ class FragmentMyGame : KtBaseFragment() {
                 requireBinding().refresh.finishRefresh()
                 // A failure past the first page keeps the tasks already loaded.
                 if (page > 1) {
+                    requireBinding().refresh.finishLoadMore()
                     requireBinding().refresh.setNoMoreData(true)
                 }
                 // A failure on the first page empties the list and posts a count of 0.
