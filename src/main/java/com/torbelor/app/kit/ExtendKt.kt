@@ -16,7 +16,7 @@ fun Int.getMulti(): String = EEApp.getApp().getString(this)
 
 fun <T> List<T>?.check(index: Int, ok: (T) -> Unit) = apply {
     this?.apply {
-        if (isNotEmpty() && size > index) {
+        if (isNotEmpty() && index >= 0 && size > index) {
             ok(get(index))
         }
     }
