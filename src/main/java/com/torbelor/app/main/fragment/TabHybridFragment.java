@@ -246,9 +246,9 @@ public class TabHybridFragment extends KtBaseFragment {
                 super.onReceivedError(view, request, error);
                 AppLog.printError(request+ "----------" + error.getDescription().toString() + error.getErrorCode());
 
-                // Only codes 404 and 500 switch to the error view. Any other error leaves the
-                // WebView as it is.
-                if (error.getErrorCode() == 404 || error.getErrorCode() == 500) {
+                // Only a main-frame error switches to the error view. A subresource error leaves
+                // the WebView as it is.
+                if (request.isForMainFrame()) {
                     binding.webView.setVisibility(View.GONE);
                     binding.networkError.setVisibility(View.VISIBLE);
                 }
