@@ -226,6 +226,7 @@ class TaskActType8 : KtBaseAct() {
             if (!TextUtils.isEmpty(url)) {
                 if (url.contains("market:")) {
                     GooleKit.jumpeBorw(this@TaskActType8, url)
+                    return true
                 } else {
                     val words = keyWords
                     if (words != null) {
@@ -239,8 +240,8 @@ class TaskActType8 : KtBaseAct() {
                     }
                 }
             }
-            // The default returns false, so the WebView still loads the URL itself after any
-            // outside jump.
+            // A forwarded market link is not loaded by the WebView; other links, forwarded keyword
+            // links included, keep the default result.
             return super.shouldOverrideUrlLoading(view, request)
         }
     }
