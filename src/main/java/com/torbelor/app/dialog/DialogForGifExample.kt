@@ -1,6 +1,7 @@
 package com.torbelor.app.dialog
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
@@ -15,7 +16,6 @@ import com.torbelor.app.base.EEApp
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import app.ui.ImageLoader
 
 class DialogForGifExample(
     context: Context,
@@ -31,10 +31,9 @@ class DialogForGifExample(
         super.onCreate()
         val ivShare = findViewById<ImageView>(R.id.ivExample)
         // The image loads from the given url instead of a bundled drawable.
-        ImageLoader.getInstance().load(context, url, ivShare)
-        // Both callbacks return false, so Glide keeps its default handling; each onCreate adds
-        // another listener to this request manager.
-        Glide.with(context).addDefaultRequestListener(EmptyRequestListener())
+        // Both callbacks return false, so Glide keeps its default handling; the listener is
+        // attached to this request only.
+        Glide.with(context).load(url).listener(EmptyRequestListener()).into(ivShare)
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
             // Close reports behavior 60 and logs through the application context, not the popup's.
@@ -49,20 +48,20 @@ class DialogForGifExample(
     /**
      * No-op listener: returning false marks neither success nor failure as handled.
      */
-    class EmptyRequestListener : RequestListener<Any> {
+    class EmptyRequestListener : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Any>?,
+            target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
         override fun onResourceReady(
-            resource: Any?,
+            resource: Drawable?,
             model: Any?,
-            target: Target<Any>?,
+            target: Target<Drawable>?,
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
