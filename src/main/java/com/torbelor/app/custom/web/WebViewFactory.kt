@@ -37,6 +37,9 @@ object WebViewFactory {
                 } catch (e: URISyntaxException) {
                     return true
                 }
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
                 callback.onIntentRequested(intent)
                 return true
             }
