@@ -64,7 +64,7 @@ import kotlin.Unit;
 import r8.c_2;
 import stub.ApiServer;
 
-/** MainActivity's start-up and event jobs (B1 to B15) against the server stand-in. */
+/** MainActivity's start-up and event jobs against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private static ApiServer server;
@@ -113,7 +113,7 @@ public class MainJobsTest {
         return null;
     }
 
-    /** B1: home page first; each tab shows its page; the cash-out tab stays hidden while auditing. */
+    /** Home page first; each tab shows its page; the cash-out tab stays hidden while auditing. */
     @Test
     public void tabsShowTheirPagesAndAuditingHidesCashout() {
         server.setUserField(token, "check_version_flag", new com.google.gson.JsonPrimitive(1));
@@ -129,7 +129,7 @@ public class MainJobsTest {
         assertEquals(View.GONE, act.binding.tab3.getVisibility());
     }
 
-    /** B2: /api/index carries the device and fills the cached user the other screens read. */
+    /** /api/index carries the device and fills the cached user the other screens read. */
     @Test
     public void userSyncCachesTheServersUser() {
         open();
@@ -139,7 +139,7 @@ public class MainJobsTest {
         assertEquals(server.userInfo(token).get("balance").getAsInt(), EEApp.EEAppCompanion.getUserInfo().getBalance());
     }
 
-    /** B3: the offer-wall cards of /api/sdk_conf land in MainActivity's slots 1 to 4. */
+    /** The offer-wall cards of /api/sdk_conf land in MainActivity's slots 1 to 4. */
     @Test
     public void sdkConfigFillsTheWallSlots() {
         open();
@@ -149,7 +149,7 @@ public class MainJobsTest {
         assertNotNull(AppTest.request("/api/get_first_day"));
     }
 
-    /** B4: a newer version opens the update prompt; OK on the google channel opens the store page. */
+    /** A newer version opens the update prompt; OK on the google channel opens the store page. */
     @Test
     public void newerVersionPromptsAndOpensTheStore() {
         server.setConfig("version", seedVersion);
@@ -163,7 +163,7 @@ public class MainJobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.torbelor.app", store.getDataString());
     }
 
-    /** B5: the pinned article pops up and opens its page. */
+    /** The pinned article pops up and opens its page. */
     @Test
     public void announcementOpensTheArticle() {
         MainActivity act = open();
@@ -174,7 +174,7 @@ public class MainJobsTest {
         assertEquals(3, AppTest.started(HelpInfoAct.class).getIntExtra("id", 0));
     }
 
-    /** B6: the server notice's text reaches the notice dialog. */
+    /** The server notice's text reaches the notice dialog. */
     @Test
     public void serverNoticeShowsItsText() {
         open();
@@ -183,7 +183,7 @@ public class MainJobsTest {
         assertEquals("Cash-outs are paid within 24 hours.", notice.getBinding().text.getText().toString());
     }
 
-    /** B7: the Firebase Messaging token is registered at /api/id_token. */
+    /** The Firebase Messaging token is registered at /api/id_token. */
     @Test
     public void pushTokenIsRegistered() throws Exception {
         String pushToken = "fcm-" + System.nanoTime();
@@ -193,7 +193,7 @@ public class MainJobsTest {
         assertEquals(pushToken, server.userInfo(token).get("fcm_token").getAsString());
     }
 
-    /** B8: the heartbeat goes out 47 s after start; heartbeat1/2 carry their encrypted device keys. */
+    /** The heartbeat goes out 47 s after start; heartbeat1/2 carry their encrypted device keys. */
     @Test
     public void heartbeatsCarryTheirKeys() throws Exception {
         long created = SystemClock.uptimeMillis();
@@ -218,7 +218,7 @@ public class MainJobsTest {
         }
     }
 
-    /** B9: with recommendations on, the server's recommended task pops up and opens its screen. */
+    /** With recommendations on, the server's recommended task pops up and opens its screen. */
     @Test
     public void recommendedTaskPopsUpAndOpens() {
         server.setUserField(token, "recommend_count", new com.google.gson.JsonPrimitive(3));
@@ -231,7 +231,7 @@ public class MainJobsTest {
         assertEquals("T1001", AppTest.started(com.torbelor.app.task.TaskAct.class).getStringExtra("no"));
     }
 
-    /** B10: a task left in progress is offered again and reopens its screen. */
+    /** A task left in progress is offered again and reopens its screen. */
     @Test
     public void unfinishedTaskReminderReopensTheTask() throws IOException {
         AppTest.post(token, "/api/task_start", "{\"no\":\"T9001\"}");
@@ -243,7 +243,7 @@ public class MainJobsTest {
         assertEquals("T9001", AppTest.started(TaskActType8.class).getStringExtra("no"));
     }
 
-    /** B11: last period's ranking prize pops up with the rank and reward. */
+    /** Last period's ranking prize pops up with the rank and reward. */
     @Test
     public void rankingRewardPopsUp() {
         JsonObject rank = new JsonObject();
@@ -257,7 +257,7 @@ public class MainJobsTest {
         assertTrue(text, text.contains("7") && text.contains("4321"));
     }
 
-    /** B12: a finished guide step shows its reward a second later; its button reports behavior 27. */
+    /** A finished guide step shows its reward a second later; its button reports behavior 27. */
     @Test
     public void guideStepShowsItsReward() {
         MainActivity act = open();
@@ -271,7 +271,7 @@ public class MainJobsTest {
         assertNotNull(AppTest.request("/api/behavior", "type", "27"));
     }
 
-    /** B13: positive pending income opens the pending popup (status 2); none opens nothing. */
+    /** Positive pending income opens the pending popup (status 2); none opens nothing. */
     @Test
     public void pendingIncomeOpensThePendingPopup() {
         MainActivity act = open();
@@ -285,7 +285,7 @@ public class MainJobsTest {
         assertEquals(250, pending.getCount());
     }
 
-    /** B14: a returning result tells the web page whether usage access is granted. */
+    /** A returning result tells the web page whether usage access is granted. */
     @Test
     public void usageAccessResultReachesTheWebPage() {
         MainActivity act = open();
@@ -306,7 +306,7 @@ public class MainJobsTest {
         assertEquals("javascript:callback({res:1})", shadowOf(web).getLastEvaluatedJavascript());
     }
 
-    /** B15: the ad report sends the watch's start, end and amount to /api/ad. */
+    /** The ad report sends the watch's start, end and amount to /api/ad. */
     @Test
     public void adRewardIsReported() {
         MainActivity act = open();

@@ -53,7 +53,7 @@ import event.PendingCoinEvent;
 import r8.c_2;
 import stub.ApiServer;
 
-/** The overlays every screen shows (C1 to C8), on MainActivity and another screen, against the stand-in. */
+/** The overlays every screen shows, on MainActivity and another screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayJobsTest {
     private static ApiServer server;
@@ -90,7 +90,7 @@ public class OverlayJobsTest {
     }
 
     /**
-     * C1: the small-cash gift floats over the main screen and other screens; a tap shows the
+     * The small-cash gift floats over the main screen and other screens; a tap shows the
      * campaign, whose items follow what the user did (checked in, no offer submitted), and leads to
      * the cash-out.
      */
@@ -114,7 +114,7 @@ public class OverlayJobsTest {
         assertTrue(main.binding.tab2.isSelected());
     }
 
-    /** C2: pending coins show the received popup once the first auto_reward_num are passed over. */
+    /** Pending coins show the received popup once the first auto_reward_num are passed over. */
     @Test
     public void pendingCoinsShowTheReceivedPopup() {
         MainActivity act = open();
@@ -126,7 +126,7 @@ public class OverlayJobsTest {
         assertEquals("+90", ((TextView) coin.findViewById(R.id.tvReward)).getText().toString());
     }
 
-    /** C3: a waiting luck code is shown once, when coins are received. */
+    /** A waiting luck code is shown once, when coins are received. */
     @Test
     public void luckCodeShowsOnCoinsReceived() {
         MainActivity act = open();
@@ -137,7 +137,7 @@ public class OverlayJobsTest {
         assertEquals(-1, LuckCodeState.getLuckCode());
     }
 
-    /** C4: a rejected offer prompts for feedback; a timed-out one leads to the teaching video. */
+    /** A rejected offer prompts for feedback; a timed-out one leads to the teaching video. */
     @Test
     public void offerNotApprovedLeadsOn() {
         MainActivity act = open();
@@ -152,7 +152,7 @@ public class OverlayJobsTest {
         assertNotNull(AppTest.started(com.torbelor.app.ui.video.ActVideoPlayer.class));
     }
 
-    /** C5: an expiring offer is prompted and reopened on its screen. */
+    /** An expiring offer is prompted and reopened on its screen. */
     @Test
     public void expiringOfferReopens() {
         MainActivity act = open();
@@ -163,7 +163,7 @@ public class OverlayJobsTest {
         assertNull(AppTest.popup(act, DialogOfferExpiration.class));
     }
 
-    /** C6: the retention reminder opens the task and closes the screen it came up on. */
+    /** The retention reminder opens the task and closes the screen it came up on. */
     @Test
     public void retentionReminderOpensTheTask() {
         MainActivity act = open();
@@ -184,7 +184,7 @@ public class OverlayJobsTest {
         }
     }
 
-    /** C7: the guide dialog turns the app switch off and reports its dismissal. */
+    /** The guide dialog turns the app switch off and reports its dismissal. */
     @Test
     public void guideDialogReportsDismissal() {
         MainActivity act = open();
@@ -202,7 +202,7 @@ public class OverlayJobsTest {
         }
     }
 
-    /** C8: a language change reloads the open screens. */
+    /** A language change reloads the open screens. */
     @Test
     public void languageChangeReloads() {
         MainActivity act = open();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** On the main screen: the tab spotlight guides (A9), log out (A10) and session expiry (A11). */
+/** On the main screen: the tab spotlight guides, log out and session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private MainActivity act;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: the splash fetches its settings, then routes by the stored token. */
+/** The splash fetches its settings, then routes by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8: the first-run intro over the main screen: its four pages, then closing ends the screen. */
+/** The first-run intro over the main screen: its four pages, then closing ends the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransparentActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N8, N9: the Google ads SDK the app starts, and the ads demo screen. */
+/** The Google ads SDK the app starts, and the ads demo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsDemoTest {
 

@@ -68,10 +68,10 @@ import org.robolectric.shadows.util.DataSource;
 import popup.AlertDialogs;
 
 /**
- * The earnings screens the home page opens (G2 withdrawal proof from its banner, G3 tutorial
- * video from its drawer), phone verification (H4) from the cash-out gate, and the old cash-out
- * screens that nothing in the program opens, started by the host (H5 Tab3Fragment, H6
- * WithDrawAct with H7 AddBankCardActivity and H8 CashAccountActivity / DialogBankDel), and what the
+ * The earnings screens the home page opens (withdrawal proof from its banner, tutorial video from
+ * its drawer), phone verification from the cash-out gate, and the old cash-out screens that
+ * nothing in the program opens, started by the host (Tab3Fragment, WithDrawAct with
+ * AddBankCardActivity and CashAccountActivity / DialogBankDel), and what the
  * payee form and the small cash-out popup show and hide.
  */
 @RunWith(RobolectricTestRunner.class)

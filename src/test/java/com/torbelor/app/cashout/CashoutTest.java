@@ -51,8 +51,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The cash-out page (H1), each gate of the withdraw request in the order CashoutFragment.tryWithdraw
- * takes them (H2), the payee form it ends in (H3) and the history its header opens (G1), all from
+ * The cash-out page, each gate of the withdraw request in the order CashoutFragment.tryWithdraw takes
+ * them, the payee form it ends in and the history its header opens, all from
  * MainActivity's cash-out tab against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

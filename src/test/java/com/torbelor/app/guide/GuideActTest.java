@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A7: the onboarding pager pages through to its last page, then hands on to the guest login. */
+/** The onboarding pager pages through to its last page, then hands on to the guest login. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stub.ApiServer;
 
 /**
- * The web pages (jobs M1 to M7). No page is drawn here: a job works when its URL, with the token and
+ * The web pages. No page is drawn here: a job works when its URL, with the token and
  * parameters, reaches the WebView, and the bridge answers the calls the page makes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class WebPagesTest {
         return null;
     }
 
-    /** M1: the web tab loads the base URL with the token; its bridge's ad, confirm and balance calls come back. */
+    /** The web tab loads the base URL with the token; its bridge's ad, confirm and balance calls come back. */
     @Test
     public void webTabLoadsTheTokenUrlAndAnswersItsBridge() {
         MainActivity act = openMain("web-tab");
@@ -121,7 +121,7 @@ public class WebPagesTest {
         AppTest.idleUntil(() -> (EEApp.EEAppCompanion.getBaseUrl() + "/lottery?type=1").equals(web(view).getLastLoadedUrl()));
     }
 
-    /** M2: the game tab loads the target URL with the token; cash-out asks for tab 2; its routes load after the target URL. */
+    /** The game tab loads the target URL with the token; cash-out asks for tab 2; its routes load after the target URL. */
     @Test
     public void gameTabLoadsTheTargetUrlAndItsRoutes() {
         MainActivity act = openMain("web-game");
@@ -140,7 +140,7 @@ public class WebPagesTest {
         AppTest.idleUntil(() -> ((ViewPager) act.findViewById(R.id.viewpager)).getCurrentItem() == 1);
     }
 
-    /** M3: WebAct shows the FAQ title for the FAQ page, asks about an SSL error and, on confirm, goes on only for the pinned certificate, and Back walks the page history. */
+    /** WebAct shows the FAQ title for the FAQ page, asks about an SSL error and, on confirm, goes on only for the pinned certificate, and Back walks the page history. */
     @Test
     public void webActTitleSslChoiceAndBack() {
         Intent intent = new Intent().putExtra("url", "https://admin.webhost.example/build/index.html");
@@ -173,7 +173,7 @@ public class WebPagesTest {
         assertEquals(1, web(view).getGoBackInvocations());
     }
 
-    /** M3: a help or privacy page has no timer: the countdown box, the gift and the reward stay hidden. */
+    /** A help or privacy page has no timer: the countdown box, the gift and the reward stay hidden. */
     @Test
     public void untimedPageHidesTheCountdownAndGift() {
         ActivityController<WebAct> c = Robolectric.buildActivity(WebAct.class, new Intent().putExtra("url", "")).setup();
@@ -185,7 +185,7 @@ public class WebPagesTest {
         }
     }
 
-    /** M4: the template page loads the URL of its arguments, and the page's "app" bridge loads another in the same view. */
+    /** The template page loads the URL of its arguments, and the page's "app" bridge loads another in the same view. */
     @Test
     public void templatePageLoadsItsUrl() {
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -202,7 +202,7 @@ public class WebPagesTest {
         AppTest.idleUntil(() -> "https://offers.example/next".equals(web(view).getLastLoadedUrl()));
     }
 
-    /** M5: the test console opens the arcade portal, a menu entry loads a partner site, and the console pane toggles. */
+    /** The test console opens the arcade portal, a menu entry loads a partner site, and the console pane toggles. */
     @Test
     public void testConsoleLoadsPortalAndMenuSites() {
         ActivityController<WebViewActivity> c = Robolectric.buildActivity(WebViewActivity.class).setup();
@@ -218,7 +218,7 @@ public class WebPagesTest {
         assertEquals(View.VISIBLE, act.findViewById(R.id.nsvConsoleMessage).getVisibility());
     }
 
-    /** M6: the web dialog loads its URL through the Sonic session with the "sonic" bridge, and OK closes it. */
+    /** The web dialog loads its URL through the Sonic session with the "sonic" bridge, and OK closes it. */
     @Test
     public void webDialogLoadsItsUrl() {
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -234,7 +234,7 @@ public class WebPagesTest {
         AppTest.idleUntil(() -> act.getWindow().getDecorView().findViewById(R.id.webView2) == null);
     }
 
-    /** M7: the navigation template goes from the first page to the second through the graph's action. */
+    /** The navigation template goes from the first page to the second through the graph's action. */
     @Test
     public void navigationGoesToTheSecondPage() {
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();

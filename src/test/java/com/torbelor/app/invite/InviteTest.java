@@ -69,7 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The invite jobs (I1 to I6) and the invite code at sign-up (A5, A6), against the server stand-in. */
+/** The invite jobs and the invite code at sign-up, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
@@ -85,7 +85,7 @@ public class InviteTest {
         return page(main, InviteVersionA.class);
     }
 
-    /** I1: the invite page shows the user's code and the invite leaderboard; the code copies. */
+    /** The invite page shows the user's code and the invite leaderboard; the code copies. */
     @Test
     public void invitePageShowsTheCodeAndLeaderboard() {
         InviteVersionA page = openInvitePage();
@@ -100,7 +100,7 @@ public class InviteTest {
         assertEquals(DEMO_CODE, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** I2: the share sheet sends the user's share text to WhatsApp when it is installed, else opens its store page. */
+    /** The share sheet sends the user's share text to WhatsApp when it is installed, else opens its store page. */
     @Test
     public void shareSheetSendsTheTextToTheMessenger() {
         PackageInfo whatsapp = new PackageInfo();
@@ -125,7 +125,7 @@ public class InviteTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.zing.zalo", store.getDataString());
     }
 
-    /** I3: the details screen lists the friends who earned the user coins apart from those who have not yet. */
+    /** The details screen lists the friends who earned the user coins apart from those who have not yet. */
     @Test
     public void detailsSplitEarningFromWaitingFriends() {
         InviteVersionA page = openInvitePage();
@@ -141,7 +141,7 @@ public class InviteTest {
         rows(details.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView), 1);
     }
 
-    /** I4: the old invite tab shows the invite counts; its details screen lists the friends who earned. */
+    /** The old invite tab shows the invite counts; its details screen lists the friends who earned. */
     @Test
     public void oldInviteTabShowsCountsAndDetails() {
         InviteFragment tab = host(DEMO, new InviteFragment());
@@ -154,7 +154,7 @@ public class InviteTest {
             if (f instanceof InviteEarnedFragment) rows(f.requireView().findViewById(R.id.recycleView), 2);
     }
 
-    /** I4: the old invite tab's Copy copies the invite code alone: nothing before the user's record arrives. */
+    /** The old invite tab's Copy copies the invite code alone: nothing before the user's record arrives. */
     @Test
     public void oldInviteTabCopiesOnlyTheCode() {
         InviteFragment tab = host(DEMO, new InviteFragment());
@@ -168,7 +168,7 @@ public class InviteTest {
         assertEquals(DEMO_CODE, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** I5: the second old invite tab shows the user's code and binds a friend's code, then hides the form. */
+    /** The second old invite tab shows the user's code and binds a friend's code, then hides the form. */
     @Test
     public void oldInviteTab2BindsAFriendsCode() {
         String inviter = Screens.code(Screens.newUser("inviter"));
@@ -182,7 +182,7 @@ public class InviteTest {
         idleUntil(() -> form.getVisibility() == View.GONE);
     }
 
-    /** I5: the QR page draws the user's share link as a QR code. */
+    /** The QR page draws the user's share link as a QR code. */
     @Test
     public void qrPageDrawsTheShareLink() {
         Top4LeftFragment qr = host(DEMO, new Top4LeftFragment());
@@ -192,7 +192,7 @@ public class InviteTest {
         assertTrue(qr.getShareUrl().endsWith(DEMO_CODE));
     }
 
-    /** I6: the records screen lists the day's invites by date, and its header leads to the returns per friend. */
+    /** The records screen lists the day's invites by date, and its header leads to the returns per friend. */
     @Test
     public void inviteRecordsByDateLeadToReturns() {
         Tab4Fragment tab = host(Screens.userWithFriendToday(), new Tab4Fragment());
@@ -209,7 +209,7 @@ public class InviteTest {
         assertEquals(View.GONE, returns.findViewById(R.id.tvNoData).getVisibility());
     }
 
-    /** A5: a new user signed up with Google is asked for an invite code; the code given is bound, then the main screen opens. */
+    /** A new user signed up with Google is asked for an invite code; the code given is bound, then the main screen opens. */
     @Test
     public void googleSignUpBindsTheInviteCodeGiven() {
         Screens.phone();
@@ -235,7 +235,7 @@ public class InviteTest {
         follow(login, MainActivity.class);
     }
 
-    /** A6: a code shorter than 6 characters is refused without a request; a good one is bound and the main screen opens. */
+    /** A code shorter than 6 characters is refused without a request; a good one is bound and the main screen opens. */
     @Test
     public void inviteCodeScreenRefusesShortCodes() {
         Screens.phone();

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ranking jobs (J1 to J4), from the home tab's cards, against the server stand-in. */
+/** The ranking jobs, from the home tab's cards, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 
@@ -59,7 +59,7 @@ public class RankingTest {
         return rows(list, list.getAdapter().getItemCount());
     }
 
-    /** J1: the leaderboard card opens the leaderboard: the offer ranking first, the invite ranking on the third tab. */
+    /** The leaderboard card opens the leaderboard: the offer ranking first, the invite ranking on the third tab. */
     @Test
     public void leaderboardShowsOfferAndInviteRankings() {
         Tab1Fragment home = openHome();
@@ -75,7 +75,7 @@ public class RankingTest {
         idleUntil(() -> "Arjun".equals(text(board(act), 0, R.id.tvNickname)));
     }
 
-    /** J2: "previous" opens the past winners of the tab chosen. */
+    /** "previous" opens the past winners of the tab chosen. */
     @Test
     public void pastRecordsAreThoseOfTheChosenTab() {
         Tab1Fragment home = openHome();
@@ -91,7 +91,7 @@ public class RankingTest {
         assertEquals("Kiran", text(rows(past.findViewById(R.id.recyclerView), 1), 0, R.id.tvNickname));
     }
 
-    /** J3: the ranking card opens the H5 ranking; the page's share goes to the share sheet. */
+    /** The ranking card opens the H5 ranking; the page's share goes to the share sheet. */
     @Test
     public void rankingPageSharesThroughTheShareSheet() {
         Tab1Fragment home = openHome();
@@ -108,7 +108,7 @@ public class RankingTest {
         assertEquals("Join me on the ranking", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J4: the ranking page that nothing opens draws the same ranking; its first tab page asks for type 1. */
+    /** The ranking page that nothing opens draws the same ranking; its first tab page asks for type 1. */
     @Test
     public void duplicateRankingPagesAskForTheirType() {
         RankingFragment ranking = host(DEMO, new RankingFragment());

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.ApiServer;
 
-/** A3: the guest login screen. */
+/** The guest login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActTouristTest {
     private LoginActTourist act;

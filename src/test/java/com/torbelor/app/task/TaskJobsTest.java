@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import event.DayProgressEvent;
 import stub.ApiServer;
 
-/** The task jobs E1 to E13: the list, the task screens and my offers, against the server stand-in. */
+/** The task jobs: the list, the task screens and my offers, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     private static ApiServer server;
@@ -190,7 +190,7 @@ public class TaskJobsTest {
         throw new AssertionError("no task list of type " + taskType);
     }
 
-    /** E1: the Surveys tab lists its offers from /api/task_index_v1; a row opens the task screen. */
+    /** The Surveys tab lists its offers from /api/task_index_v1; a row opens the task screen. */
     @Test
     public void taskListOpensTheTaskScreen() {
         login("e1");
@@ -206,7 +206,7 @@ public class TaskJobsTest {
         assertEquals("T1002", next.getStringExtra("no"));
     }
 
-    /** E2: an offer that needs the advertising id asks for it first; both hints tell the server. */
+    /** An offer that needs the advertising id asks for it first; both hints tell the server. */
     @Test
     public void offerNeedingAdIdAsksForIt() {
         login("e2");
@@ -222,7 +222,7 @@ public class TaskJobsTest {
         assertNull(shadowOf(act).peekNextStartedActivity());
     }
 
-    /** E3: take the offer, go to it, come back with the app and the time done, upload and submit. */
+    /** Take the offer, go to it, come back with the app and the time done, upload and submit. */
     @Test
     public void taskScreenTakesAndSubmitsTheOffer() throws IOException {
         login("e3");
@@ -249,7 +249,7 @@ public class TaskJobsTest {
         AppTest.idleUntil(() -> act.getWindow().getDecorView().findViewById(R.id.tvNext) != null);
     }
 
-    /** E4: the multi-step screen lists the taken offer's steps; giving up ends it at the server. */
+    /** The multi-step screen lists the taken offer's steps; giving up ends it at the server. */
     @Test
     public void multiStepScreenShowsStepsAndGivesUp() {
         login("e4");
@@ -267,7 +267,7 @@ public class TaskJobsTest {
         assertTrue(requestWith("/api/task_end", "T1601").body.contains("T1601"));
     }
 
-    /** E4: a click on a step of an untaken multi-step task asks to take it; taking it sends task_start. */
+    /** A click on a step of an untaken multi-step task asks to take it; taking it sends task_start. */
     @Test
     public void stepOfAnUntakenMultiStepTaskTakesIt() {
         login("e4s");
@@ -288,7 +288,7 @@ public class TaskJobsTest {
         assertTrue(String.valueOf(millis), millis > 7 * 86_400_000L - 60_000 && millis <= 7 * 86_400_000L);
     }
 
-    /** E5: the retention offer starts with usage access granted and checks the install on return. */
+    /** The retention offer starts with usage access granted and checks the install on return. */
     @Test
     public void retentionOfferStartsAndChecksTheInstall() {
         login("e5");
@@ -303,7 +303,7 @@ public class TaskJobsTest {
         requestWith("/api/check_remain_flag", "T9001");
     }
 
-    /** E6: the game offer starts and opens the timed game; a day's play time earns the day's reward. */
+    /** The game offer starts and opens the timed game; a day's play time earns the day's reward. */
     @Test
     public void gameOfferStartsAndPaysTheDay() {
         login("e6");
@@ -319,7 +319,7 @@ public class TaskJobsTest {
         requestWith("/api/task_play", "T1601");
     }
 
-    /** E7: the timed game counts the play time, then the gift pays /api/game_reward. */
+    /** The timed game counts the play time, then the gift pays /api/game_reward. */
     @Test
     public void timedGamePaysTheGift() {
         login("e7");
@@ -340,7 +340,7 @@ public class TaskJobsTest {
         AppTest.request("/api/game_reward");
     }
 
-    /** E8: the screenshot screen uploads each picked screenshot and submits their addresses. */
+    /** The screenshot screen uploads each picked screenshot and submits their addresses. */
     @Test
     public void submitScreenUploadsAndSubmits() throws IOException {
         login("e8");
@@ -353,7 +353,7 @@ public class TaskJobsTest {
         assertTrue(requestWith("/api/task_submit", "img").body.contains("|"));
     }
 
-    /** E9: the old task list shows the user's offers; one under review is verified and reopened. */
+    /** The old task list shows the user's offers; one under review is verified and reopened. */
     @Test
     public void myTasksReopenAnOfferUnderReview() {
         reopenAnOfferUnderReview("e9", MyTaskAct.class);
@@ -373,7 +373,7 @@ public class TaskJobsTest {
         return act;
     }
 
-    /** E10: my offers lists the taken offers, and the game tab the taken games. */
+    /** My offers lists the taken offers, and the game tab the taken games. */
     @Test
     public void myOffersListOffersAndGames() {
         login("e10");
@@ -387,7 +387,7 @@ public class TaskJobsTest {
         shown(act, "7 days remaining");
     }
 
-    /** E10: in my offers, an offer under review shows neither a coin amount nor a fail reason, and is verified and opens again. */
+    /** In my offers, an offer under review shows neither a coin amount nor a fail reason, and is verified and opens again. */
     @Test
     public void myOffersReopenAnOfferUnderReview() {
         Activity act = reopenAnOfferUnderReview("e10r", ActMyOffer.class);
@@ -395,7 +395,7 @@ public class TaskJobsTest {
         assertFalse(act.findViewById(R.id.tvFailReason).isShown());
     }
 
-    /** E11: pending tasks lists the offers under review; one reopens after verification. */
+    /** Pending tasks lists the offers under review; one reopens after verification. */
     @Test
     public void pendingTasksListOffersUnderReview() {
         login("e11");
@@ -410,7 +410,7 @@ public class TaskJobsTest {
         assertEquals(TaskAct.class.getName(), nextStarted(act).getComponent().getClassName());
     }
 
-    /** E12: leaving a taken offer asks why; the chosen reason goes to /api/task_exit_report. */
+    /** Leaving a taken offer asks why; the chosen reason goes to /api/task_exit_report. */
     @Test
     public void leavingATakenOfferAsksWhy() {
         login("e12");
@@ -426,7 +426,7 @@ public class TaskJobsTest {
         AppTest.idleUntil(act::isFinishing);
     }
 
-    /** E13: a finished rewarded ad in the task list is reported to /api/ad. */
+    /** A finished rewarded ad in the task list is reported to /api/ad. */
     @Test
     public void rewardedAdIsReported() {
         login("e13");
@@ -435,9 +435,9 @@ public class TaskJobsTest {
         assertTrue(AppTest.request("/api/ad").body.contains("amount"));
     }
 
-    // Layouts (issue 19): what the task screens and rows show before and without the code's texts.
+    // Layouts: what the task screens and rows show before and without the code's texts.
 
-    /** E5: an offer not taken yet shows step two locked and hides step three with its labels. */
+    /** An offer not taken yet shows step two locked and hides step three with its labels. */
     @Test
     public void retentionOfferHidesStepThreeUntilItOpens() {
         login("l5");
@@ -448,7 +448,7 @@ public class TaskJobsTest {
         assertFalse(act.findViewById(R.id.tvStepTwoTitle).isShown());
     }
 
-    /** C5: the expiring-offer prompt says so, and its button opens the offer. */
+    /** The expiring-offer prompt says so, and its button opens the offer. */
     @Test
     public void expiringOfferPromptOpensTheOffer() {
         login("c5");

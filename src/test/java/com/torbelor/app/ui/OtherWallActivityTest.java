@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.ApiServer;
 
-/** F1: the offer-wall chooser lists the walls from /api/sdk_conf, and each row does its wall's part. */
+/** The offer-wall chooser lists the walls from /api/sdk_conf, and each row does its wall's part. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherWallActivityTest {
 

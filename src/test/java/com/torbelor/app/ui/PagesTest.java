@@ -59,8 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 import stub.ApiServer;
 
 /**
- * Messages, articles, profile, feedback, rating, help, privacy and language (jobs K1 to K5, L1 to
- * L8), each opened where the program opens it, against the server stand-in.
+ * Messages, articles, profile, feedback, rating, help, privacy and language, each opened where the
+ * program opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
@@ -140,7 +140,7 @@ public class PagesTest {
         return false;
     }
 
-    /** K1: the home message card opens the message centre; a notice card opens its article. */
+    /** The home message card opens the message centre; a notice card opens its article. */
     @Test
     public void messageCentreNoticeOpensItsArticle() {
         Tab1Fragment home = home("pages-k1");
@@ -162,7 +162,7 @@ public class PagesTest {
         assertEquals(4, follow(act, HelpInfoAct.class).getIntent().getIntExtra("id", 0));
     }
 
-    /** K2: the drawer's Message entry lists the user's messages, first page of ten. */
+    /** The drawer's Message entry lists the user's messages, first page of ten. */
     @Test
     public void messageListShowsTheFirstPage() {
         Tab1Fragment home = home("pages-k2");
@@ -174,7 +174,7 @@ public class PagesTest {
         assertEquals(View.GONE, act.findViewById(R.id.ll_no_data).getVisibility());
     }
 
-    /** K3 and K4: the home news entry lists type-4 articles; one opens in the article viewer with its HTML. */
+    /** The home news entry lists type-4 articles; one opens in the article viewer with its HTML. */
     @Test
     public void newsOpenArticleViewer() {
         Tab1Fragment home = home("pages-k3");
@@ -193,7 +193,7 @@ public class PagesTest {
         assertNotNull(shadowOf(web).getJavascriptInterface("imagelistener"));
     }
 
-    /** K5: the "Me" tab's Help opens the help articles (type 2); a row opens its article. */
+    /** The "Me" tab's Help opens the help articles (type 2); a row opens its article. */
     @Test
     public void helpListOpensArticle() {
         Tab5Fragment tab = meTab("pages-k5");
@@ -206,7 +206,7 @@ public class PagesTest {
         assertEquals(3, follow(help, HelpInfoAct.class).getIntent().getIntExtra("id", 0));
     }
 
-    /** L1: the drawer avatar opens the profile; a new nickname reaches the server and shows; title and ten taps. */
+    /** The drawer avatar opens the profile; a new nickname reaches the server and shows; title and ten taps. */
     @Test
     public void profileChangesNickname() {
         Tab1Fragment home = home("pages-l1");
@@ -230,7 +230,7 @@ public class PagesTest {
         assertTrue(notice.getText().toString().startsWith("06131347\nrelease\nandroid\n"));
     }
 
-    /** L2: Contact us opens feedback; a text under 20 characters gets the code's message; a full one is sent with its image. */
+    /** Contact us opens feedback; a text under 20 characters gets the code's message; a full one is sent with its image. */
     @Test
     public void feedbackNeedsTwentyCharactersThenSends() throws IOException {
         Tab1Fragment home = home("pages-l2");
@@ -255,7 +255,7 @@ public class PagesTest {
         assertTrue(server.feedback.stream().anyMatch(f -> text.equals(f.get("text").getAsString())));
     }
 
-    /** L3: Rate us opens the app's store page. */
+    /** Rate us opens the app's store page. */
     @Test
     public void rateUsOpensTheStorePage() {
         Tab1Fragment home = home("pages-l3");
@@ -266,7 +266,7 @@ public class PagesTest {
         AppTest.idleUntil(() -> sent("/api/behavior", "type", "22"));
     }
 
-    /** L4: Help opens the help centre page in WebAct. */
+    /** Help opens the help centre page in WebAct. */
     @Test
     public void helpCentreOpensInWebAct() {
         Tab1Fragment home = home("pages-l4");
@@ -276,7 +276,7 @@ public class PagesTest {
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    /** L5: the profile's privacy row opens the server's privacy URL; without a URL WebAct shows the fallback page. */
+    /** The profile's privacy row opens the server's privacy URL; without a URL WebAct shows the fallback page. */
     @Test
     public void privacyOpensServerUrlOrFallback() {
         Tab1Fragment home = home("pages-l5");
@@ -295,7 +295,7 @@ public class PagesTest {
         assertEquals(fallback.getString(R.string.privacy_policy), text(fallback, R.id.title));
     }
 
-    /** L6: the "Me" tab's language entry lists English; choosing it stores "en". */
+    /** The "Me" tab's language entry lists English; choosing it stores "en". */
     @Test
     public void languageSwitchStoresTheChoice() {
         Tab5Fragment tab = meTab("pages-l6");
@@ -309,7 +309,7 @@ public class PagesTest {
         assertEquals("en", Store.INSTANCE.getLanguageLocal(act));
     }
 
-    /** L7: the old "Me" tab shows the user, opens the support chat, and logs out to the guest login. */
+    /** The old "Me" tab shows the user, opens the support chat, and logs out to the guest login. */
     @Test
     public void meTabShowsUserAndLogsOut() {
         Tab5Fragment tab = meTab("pages-l7");
@@ -330,7 +330,7 @@ public class PagesTest {
         assertEquals("", EEApp.EEAppCompanion.getToken());
     }
 
-    /** L8: UserInfoAct opens with no content of its own. */
+    /** UserInfoAct opens with no content of its own. */
     @Test
     public void userInfoActOpensEmpty() {
         ActivityController<UserInfoAct> c = Robolectric.buildActivity(UserInfoAct.class).setup();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: the page of an OkSpin placement saves files through the bridge and hears back by its callback. */
+/** The page of an OkSpin placement saves files through the bridge and hears back by its callback. */
 @RunWith(RobolectricTestRunner.class)
 public class JsMediationInterfaceTest {
 

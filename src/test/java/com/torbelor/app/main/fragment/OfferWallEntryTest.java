@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: the home tab's offer-wall entry goes straight to the one wall the user has, through its wrapper. */
+/** The home tab's offer-wall entry goes straight to the one wall the user has, through its wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferWallEntryTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.ApiServer;
 
-/** The home tab (jobs D1 to D15) as MainActivity hosts it, against the server stand-in. */
+/** The home tab as MainActivity hosts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Tab1FragmentTest {
     private static ApiServer server;
@@ -134,7 +134,7 @@ public class Tab1FragmentTest {
         return AppTest.post("", "/api/login", "{\"username\":\"" + username + "\"}").getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** D1: the dashboard shows the user, the balance, the task-type tabs and loads the home lists. */
+    /** The dashboard shows the user, the balance, the task-type tabs and loads the home lists. */
     @Test
     public void dashboardShowsUserBalanceAndTabs() {
         AppTest.post(phoneLogin("home-dashboard"), "/api/ad", "{\"amount\":40}");
@@ -148,7 +148,7 @@ public class Tab1FragmentTest {
         }
     }
 
-    /** D2: the balance opens the coin history; the redeem button switches to the cash-out page. */
+    /** The balance opens the coin history; the redeem button switches to the cash-out page. */
     @Test
     public void balanceHeaderOpensHistoryAndCashout() {
         open("home-header");
@@ -158,7 +158,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> page() == 3);
     }
 
-    /** D2: the pending tab shows the pending balance, whose card opens the pending coins. */
+    /** The pending tab shows the pending balance, whose card opens the pending coins. */
     @Test
     public void pendingTabOpensPendingCoins() {
         open("home-pending-tab");
@@ -171,7 +171,7 @@ public class Tab1FragmentTest {
         AppTest.request("/api/behavior", "type", "101");
     }
 
-    /** D3: pending coins are claimed from the coins button and move into the balance. */
+    /** Pending coins are claimed from the coins button and move into the balance. */
     @Test
     public void pendingCoinsAreClaimed() {
         String t = phoneLogin("home-pending");
@@ -190,7 +190,7 @@ public class Tab1FragmentTest {
         assertEquals(120, user().get("balance").getAsInt());
     }
 
-    /** D4: a cash-out banner opens the withdrawal history. */
+    /** A cash-out banner opens the withdrawal history. */
     @Test
     public void bannerOpensWithdrawHistory() {
         open("home-banner");
@@ -202,7 +202,7 @@ public class Tab1FragmentTest {
         assertEquals(ActWithdrawHistory.class.getName(), nextStarted());
     }
 
-    /** D5: the small cash-out card shows the wallet until the conditions are met. */
+    /** The small cash-out card shows the wallet until the conditions are met. */
     @Test
     public void smallCashoutCardShowsWallet() {
         open("home-small");
@@ -212,7 +212,7 @@ public class Tab1FragmentTest {
         assertEquals(View.INVISIBLE, view(R.id.tvCashOut).getVisibility());
     }
 
-    /** D6: a task in progress is listed and opens its task screen. */
+    /** A task in progress is listed and opens its task screen. */
     @Test
     public void inProgressTaskOpensItsScreen() {
         String t = phoneLogin("home-ongoing");
@@ -225,7 +225,7 @@ public class Tab1FragmentTest {
         assertEquals(TaskAct.class.getName(), nextStarted());
     }
 
-    /** D7: once the intro video is watched, the new-user card lists the starter steps and Go opens a task. */
+    /** Once the intro video is watched, the new-user card lists the starter steps and Go opens a task. */
     @Test
     public void newUserCardGoesToATask() {
         String t = phoneLogin("home-starter");
@@ -239,7 +239,7 @@ public class Tab1FragmentTest {
         assertEquals("20", mine("/api/task_index_v1").param("limit"));
     }
 
-    /** D8: a new user sees the video card, which opens the video player. */
+    /** A new user sees the video card, which opens the video player. */
     @Test
     public void videoCardOpensThePlayer() {
         open("home-video");
@@ -248,7 +248,7 @@ public class Tab1FragmentTest {
         assertEquals(ActVideoPlayer.class.getName(), nextStarted());
     }
 
-    /** D8: a new user's video card is spotlit; a tap on the card opens the player and takes the overlay away. */
+    /** A new user's video card is spotlit; a tap on the card opens the player and takes the overlay away. */
     @Test
     public void videoSpotlightOpensThePlayer() {
         open("home-spotlight");
@@ -275,7 +275,7 @@ public class Tab1FragmentTest {
         return null;
     }
 
-    /** D9: the activity cards load when the tab comes back, and an H5 card opens its route in the web tab. */
+    /** The activity cards load when the tab comes back, and an H5 card opens its route in the web tab. */
     @Test
     public void activityCardsOpenTheirPages() {
         open("home-acts");
@@ -293,7 +293,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> String.valueOf(shadowOf(shown).getLastLoadedUrl()).endsWith("/luckyHome?type=1"));
     }
 
-    /** D10: the daily sign-in opens from the home card and signs today in without the ad. */
+    /** The daily sign-in opens from the home card and signs today in without the ad. */
     @Test
     public void dailySignInSignsToday() {
         open("home-sign");
@@ -315,7 +315,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> user().get("balance").getAsInt() == 5);
     }
 
-    /** D11: with no offer wall switched on, the entry is hidden and the wide invite card shows. */
+    /** With no offer wall switched on, the entry is hidden and the wide invite card shows. */
     @Test
     public void offerWallEntryFollowsTheFlags() {
         open("home-walls");
@@ -323,7 +323,7 @@ public class Tab1FragmentTest {
         assertEquals(View.GONE, view(R.id.shimmer_view_container).getVisibility());
     }
 
-    /** D12: the drawer opens from the guide icon; its entries open history, messages and the invite page. */
+    /** The drawer opens from the guide icon; its entries open history, messages and the invite page. */
     @Test
     public void drawerEntriesOpenTheirScreens() {
         open("home-drawer");
@@ -342,7 +342,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> page() == 4);
     }
 
-    /** D13: an inviter's code entered from the drawer binds the account. */
+    /** An inviter's code entered from the drawer binds the account. */
     @Test
     public void inviteCodeBindsLater() {
         String inviterCode = server.userInfo(phoneLogin("home-inviter")).get("prxoy_num").getAsString();
@@ -355,7 +355,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> user().get("is_bind_proxy").getAsInt() == 1);
     }
 
-    /** D14: the socket pushes a gift when a friend binds the user's code, and the home tab shows it. */
+    /** The socket pushes a gift when a friend binds the user's code, and the home tab shows it. */
     @Test
     public void socketGiftIsShown() {
         open("home-socket");
@@ -366,7 +366,7 @@ public class Tab1FragmentTest {
         assertEquals("+ 500", ((TextView) popup(R.id.tvNewGift)).getText().toString());
     }
 
-    /** D15: the marquee shows the scroll messages, and an ad report adds pending coins that the socket pushes back. */
+    /** The marquee shows the scroll messages, and an ad report adds pending coins that the socket pushes back. */
     @Test
     public void marqueeAndAdReport() {
         open("home-marquee");
@@ -379,7 +379,7 @@ public class Tab1FragmentTest {
         AppTest.idleUntil(() -> "30".equals(text(R.id.pendingCoin)));
     }
 
-    /** D14: after a coin animation the coin sound plays, then the header is reset from the stored user (on the pending tab, the pending balance's value). */
+    /** After a coin animation the coin sound plays, then the header is reset from the stored user (on the pending tab, the pending balance's value). */
     @Test
     public void coinAnimationResetsTheHeaderAfterTheSound() {
         open("home-coin-reset");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.ApiServer;
 
-/** F3: YouMi's wall, as YouMiSdk.openWall opens it, lists the service's offers and opens one. */
+/** YouMi's wall, as YouMiSdk.openWall opens it, lists the service's offers and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class YoumiOffersWallActivityTest {
 
