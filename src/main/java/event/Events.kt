@@ -1,7 +1,7 @@
 package event
 
 /*
- * Bus events (posted through r8.c_2 and its other names, delivered by class). Where the same event
+ * Bus events (posted through EventBus and its other names, delivered by class). Where the same event
  * is also named under events, m3 or app.event, those names are type aliases of the class here, so
  * poster and subscriber meet on one class.
  */

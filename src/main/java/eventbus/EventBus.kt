@@ -1,9 +1,8 @@
 package eventbus
 
-import r8.c_2
 
-/** The bus under greenrobot's name: getDefault() is the one EventBus that [c_2.f] hands on to. */
+/** The bus under greenrobot's name: getDefault() is greenrobot's default EventBus. */
 object EventBus {
     @JvmStatic
-    fun getDefault(): org.greenrobot.eventbus.EventBus = c_2.f().bus
+    fun getDefault(): org.greenrobot.eventbus.EventBus = org.greenrobot.eventbus.EventBus.getDefault()
 }

@@ -1,9 +1,9 @@
 package r8
 
-/** The bus under a plain name: instance() gives it and send posts an event on it, as [c_2.o]. */
+/** The bus under a plain name: instance() gives it and send posts an event on greenrobot's default bus. */
 object EventBus {
     @JvmStatic
     fun instance(): EventBus = this
 
-    fun send(event: Any) = c_2.f().o(event)
+    fun send(event: Any) = org.greenrobot.eventbus.EventBus.getDefault().post(event)
 }

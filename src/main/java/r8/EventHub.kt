@@ -1,7 +1,7 @@
 package r8
 
-/** The bus under a plain name: instance() is the one EventBus that [c_2.f] hands on to. */
+/** The bus under a plain name: instance() is greenrobot's default EventBus. */
 object EventHub {
     @JvmStatic
-    fun instance(): org.greenrobot.eventbus.EventBus = c_2.f().bus
+    fun instance(): org.greenrobot.eventbus.EventBus = org.greenrobot.eventbus.EventBus.getDefault()
 }

@@ -9,9 +9,9 @@ import org.java_websocket.client.WebSocketClient
 import org.java_websocket.enums.ReadyState
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
-import r8.c_2
 import socket.SocketEvent
 import java.net.URI
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The app's one web socket to the server, on Java-WebSocket's client. Once open it tells the
@@ -47,7 +47,7 @@ class JWebSocketClient private constructor(uri: URI) : WebSocketClient(uri) {
             "notice" -> SocketEvent.Notice()
             else -> return
         }
-        Handler(Looper.getMainLooper()).post { c_2.f().o(event) }
+        Handler(Looper.getMainLooper()).post { EventBus.getDefault().post(event) }
     }
 
     override fun onClose(code: Int, reason: String?, remote: Boolean) {

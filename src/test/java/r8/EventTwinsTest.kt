@@ -5,6 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.greenrobot.eventbus.EventBus
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -23,9 +24,9 @@ class EventTwinsTest {
     @Test
     fun adEventPostedUnderEventsReachesEventSubscriber() {
         val tab = WebTab()
-        c_2.f().t(tab)
+        EventBus.getDefault().register(tab)
         messaging.EventHub.getDefault().post(events.AdEvent(4, 6))
-        c_2.f().y(tab)
+        EventBus.getDefault().unregister(tab)
         assertEquals(listOf(4 to 6), tab.results)
     }
 }

@@ -13,7 +13,7 @@ import com.torbelor.app.base.EEApp
 import com.torbelor.app.kit.SPUtils
 import logging.AppLog
 import events.AdEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RewardAdManager {
 
@@ -55,7 +55,7 @@ class RewardAdManager {
         if (completeAd == null) {
             callback(-1)
             //视频奖励，-1表示未获得
-            c_2.f().o(AdEvent(-1, 6))
+            EventBus.getDefault().post(AdEvent(-1, 6))
         }
         completeAd?.setListener(CompleteAdListener(callback,this))
         completeAd?.loadAd()
@@ -89,13 +89,13 @@ class RewardAdManager {
         if (auditing == 1) {
             callback(4)
             //视频奖励，4表示已经获取成功
-            c_2.f().o(AdEvent(4, 5))
+            EventBus.getDefault().post(AdEvent(4, 5))
             return
         }
         mainAd = MaxRewardedAd.getInstance("YOUR_MAIN_AD_UNIT_ID", activity)
         if (mainAd == null) {
             //视频奖励，-1表示未获得
-            c_2.f().o(AdEvent(-1, 5))
+            EventBus.getDefault().post(AdEvent(-1, 5))
             callback(-1)
         }
         mainAd?.setListener(MainAdListener(callback, this))
@@ -189,14 +189,14 @@ class RewardAdManager {
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
             AppLog.e("AppLovin  onAdLoadFailed  $error  $adUnitId")
             //视频奖励，-1表示未获得
-            c_2.f().o(AdEvent(-1, 5))
+            EventBus.getDefault().post(AdEvent(-1, 5))
             callback(-1)
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             AppLog.e("AppLovin  onAdLoadFailed  $error  $ad")
             //视频奖励，-1表示未获得
-            c_2.f().o(AdEvent(-1, 5))
+            EventBus.getDefault().post(AdEvent(-1, 5))
             callback(-1)
             manager.mainAd?.loadAd()
         }
@@ -206,13 +206,13 @@ class RewardAdManager {
             //视频奖励，1表示开始观看视屏
             callback(1)
             //视频奖励，1表示开始播放
-            c_2.f().o(AdEvent(1, 5))
+            EventBus.getDefault().post(AdEvent(1, 5))
         }
 
         override fun onRewardedVideoCompleted(ad: MaxAd) {
             AppLog.e("AppLovin  onRewardedVideoCompleted")
             //视频奖励，4表示已经获取成功
-            c_2.f().o(AdEvent(4, 5))
+            EventBus.getDefault().post(AdEvent(4, 5))
             callback(4)
         }
 
@@ -291,7 +291,7 @@ class RewardAdManager {
             Log.e(TAG, "onAdHidden")
             //视频奖励，3,关闭视屏页面
             callback(3)
-            c_2.f().o(AdEvent(3, 6))
+            EventBus.getDefault().post(AdEvent(3, 6))
         }
 
         override fun onAdClicked(ad: MaxAd) {
@@ -302,7 +302,7 @@ class RewardAdManager {
             Log.e(TAG, "onAdLoadFailed")
             //视频奖励，-1表示未获得
             callback(-1)
-            c_2.f().o(AdEvent(-1, 6))
+            EventBus.getDefault().post(AdEvent(-1, 6))
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -317,14 +317,14 @@ class RewardAdManager {
             callback(1)
             Log.e(TAG, "onRewardedVideoStarted")
             //视频奖励，1表示开始播放
-            c_2.f().o(AdEvent(1, 6))
+            EventBus.getDefault().post(AdEvent(1, 6))
         }
 
         override fun onRewardedVideoCompleted(ad: MaxAd) {
             Log.e(TAG, "onRewardedVideoCompleted")
             //视频奖励，4表示已经获取成功
             callback(4)
-            c_2.f().o(AdEvent(4, 6))
+            EventBus.getDefault().post(AdEvent(4, 6))
         }
 
         override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
@@ -352,7 +352,7 @@ class RewardAdManager {
             Log.e(TAG, "onAdHidden")
             //视频奖励，3表示关闭视屏页面
             callback(3)
-            c_2.f().o(AdEvent(3, 6))
+            EventBus.getDefault().post(AdEvent(3, 6))
         }
 
         override fun onAdClicked(ad: MaxAd) {
@@ -363,7 +363,7 @@ class RewardAdManager {
             Log.e(TAG, "onAdLoadFailed")
             //视频奖励，-1表示未获得
             callback(-1)
-            c_2.f().o(AdEvent(-1, 6))
+            EventBus.getDefault().post(AdEvent(-1, 6))
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -378,14 +378,14 @@ class RewardAdManager {
             callback(1)
             Log.e(TAG, "onRewardedVideoStarted")
             //视频奖励，开始播放完成奖励
-            c_2.f().o(AdEvent(1, 6))
+            EventBus.getDefault().post(AdEvent(1, 6))
         }
 
         override fun onRewardedVideoCompleted(ad: MaxAd) {
             Log.e(TAG, "onRewardedVideoCompleted")
             //视频奖励，4表示已经获取成功
             callback(4)
-            c_2.f().o(AdEvent(4, 6))
+            EventBus.getDefault().post(AdEvent(4, 6))
         }
 
         override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {

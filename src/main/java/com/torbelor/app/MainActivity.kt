@@ -90,8 +90,6 @@ import notice.Notices
 import app.dialog.AppCounter
 import app.dialog.NoticeDialog
 import app.dialog.UpdateDialog
-import r8.c_2
-import r8.i_2
 import track.ResumeTracker
 import app.device.AesUtils
 import app.device.DeviceInfo
@@ -102,6 +100,8 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class MainActivity : KtBaseAct(), MaxRewardedAdListener {
     private var googleRewardedAd: RewardedAd? = null
@@ -256,7 +256,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             activity.binding.tab1.isSelected = true
             activity.setFullScreen(false)
             activity.setStatusBarDark(activity, true)
-            c_2.f().o(EvalJsMessage("javascript:webGoHome()"))
+            EventBus.getDefault().post(EvalJsMessage("javascript:webGoHome()"))
             // homeSelected is false only after a tab2 click. Every other tab sets it true, and it
             // is companion state shared by all instances.
             homeSelected = true
@@ -288,7 +288,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             activity.sendEvent(CashoutTabEvent())
             activity.setStatusBarDark(activity, true)
 
-            c_2.f().o(EvalJsMessage("javascript:webGoHome()"))
+            EventBus.getDefault().post(EvalJsMessage("javascript:webGoHome()"))
 
             homeSelected = true
         }
@@ -301,7 +301,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             activity.sendEvent(InviteTabEvent())
             activity.setStatusBarDark(activity, true)
 
-            c_2.f().o(EvalJsMessage("javascript:webGoHome()"))
+            EventBus.getDefault().post(EvalJsMessage("javascript:webGoHome()"))
 
             homeSelected = true
         }
@@ -493,7 +493,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
 
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(stay: StopTimerEvent) {
         if (timerDisposable != null) {
             timerDisposable!!.dispose()
@@ -539,7 +539,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         isRunning = false
         // onEvent(StopTimerEvent) disposes the recommend timer. onResume restarts it only if it
         // finds it disposed.
-        c_2.f().o(StopTimerEvent())
+        EventBus.getDefault().post(StopTimerEvent())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -548,9 +548,9 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         // requestCode is not checked. Every result reports the current usage-stats permission to
         // the page as res 1 or 0.
         if (UsageStatsUtils.hasUsageStatsPermission(this)) {
-            c_2.f().o(EvalJsMessage("javascript:callback({res:1})"))
+            EventBus.getDefault().post(EvalJsMessage("javascript:callback({res:1})"))
         } else {
-            c_2.f().o(EvalJsMessage("javascript:callback({res:0})"))
+            EventBus.getDefault().post(EvalJsMessage("javascript:callback({res:0})"))
         }
     }
 
@@ -618,7 +618,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         }
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(events: RefreshEvent2?) {
         if (events != null) {
             val in_coming: Int = events.income
@@ -647,7 +647,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         SoundPlayer.loadSounds(this)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(events: Notices.PendingRewardEvent) {
         EEApp.getUserInfo()?.let {
             DialogPending.show(this,
@@ -1140,7 +1140,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         }
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: StepEvent) {
         // The reward dialog opens one second after the event, not at once.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1193,7 +1193,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         return super.onKeyUp(keyCode, event)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(jump: JumpTabEvent) {
         // Event tab numbers don't all map to the same button: 5 clicks tab1 and 1 clicks tab5,
         // while 2, 3 and 4 click the tab of the same number. Other values do nothing. Each click
@@ -1207,28 +1207,28 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         }
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(stay: DrawEvent) {
         // tab2 is clicked 200 ms after the event.
         Handler(Looper.getMainLooper()).postDelayed({ clickTab2Delayed(this) }, 200)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: AuditCheckEvent) {
         checkAuditAndGuide()
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: HomeTabGuideEvent) {
         showHomeTabGuide(binding.tab2)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: HideRewardHintEvent) {
         binding.tvRewardHint.visibility = View.GONE
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: SwitchTabEvent) {
         clearTabSelection()
         Log.e("xxx", "${event}.item")
@@ -1249,13 +1249,13 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         setStatusBarDark(this, true)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(stay: HideTab2Event) {
         binding.tab2.visibility = View.GONE
         binding.menu.invalidate()
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: Notices.RewardHintEvent) {
         if (event.count == 0) {
             // INVISIBLE keeps the badge's space when the count is 0. HideRewardHintEvent uses
@@ -1268,7 +1268,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         }
     }
 
-    @i_2
+    @Subscribe
     fun showAd(event: ShowAdEvent) {
     }
 }

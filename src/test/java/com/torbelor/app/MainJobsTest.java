@@ -61,8 +61,8 @@ import app.dialog.UpdateDialog;
 import event.RefreshEvent2;
 import events.StepEvent;
 import kotlin.Unit;
-import r8.c_2;
 import stub.ApiServer;
+import org.greenrobot.eventbus.EventBus;
 
 /** MainActivity's start-up and event jobs against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -261,7 +261,7 @@ public class MainJobsTest {
     @Test
     public void guideStepShowsItsReward() {
         MainActivity act = open();
-        c_2.f().o(new StepEvent(66));
+        EventBus.getDefault().post(new StepEvent(66));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertEquals(null, AppTest.popup(act, DialogGuideReward.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -275,10 +275,10 @@ public class MainJobsTest {
     @Test
     public void pendingIncomeOpensThePendingPopup() {
         MainActivity act = open();
-        c_2.f().o(new RefreshEvent2(0));
+        EventBus.getDefault().post(new RefreshEvent2(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, AppTest.popup(act, DialogPending.class));
-        c_2.f().o(new RefreshEvent2(250));
+        EventBus.getDefault().post(new RefreshEvent2(250));
         shadowOf(Looper.getMainLooper()).idle();
         DialogPending pending = AppTest.popup(act, DialogPending.class);
         assertEquals(2, pending.getStatus());

@@ -50,7 +50,6 @@ import event.CoinReceivedEvent;
 import event.GuideDismissEvent;
 import event.LanguageChangedEvent;
 import event.PendingCoinEvent;
-import r8.c_2;
 import stub.ApiServer;
 
 /** The overlays every screen shows, on MainActivity and another screen, against the stand-in. */
@@ -85,7 +84,7 @@ public class OverlayJobsTest {
     }
 
     private static void post(Object event) {
-        c_2.f().o(event);
+        EventBus.getDefault().post(event);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -12,8 +12,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import m3.LogoutEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import r8.c_2;
 
 public abstract class HttpObserver<T>
         implements Observer<BaseResponse<T>>, OnRequestListener<BaseResponse<T>> {
@@ -74,7 +74,7 @@ public abstract class HttpObserver<T>
             // token invalid: log out, notify the user and broadcast the logout
             EEApp.EEAppCompanion.logout();
             ToastKit.INSTANCE.show(EEApp.EEAppCompanion.getAppContext(), R.string.invalidtoken);
-            c_2.f().o(new LogoutEvent());
+            EventBus.getDefault().post(new LogoutEvent());
             return;
         }else{
             failed(tBaseResponse);

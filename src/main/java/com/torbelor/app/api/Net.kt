@@ -38,7 +38,7 @@ import java.util.Date
 import log.AppLog
 import okhttp3.OkHttpClient
 import ads.pangle.AdManager
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 object Net {
     val pangleFlag = -1
@@ -52,7 +52,7 @@ object Net {
         EEApp.userInfo?.let {
             if (it.fly_flag == 1) {
                 //隐藏奖励
-                c_2.f().o(HideRewardEvent())
+                EventBus.getDefault().post(HideRewardEvent())
             }
         }
     }
@@ -90,7 +90,7 @@ object Net {
             } else {
                 SPUtils.put(EEApp.instance, "auditing", newAuditing)
                 Handler(Looper.getMainLooper()).post {
-                    c_2.f().o(AuditingEvent())
+                    EventBus.getDefault().post(AuditingEvent())
                 }
             }
         }
@@ -236,11 +236,11 @@ object Net {
                     SPUtils.put(EEApp.instance, AppConfig.instance.areaKey(), it.area)
                     event.setBalance(it.balance)
                     event.setMoney(it.money)
-                    c_2.f().o(event)
-                    c_2.f().o(UserInfoChangedEvent())
+                    EventBus.getDefault().post(event)
+                    EventBus.getDefault().post(UserInfoChangedEvent())
 
 
-                    c_2.f().o(
+                    EventBus.getDefault().post(
                         BusEvents.WelfareSumEvent().also { welfare ->
                             welfare.sum = it.welfare_complete_sum
                         }
@@ -367,7 +367,7 @@ object Net {
             }
         ) { success, state ->
             Handler(Looper.getMainLooper()).postDelayed({
-                c_2.f().o(PendingCoinEvent())
+                EventBus.getDefault().post(PendingCoinEvent())
                 getUserinfo {
 
                 }
@@ -446,7 +446,7 @@ object Net {
         }
         ) { b, it ->
             Handler(Looper.getMainLooper()).post {
-                c_2.f().o(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
             }
             Log.e("xxxremoveTask",it.toString())
         }
@@ -468,7 +468,7 @@ object Net {
                 // On failure the toast and the error event are both raised. After a transport
                 // error the event carries the empty response's msg.
                 ToastKit.show(EEApp.instance, R.string.error_hint)
-                c_2.f().o(BankErrorEvent(state.msg))
+                EventBus.getDefault().post(BankErrorEvent(state.msg))
             }
         }
     }
@@ -486,7 +486,7 @@ object Net {
             if (step == 1)
             {
                 Log.e("xxx","xxxxxxxxxxxxxx")
-                c_2.f().o(StepSubmitEvent(step))
+                EventBus.getDefault().post(StepSubmitEvent(step))
             }
         }
     }

@@ -44,7 +44,6 @@ class EEApp:androidx.multidex.MultiDexApplication() {
 
     var helper: LifecycleHelper? =  null
     override fun onCreate() {
-        r8.c_2.f()
         Logger.d("SafeDK|SafeDK: App> Lcom/torbelor/app/base/EEApp;->onCreate()V")
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()

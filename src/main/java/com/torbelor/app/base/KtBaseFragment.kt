@@ -13,8 +13,8 @@ import com.torbelor.app.api.CommonApi
 import com.torbelor.app.api.Net
 import com.torbelor.app.kit.ToastKit
 import io.reactivex.Observable
-import r8.c_2
-import r8.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class KtBaseFragment : Fragment() {
 
@@ -30,15 +30,15 @@ open class KtBaseFragment : Fragment() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the call in onDestroy, which passes the same fragment.
-        c_2.f().t(this)
+        EventBus.getDefault().register(this)
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        c_2.f().y(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: AppEvent) {
     }
 

@@ -9,7 +9,7 @@ import com.torbelor.app.api.Net
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import events.AdsEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 如果有广告，则出现广告视窗
@@ -34,10 +34,10 @@ class DialogAds(val reward: Int, context: Context, private val h5Mode: Int) : Ce
      */
     fun clickWatchAds(v: View) {
         q()
-        // h5Mode 1 sends AdsEvent(1) through c_2.f().o instead of the listener. Any other mode
+        // h5Mode 1 sends AdsEvent(1) through EventBus instead of the listener. Any other mode
         // uses the listener, which may be null, so nothing else happens.
         if (h5Mode == 1) {
-            c_2.f().o(AdsEvent(1))
+            EventBus.getDefault().post(AdsEvent(1))
         } else {
             listener?.onWatchAds()
         }
@@ -46,7 +46,7 @@ class DialogAds(val reward: Int, context: Context, private val h5Mode: Int) : Ce
     fun clickNoAds(v: View) {
         // Mirrors clickWatchAds with AdsEvent(0). q() comes last here.
         if (h5Mode == 1) {
-            c_2.f().o(AdsEvent(0))
+            EventBus.getDefault().post(AdsEvent(0))
         } else {
             listener?.onNoAds()
         }

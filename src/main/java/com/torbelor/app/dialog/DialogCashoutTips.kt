@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import events.DrawEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(context) {
 
@@ -24,11 +24,11 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
     }
 
     /**
-     * DrawEvent(1) is sent through c_2.f().o after q(). It does not go through listener.
+     * DrawEvent(1) is sent through EventBus after q(). It does not go through listener.
      */
     fun clickBottom(v: View) {
         q()
-        c_2.f().o(DrawEvent(1))
+        EventBus.getDefault().post(DrawEvent(1))
     }
 
     override fun E() {

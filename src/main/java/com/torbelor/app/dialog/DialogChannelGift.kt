@@ -9,7 +9,7 @@ import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import events.DrawEvent
 import events.PermissionUtils
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 渠道礼包，带有钱数的弹窗
@@ -30,14 +30,14 @@ class DialogChannelGift(context: Context, val coins: String) : CenterPopupView(c
      */
     fun clickGo(v: View) {
         q()
-        c_2.f().o(DrawEvent(3))
-        c_2.f().o(PermissionUtils())
+        EventBus.getDefault().post(DrawEvent(3))
+        EventBus.getDefault().post(PermissionUtils())
     }
 
     fun clickClose(v: View) {
         q()
-        c_2.f().o(DrawEvent(3))
-        c_2.f().o(PermissionUtils())
+        EventBus.getDefault().post(DrawEvent(3))
+        EventBus.getDefault().post(PermissionUtils())
     }
 
     override fun E() {

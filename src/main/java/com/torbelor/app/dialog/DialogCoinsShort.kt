@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 import event.DrawEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Popup shown when coins are short; count fills the you_do_not_have text. Close notifies the
@@ -56,7 +56,7 @@ class DialogCoinsShort(
         FirebaseAnalytics.getInstance(EEApp.requireApp()).logEvent("CoinsShort2Offer", Bundle())
         AppEventsLogger.newLogger(EEApp.requireApp()).logEvent("CoinsShort2Offer")
         q()
-        c_2.f().o(DrawEvent(1))
+        EventBus.getDefault().post(DrawEvent(1))
     }
 
     private fun onInviteClick(v: View) {
@@ -64,7 +64,7 @@ class DialogCoinsShort(
         FirebaseAnalytics.getInstance(context).logEvent("CoinsShort2Invite", Bundle())
         AppEventsLogger.newLogger(context).logEvent("CoinsShort2Invite")
         q()
-        c_2.f().o(DrawEvent(4))
+        EventBus.getDefault().post(DrawEvent(4))
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import event.RouteEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DialogInviteAct(context: Context) : CenterPopupView(context) {
 
@@ -25,7 +25,7 @@ class DialogInviteAct(context: Context) : CenterPopupView(context) {
 
     private fun onLotteryClick(view: View) {
         q()
-        c_2.f().o(RouteEvent("/lottery"))
+        EventBus.getDefault().post(RouteEvent("/lottery"))
     }
 
     override fun onShow() {

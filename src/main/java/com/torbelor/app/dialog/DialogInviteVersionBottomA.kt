@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger
 import app.device.ClipboardCopier
 import device.PackageChecker
 import event.ShareEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet of share buttons. An empty or null shareText falls back to
@@ -43,7 +43,7 @@ class DialogInviteVersionBottomA(
         // ShareEvent(0) is posted only when no share target was tried. Tapping an app button has
         // already posted ShareEvent(1) in shareToApp.
         if (!clickShare) {
-            c_2.f().o(ShareEvent(0))
+            EventBus.getDefault().post(ShareEvent(0))
         }
     }
 
@@ -119,7 +119,7 @@ class DialogInviteVersionBottomA(
             ToastKit.show(activity, activity.getString(R.string.copy_successfully))
             Net.behavior(145)
             clickShare = true
-            c_2.f().o(ShareEvent(1))
+            EventBus.getDefault().post(ShareEvent(1))
             q()
         }
     }
@@ -141,7 +141,7 @@ class DialogInviteVersionBottomA(
      */
     fun shareToApp(mContext: Context, content: String?, type: Int) {
         this.clickShare = true
-        c_2.f().o(ShareEvent(1))
+        EventBus.getDefault().post(ShareEvent(1))
         var packageName = ""
         // Type codes 1 to 5 each pick one package. Button order is not type order: the second
         // button passes 3 and the third passes 2.

@@ -8,8 +8,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 import event.CoinReceivedEvent
-import r8.c_2
 import util.setFlag
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Reward dialog for a coin income. Income is shown as "+income", and one CoinReceivedEvent is sent
@@ -83,7 +83,7 @@ class DialogReceiveCoin(
             e.setIncome(it)
             e.setMoney(money)
             e.setFlag(flag)
-            c_2.f().o(e)
+            EventBus.getDefault().post(e)
         }
         setFlag(false)
     }

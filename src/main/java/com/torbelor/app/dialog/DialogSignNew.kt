@@ -22,8 +22,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h
 import log.AppLog
 import event.DrawEvent
-import r8.c
 import z4.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Renders a seven-day sign-in strip from data. Day slots 1..7 each have a reward label, a
@@ -576,7 +576,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
                 res.data?.let {
                     showSuccessDialog(it.share_reward,isAd)
                 }
-                c.f().o(DrawEvent(2))
+                EventBus.getDefault().post(DrawEvent(2))
             } else {
                 // On failure the server's msg is shown as a toast. This popup and dayli_flag are
                 // unchanged, so the claim can be retried.

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import event.DrawEvent
 import event.PermissionUtils
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DialogSmallAmountAct(
     context: Activity,
@@ -253,12 +253,12 @@ class DialogSmallAmountAct(
         if (data.buttonStatus == 1) {
             q()
             MainActivity.start(activity)
-            c_2.f().o(DrawEvent(3))
-            c_2.f().o(PermissionUtils())
+            EventBus.getDefault().post(DrawEvent(3))
+            EventBus.getDefault().post(PermissionUtils())
         } else {
             q()
             MainActivity.start(activity)
-            c_2.f().o(DrawEvent(1))
+            EventBus.getDefault().post(DrawEvent(1))
         }
     }
 

@@ -11,7 +11,7 @@ import com.torbelor.app.databinding.DialogSmallAmountBinding
 import com.lxj.xpopup.core.CenterPopupView
 import m3.DrawEvent
 import m3.PermissionUtils
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Centered popup listing up to five reward items from data.data, with title, hint and button text
@@ -269,15 +269,15 @@ class DialogSmallAmountNew(
         // value posts only DrawEvent(1).
         if (data.buttonStatus == 1) {
             // In both branches q() and MainActivity.start run before anything is posted through
-            // c_2.f().
+            // EventBus.
             q()
             MainActivity.start(activity)
-            c_2.f().o(DrawEvent(3))
-            c_2.f().o(PermissionUtils())
+            EventBus.getDefault().post(DrawEvent(3))
+            EventBus.getDefault().post(PermissionUtils())
         } else {
             q()
             MainActivity.start(activity)
-            c_2.f().o(DrawEvent(1))
+            EventBus.getDefault().post(DrawEvent(1))
         }
     }
 }

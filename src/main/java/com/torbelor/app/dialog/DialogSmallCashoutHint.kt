@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 import event.DrawEvent
 import popup.AlertDialogs.PopupBuilder
-import r8.c_2
 import app.ads.ListenerHolder
+import org.greenrobot.eventbus.EventBus
 
 class DialogSmallCashoutHint(context: Activity, val money: String) :
     CenterPopupView(context) {
@@ -40,13 +40,13 @@ class DialogSmallCashoutHint(context: Activity, val money: String) :
     fun onCloseClick(view:View){
         // Both exits post DrawEvent(3) before dismissing. Only the behavior code differs: 131 for
         // the close icon, 130 for a tap on the root.
-        c_2.f().o(DrawEvent(3))
+        EventBus.getDefault().post(DrawEvent(3))
         Net.behavior(131)
         dismiss()
     }
 
     fun onRootClick(view:View){
-        c_2.f().o(DrawEvent(3))
+        EventBus.getDefault().post(DrawEvent(3))
         Net.behavior(130)
         dismiss()
     }

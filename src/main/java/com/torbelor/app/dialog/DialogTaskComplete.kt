@@ -8,8 +8,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 import event.DrawEvent
-import r8.c_2
 import app.ads.ListenerHolder
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The view is built only from code with custom arguments, never inflated from XML.
@@ -56,7 +56,7 @@ class DialogTaskComplete(context: Activity, val reward: Int) :
         dismiss()
         listener?.next()
         // Only Share posts DrawEvent(4), and it does so after the listener has run.
-        c_2.f().o(DrawEvent(4))
+        EventBus.getDefault().post(DrawEvent(4))
     }
 
 

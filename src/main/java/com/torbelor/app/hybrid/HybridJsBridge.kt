@@ -20,9 +20,9 @@ import event.LoadUrlEvent
 import event.TabAreaUpdateEvent
 import event.ToolBarMoneyEvent
 import event.UserSelectEvent
-import r8.c_2
 import sonic.SonicSessionClientImpl
 import z4.AlertDialogs
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The JavaScript bridge the H5 pages reach as "sonic". Page calls arrive on the WebView's bridge
@@ -41,7 +41,7 @@ class HybridJsBridge(
         Handler(Looper.getMainLooper()).post(block)
     }
 
-    private fun post(event: Any) = onMain { c_2.f().o(event) }
+    private fun post(event: Any) = onMain { EventBus.getDefault().post(event) }
 
     /** The user's token, for the page's own requests. */
     @JavascriptInterface
@@ -64,7 +64,7 @@ class HybridJsBridge(
      */
     @JavascriptInterface
     fun share(text: String) = onMain {
-        if (activity is OtherWebAct) c_2.f().o(m3.ShareEvent(text)) else ShareDialog(activity, text).show()
+        if (activity is OtherWebAct) EventBus.getDefault().post(m3.ShareEvent(text)) else ShareDialog(activity, text).show()
     }
 
     /** Asks the user to confirm message; the answer comes back as confirmCallback({res:1|0}). */
@@ -77,8 +77,8 @@ class HybridJsBridge(
     }
 
     private fun answer(result: Int) {
-        c_2.f().o(UserSelectEvent(result))
-        c_2.f().o(ConfirmEvent(result))
+        EventBus.getDefault().post(UserSelectEvent(result))
+        EventBus.getDefault().post(ConfirmEvent(result))
     }
 
     /** The page's tasks changed: the pages run updateTask(). */

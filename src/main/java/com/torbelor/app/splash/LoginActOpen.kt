@@ -53,9 +53,9 @@ import app.device.GoogleSignInHelper
 import l5.AppLog
 import m3.EvalJsMessage
 import m3.LoginSuccessEvent
-import r8.c_2
 import app.util.setClickHandler
 import z4.AlertDialogs
+import org.greenrobot.eventbus.EventBus
 
 class LoginActOpen : KtBaseAct() {
     private val tag="LoginActXXX"
@@ -340,7 +340,7 @@ class LoginActOpen : KtBaseAct() {
 
                 AppEventsLogger.newLogger(this).logEvent("BindGoogleLogin")
 
-                c_2.f().o(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
 
                 // The flag is written only when it is true; a false value never overwrites an
                 // earlier stored one.
@@ -450,7 +450,7 @@ class LoginActOpen : KtBaseAct() {
 
                 // This is posted after routing, whatever the result's code, to report googleBind
                 // to the embedded page.
-                c_2.f().o(EvalJsMessage("javascript:callback({res:1,type:'googleBind'})"))
+                EventBus.getDefault().post(EvalJsMessage("javascript:callback({res:1,type:'googleBind'})"))
             } else {
                 val registered = DialogRegistered(this, result.msg)
                 val builder = AlertDialogs.PopupBuilder(this)

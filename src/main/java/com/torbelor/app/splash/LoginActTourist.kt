@@ -24,7 +24,7 @@ import com.torbelor.app.databinding.ActSplashTouristBinding
 import com.torbelor.app.kit.SPUtils
 import m3.LoginSuccessEvent
 import obmebex.AppConfig
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 游客登录: the login screen for a user with no token. The guest button signs in through
@@ -102,7 +102,7 @@ class LoginActTourist : KtBaseAct() {
             if (success && data != null && data.token.isNotEmpty()) {
                 EEApp.token = data.token
                 EEApp.uuid = data.uuid
-                c_2.f().o(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
                 MainActivity.start(this)
                 finish()
             } else {

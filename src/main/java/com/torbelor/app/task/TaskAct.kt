@@ -42,8 +42,8 @@ import dialogs.MessageDialog
 import events.TaskChangeEvent
 import events.TaskCompleteEvent
 import events.TaskStatusEvent
-import r8.c_2
 import z4.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The task screen most callers open: the offer's header and its steps (get the app, use or rate
@@ -313,7 +313,7 @@ class TaskAct : KtBaseAct() {
             if (success) {
                 Net.behavior(7)
                 sendEvent(TaskStatusEvent())
-                c_2.f().o(TaskChangeEvent())
+                EventBus.getDefault().post(TaskChangeEvent())
                 val info = taskInfo ?: return@requestNet
                 // The offer is taken now: its link and the milliseconds left come with the answer,
                 // kept as a deadline in the info's seconds.
@@ -365,7 +365,7 @@ class TaskAct : KtBaseAct() {
         requestNet({ it.task_end(HttpUtils.getRequestBody(TaskNoParamsBuilder(this))) }) { success, res: BaseResponse<Any> ->
             if (success) {
                 sendEvent(TaskStatusEvent())
-                c_2.f().o(TaskChangeEvent())
+                EventBus.getDefault().post(TaskChangeEvent())
                 TaskKit.clearTaskStatus(taskNo)
                 useSecondsLeft = -1
                 loadTask()
@@ -411,12 +411,12 @@ class TaskAct : KtBaseAct() {
                 ToastKit.show(this, res.msg)
                 return@requestNet
             }
-            c_2.f().o(TaskChangeEvent())
+            EventBus.getDefault().post(TaskChangeEvent())
             TaskKit.set_3_Done(taskNo)
             val dialog = DialogTaskComplete(this, taskInfo?.reward ?: 0)
             dialog.setOnViewClickClickListener(object : DialogTaskComplete.OnNextClickListener {
                 override fun next() {
-                    c_2.f().o(TaskCompleteEvent())
+                    EventBus.getDefault().post(TaskCompleteEvent())
                     finish()
                 }
             })

@@ -63,9 +63,9 @@ import events.TaskStatusEvent
 import ext.singleClick
 import loader.IdLoader
 import logs.LogKit
-import r8.c_2
 import store.IdStore
 import z4.b_2
+import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SimpleDateFormat", "SetJavaScriptEnabled", "SetTextI18n", "HandlerLeak")
 class TaskActMerge : KtBaseAct() {
@@ -365,7 +365,7 @@ class TaskActMerge : KtBaseAct() {
 
         loadTaskDetails()
         showLoading()
-        c_2.f().o(TaskDetailOpenEvent())
+        EventBus.getDefault().post(TaskDetailOpenEvent())
     }
 
     override fun onDestroy() {
@@ -701,7 +701,7 @@ class TaskActMerge : KtBaseAct() {
                 FirebaseAnalytics.getInstance(this).logEvent("onAcceptTask", Bundle())
                 AppEventsLogger.newLogger(this).logEvent("onAcceptTask")
                 sendEvent(TaskStatusEvent())
-                c_2.f().o(TaskChangeEvent())
+                EventBus.getDefault().post(TaskChangeEvent())
                 receiveStatus = 1
                 binding.giveup.apply {
                     visibility = View.VISIBLE
@@ -819,7 +819,7 @@ class TaskActMerge : KtBaseAct() {
         }) { success, res: BaseResponse<Any> ->
             dismissLoading()
             if (success) {
-                c_2.f().o(TaskChangeEvent())
+                EventBus.getDefault().post(TaskChangeEvent())
                 FirebaseAnalytics.getInstance(this).logEvent("onUploadPicSuccessful", Bundle())
                 AppEventsLogger.newLogger(this).logEvent("onUploadPicSuccessful")
                 showTaskCompleteDialog()
@@ -838,7 +838,7 @@ class TaskActMerge : KtBaseAct() {
         requestNet({ commonApi ->
             commonApi.task_end(HttpUtils.getRequestBody { params -> params["no"] = taskNo })
         }) { success, res: BaseResponse<Any> ->
-            c_2.f().o(TaskChangeEvent())
+            EventBus.getDefault().post(TaskChangeEvent())
             if (success) {
                 sendEvent(TaskStatusEvent())
                 TaskKit.clearTaskStatus(taskNo)
@@ -995,9 +995,9 @@ class TaskActMerge : KtBaseAct() {
             override fun next() {
                 // Only type 11 posts the reward amount before the completion event.
                 if (taskType == 11) {
-                    c_2.f().o(RewardEvent(rewardAmount))
+                    EventBus.getDefault().post(RewardEvent(rewardAmount))
                 }
-                c_2.f().o(TaskCompleteEvent())
+                EventBus.getDefault().post(TaskCompleteEvent())
                 dialog.q()
                 finish()
                 Log.e("xxx", "this@TaskAct.finish()")

@@ -73,8 +73,6 @@ import event.TaskEndEvent
 import event.TaskRefreshEvent
 import popup.GiveUpDialog
 import popup.MessageDialog
-import r8.c_2
-import r8.i_2
 import span.FeedbackClickSpan
 import store.IdCache
 import util.DateUtils
@@ -84,6 +82,8 @@ import viewext.onNoMultiClick
 import z4.b_2
 import java.util.Timer
 import java.util.TimerTask
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @SuppressLint("SimpleDateFormat", "SetJavaScriptEnabled", "SetTextI18n", "HandlerLeak")
 class TaskActType8 : KtBaseAct() {
@@ -492,7 +492,7 @@ class TaskActType8 : KtBaseAct() {
         pollHandler.removeCallbacks(pollRunnable)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: StepSubmitEvent) {
         Log.e("xxx", "onEvent  StepSubmit")
         if (event.status == 1) {
@@ -635,7 +635,7 @@ class TaskActType8 : KtBaseAct() {
                         if (tRemainTaskInfo.step_2_data.user_remain == tRemainTaskInfo.step_2_data.remain_data.size) {
                             if (tRemainTaskInfo.step_3_data.step_3_show_status == 0) {
                                 submitUpload("")
-                                c_2.f().o(TaskRefreshEvent())
+                                EventBus.getDefault().post(TaskRefreshEvent())
                             } else {
                                 tRemainTaskInfo.step_3_data.show_status = 1
                                 updateStepTwo(tRemainTaskInfo, false)
@@ -926,7 +926,7 @@ class TaskActType8 : KtBaseAct() {
         completeDialog.setOnViewClickClickListener(object : DialogTaskComplete.OnNextClickListener {
             override fun next() {
                 if (rewardType == 11) {
-                    c_2.f().o(TabSwitchEvent(0))
+                    EventBus.getDefault().post(TabSwitchEvent(0))
                 }
                 finish()
                 Log.e("xxx", "this@TaskAct.finish()")
@@ -975,7 +975,7 @@ class TaskActType8 : KtBaseAct() {
         }) { flag: Boolean, res: BaseResponse<TaskStart> ->
             dismissLoading()
             if (flag) {
-                c_2.f().o(TaskRefreshEvent())
+                EventBus.getDefault().post(TaskRefreshEvent())
                 Net.behavior(7)
                 FirebaseAnalytics.getInstance(this@TaskActType8).logEvent("onAcceptTask", Bundle())
                 AppEventsLogger.newLogger(this@TaskActType8).logEvent("onAcceptTask")

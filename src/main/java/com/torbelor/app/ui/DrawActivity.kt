@@ -32,7 +32,7 @@ import com.torbelor.app.main.fragment.Tab3Fragment
 import com.torbelor.app.main.fragment.cashout.CashoutFragment
 import com.gyf.immersionbar.ImmersionBar
 import event.DateUtils
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Takes its inputs from companion fields, not Intent extras, so start() must run before each
@@ -178,7 +178,7 @@ class DrawActivity : KtBaseAct() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().o(DateUtils())
+        EventBus.getDefault().post(DateUtils())
     }
 
     private fun setupAddressType() {

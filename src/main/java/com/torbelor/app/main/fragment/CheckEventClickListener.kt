@@ -5,7 +5,7 @@ import android.view.View
 import com.torbelor.app.api.Net
 import com.google.firebase.analytics.FirebaseAnalytics
 import event.RouteEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the fragment only to get a Context for analytics when clicked.
@@ -18,7 +18,7 @@ internal class CheckEventClickListener(private val fragment: Tab1Fragment) : (Vi
 
     private fun openCheckEvent(it: View) {
         // Routing runs first, so navigation still happens if an analytics call throws.
-        c_2.f().o(RouteEvent("/checkEvent?type=1"))
+        EventBus.getDefault().post(RouteEvent("/checkEvent?type=1"))
         Net.behavior(91)
         // requireContext throws if the fragment is detached when the click arrives.
         FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("H5Act", Bundle())

@@ -2,7 +2,7 @@ package com.torbelor.app.main.fragment
 
 import android.view.View
 import event.RouteEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Stateless. The clicked view plays no part in the route.
@@ -14,6 +14,6 @@ internal object LotteryClickListener : (View) -> Unit {
     }
 
     private fun openLottery(it: View) {
-        c_2.f().o(RouteEvent("/lottery?type=1"))
+        EventBus.getDefault().post(RouteEvent("/lottery?type=1"))
     }
 }

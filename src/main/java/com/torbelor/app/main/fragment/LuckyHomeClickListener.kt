@@ -2,7 +2,7 @@ package com.torbelor.app.main.fragment
 
 import android.view.View
 import event.RouteEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Stateless, so one instance can be set on any number of views.
@@ -14,6 +14,6 @@ internal object LuckyHomeClickListener : (View) -> Unit {
 
     private fun openLuckyHome(it: View) {
         // The clicked view is not used. The route carries type=1 in its query.
-        c_2.f().o(RouteEvent("/luckyHome?type=1"))
+        EventBus.getDefault().post(RouteEvent("/luckyHome?type=1"))
     }
 }

@@ -145,6 +145,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Home tab. It also receives AppLovin MAX ad callbacks. The view binding is cleared in
@@ -245,12 +247,12 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }
 
             R.id.tvWallet -> {
-                r8.c_2.f().o(ChangeTabEvent(3))
+                EventBus.getDefault().post(ChangeTabEvent(3))
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
             }
 
             R.id.tvInviteAFriend -> {
-                r8.c_2.f().o(ChangeTabEvent(4))
+                EventBus.getDefault().post(ChangeTabEvent(4))
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
             }
 
@@ -692,7 +694,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                                 // laid out its width is 0.
                                 binding.llActivity.addView(
                                     ViewLuckyActivityBinding.inflate(layoutInflater).root.apply {
-                                        onClick { r8.c_2.f().o(OpenWebEvent("/luckyHome?type=1")) }
+                                        onClick { EventBus.getDefault().post(OpenWebEvent("/luckyHome?type=1")) }
                                     },
                                     LinearLayout.LayoutParams(binding.viewActWidth.width, -1).apply {
                                         marginEnd = DensityUtils.dp2px(requireContext(), 12F)
@@ -715,7 +717,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                                 setSdkEnabled(true)
                                 binding.llActivity.addView(
                                     ViewShareActivityBinding.inflate(layoutInflater).root.apply {
-                                        onClick { r8.c_2.f().o(OpenWebEvent("/lottery?type=1")) }
+                                        onClick { EventBus.getDefault().post(OpenWebEvent("/lottery?type=1")) }
                                     },
                                     LinearLayout.LayoutParams(binding.viewActWidth.width, -1).apply {
                                         marginEnd = DensityUtils.dp2px(requireContext(), 12F)
@@ -868,7 +870,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                             binding.tvCashOut.visibility = View.INVISIBLE
                         }
                         binding.tvCashOut.setOnClickListener {
-                            r8.c_2.f().o(ChangeTabEvent(3))
+                            EventBus.getDefault().post(ChangeTabEvent(3))
                             Net.behavior(135)
                         }
                         return@requestNet
@@ -925,7 +927,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         }
     }
 
-    @r8.i_2
+    @Subscribe
     fun closeDraw(event: CloseDrawerEvent) {
         binding.drawerLayout.closeDrawer(GravityCompat.END)
     }
@@ -1124,7 +1126,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         _navHeaderLayoutBinding = null
     }
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: ResetTaskEvent) {
         page = 1
         tasks.clear()
@@ -1239,7 +1241,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                     binding.tvDraw.text = resources.getString(R.string.redeem)
                     binding.fragmentBg.setOnClickListener {
                         Net.behavior(102)
-                        r8.c_2.f().o(ChangeTabEvent(3))
+                        EventBus.getDefault().post(ChangeTabEvent(3))
                     }
                 }
             }
@@ -1250,8 +1252,8 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         })
         binding.llNews.setOnClickListener { NewsAct.start(requireActivity()) }
         binding.llLeaderboard.setOnClickListener { RankingAct.start(requireActivity()) }
-        binding.tvDraw.setOnClickListener { r8.c_2.f().o(ChangeTabEvent(3)) }
-        binding.fragmentBg.setOnClickListener { r8.c_2.f().o(ChangeTabEvent(3)) }
+        binding.tvDraw.setOnClickListener { EventBus.getDefault().post(ChangeTabEvent(3)) }
+        binding.fragmentBg.setOnClickListener { EventBus.getDefault().post(ChangeTabEvent(3)) }
         binding.rlMessage.setOnClickListener {
             Net.behavior(21)
             AppEventsLogger.newLogger(requireContext()).logEvent("MessageClick")
@@ -1283,12 +1285,12 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         binding.tvYourBalance.text = String.format(resources.getString(R.string.your_balance_rs), "0")
         binding.imgRight.setOnClickListener { CoinChangeRecordAct.start(requireActivity()) }
         binding.llInviteFriends.setOnClickListener {
-            r8.c_2.f().o(OpenWebEvent("/checkEvent?type=1"))
+            EventBus.getDefault().post(OpenWebEvent("/checkEvent?type=1"))
             Net.behavior(91)
             FirebaseAnalytics.getInstance(requireContext()).logEvent("H5Act", Bundle())
         }
-        binding.llActivity2.setOnClickListener { r8.c_2.f().o(OpenWebEvent("/luckyHome?type=1")) }
-        binding.llActivityShare.setOnClickListener { r8.c_2.f().o(OpenWebEvent("/lottery?type=1")) }
+        binding.llActivity2.setOnClickListener { EventBus.getDefault().post(OpenWebEvent("/luckyHome?type=1")) }
+        binding.llActivityShare.setOnClickListener { EventBus.getDefault().post(OpenWebEvent("/lottery?type=1")) }
         binding.llActivityRank.setOnClickListener { RankingAct.start(requireActivity()) }
         // While the tabs are not loaded, or after their load failed, this reloads them. Otherwise
         // it refreshes the current page and spins the icon.
@@ -1296,7 +1298,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             if (taskTypeEnabled) {
                 loadTaskTypes()
             } else {
-                r8.c_2.f().o(RefreshTaskListEvent(binding.viewpagerHome.currentItem))
+                EventBus.getDefault().post(RefreshTaskListEvent(binding.viewpagerHome.currentItem))
                 val animation: Animation = RotateAnimation(
                     0f, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f,
@@ -1757,7 +1759,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * Redraws every balance and header text from EEApp.userInfo. event.balance is used only for
      * the main balance text.
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: BalanceChangeEvent) {
         Net.behavior(39)
         FirebaseAnalytics.getInstance(requireContext()).logEvent("BalanceChange", Bundle())
@@ -1798,7 +1800,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * EEApp.userInfo must be non-null here, because the !! calls throw otherwise.
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: AddCoinEvent) {
         // Counts up from the stored balance to the stored balance plus the event's coins and
         // money.
@@ -1833,7 +1835,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * Tab 1's badge: 0 hides it, 1 to 9 shows the number, and anything above 9 shows "9+".
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: ProcessCountEvent) {
         val view = binding.tabsHome.getTabAt(1)?.customView?.findViewById<TextView>(R.id.tv_num)
         if (event.count == 0) {
@@ -1850,7 +1852,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * Only one gift dialog at a time. Gifts that arrive while the flag is set are dropped.
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: SocketEvent.Gift) {
         if (giftDialogShowing) {
             return
@@ -1889,17 +1891,17 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         builder.t(gift).K()
     }
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: AuditEvent) {
         checkAuditAndGuide()
     }
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: NewUserRewardRefreshEvent) {
         loadNewUserReward()
     }
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: VideoRewardEvent) {
         val info = EEApp.userInfo
         if (info != null && info.new_userreward_down_time > 0) {
@@ -1915,7 +1917,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * The dialog's confirm reloads the new-user reward list.
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: SocketEvent.NewUserReward) {
         val reward = DialogNewUserTaskReward(requireContext(), event.reward.toString())
         val builder = z4.b_2.b_3(requireContext())
@@ -1931,7 +1933,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         SPUtils.put(requireActivity(), "NEW_TASK_REWRAD", true)
     }
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: SocketEvent.ChannelGift) {
         DialogChannelGift.show(requireActivity(), event.coins)
     }
@@ -1939,7 +1941,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     /**
      * Pending coins are always refreshed. The coin animation plays only while this tab is visible.
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(data: CoinAnimEvent?) {
         refreshPendingCoin()
         if (visibleToUser) {
@@ -1951,7 +1953,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      * Shows the stored pending balance plus the added coins, without changing userInfo.
      * SocketEvent.PendingCoin updates both.
      */
-    @r8.i_2
+    @Subscribe
     fun onEvent(bean: PendingCoinAddEvent) {
         Log.e("xxx", bean.toString())
         EEApp.userInfo?.let {
@@ -1959,7 +1961,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         }
     }
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: SocketEvent.PendingCoin) {
         binding.pendingCoin.text = event.pendingBalance.toString()
         EEApp.userInfo?.let {
@@ -1988,7 +1990,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
 
     override fun onAdDisplayFailed(adUnitId: MaxAd?, errorInfo: MaxError?) {}
 
-    @r8.i_2
+    @Subscribe
     fun onEvent(event: SocketEvent.Notice) {
     }
 

@@ -51,9 +51,9 @@ import kotlin.jvm.internal.Ref
 import log.AppLog
 import event.BalanceEvent
 import event.PermissionUtils
-import r8.i
 import ext.clickWithOnline
 import z4.b
+import org.greenrobot.eventbus.Subscribe
 
 class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     var selectedPosition = 0
@@ -89,7 +89,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     }
 
 
-    @i
+    @Subscribe
     @SuppressLint("NotifyDataSetChanged")
     fun onEvent(event: BalanceEvent) {
         binding?.balance?.text = event.balance.toString()
@@ -737,7 +737,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     }
 
     // Rebuilds the bank list
-    @i
+    @Subscribe
     fun onEvent(event: PermissionUtils) {
         fetchBankList()
     }

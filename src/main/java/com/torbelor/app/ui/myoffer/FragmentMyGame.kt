@@ -28,9 +28,9 @@ import m3.CompletedCountEvent
 import m3.RefreshEvent
 import m3.TaskStatusEvent
 import r5.f_2
-import r8.c_2
-import r8.i_2
 import u5.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class FragmentMyGame : KtBaseFragment() {
 
@@ -75,7 +75,7 @@ class FragmentMyGame : KtBaseFragment() {
         return binding!!.root
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: RefreshEvent) {
         // Paging goes back to the first page on every RefreshEvent.
         page = 1
@@ -228,7 +228,7 @@ class FragmentMyGame : KtBaseFragment() {
         val count = tasks.count { it.status == 2 }
         val event = CompletedCountEvent()
         event.count = count
-        c_2.f().o(event)
+        EventBus.getDefault().post(event)
     }
 
     /**
@@ -253,7 +253,7 @@ class FragmentMyGame : KtBaseFragment() {
         }
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: TaskStatusEvent) {
         // Only type 1 resets paging. The log line below runs for every event.
         if (event.type == 1) {

@@ -21,11 +21,11 @@ import events.CompletedCountEvent
 import events.RefreshEvent
 import events.TaskStatusEvent
 import r5.f_2
-import r8.c_2
-import r8.i_2
 import u5.h_2
 import androidx.recyclerview.widget.RecyclerView
 import app.util.setClickHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows a paged list of the user's tasks, filtered by checkingFlag, and broadcasts how many loaded
@@ -206,7 +206,7 @@ class FragmentMyMission : KtBaseFragment() {
             it.status == 2
         }
         val evt = CompletedCountEvent().apply { this.count = count }
-        c_2.f().o(evt)
+        EventBus.getDefault().post(evt)
     }
 
     fun getCheckingFlag(): Int = checkingFlag
@@ -223,7 +223,7 @@ class FragmentMyMission : KtBaseFragment() {
     }
 
     // 监听刷新事件，收到后从第一页刷新
-    @i_2
+    @Subscribe
     fun onEvent(event: RefreshEvent) {
         // page is reset first so the reload starts from page 1.
         page = 1
@@ -231,7 +231,7 @@ class FragmentMyMission : KtBaseFragment() {
         Log.e("xxxFragmentMyMission","RefreshMission")
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: TaskStatusEvent) {
         // Only status 1 reloads; other statuses are just logged.
         if (event.status==1){

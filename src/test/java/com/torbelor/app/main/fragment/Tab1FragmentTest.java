@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import stub.ApiServer;
+import org.greenrobot.eventbus.EventBus;
 
 /** The home tab as MainActivity hosts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -384,7 +385,7 @@ public class Tab1FragmentTest {
     public void coinAnimationResetsTheHeaderAfterTheSound() {
         open("home-coin-reset");
         ((TabLayout) view(R.id.tabMain)).getTabAt(1).select();
-        r8.c_2.f().o(new AddCoinEvent(50, 0.5));
+        EventBus.getDefault().post(new AddCoinEvent(50, 0.5));
         String value = "≈ " + EEApp.EEAppCompanion.getUserInfo().getMoney_fuhao_res();
         AppTest.idleUntil(() -> value.equals(text(R.id.tvPendingBalanceValue)));
     }

@@ -77,10 +77,10 @@ import event.ShareEvent;
 import sonic.HybridSessionClient;
 import sonic.HybridSonicRuntime;
 
-import r8.c_2;
-import r8.i_2;
 
 import z4.b_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TabHybridGameFragment extends KtBaseFragment {
 
@@ -126,7 +126,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
         Bundle params = new Bundle();
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Money126", params);
 
-        c_2.f().o(new DrawEvent(3));
+        EventBus.getDefault().post(new DrawEvent(3));
     }
 
     @d_2
@@ -160,7 +160,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
         return binding.getRoot();
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(HybridRefreshEvent t) {
         Log.e("xxxHybridRefresh", "HybridRefresh");
 
@@ -466,7 +466,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
      * 接收广播
      */
 
-    @i_2
+    @Subscribe
     public void onEvent(PendingCoinEvent event) {
         Log.e("xxx", event.toString());
         binding.pendingBalance.setText(String.valueOf(EEApp.EEAppCompanion.getUserInfo().getPending_balance() + event.getAmount()));
@@ -478,7 +478,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
     }
 
 
-    @i_2
+    @Subscribe
     public void onEvent(AreaRefreshEvent e) {
         int area = 1;
         try {
@@ -494,12 +494,12 @@ public class TabHybridGameFragment extends KtBaseFragment {
         });
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(HybridCallbackEvent e) {
         Log.e("xxxHybridCallback", e.getMessage());
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(ShareEvent event) {
         Log.e("xxx", "HybridRefresh--ShareSuccess");
 
@@ -517,7 +517,7 @@ public class TabHybridGameFragment extends KtBaseFragment {
         });
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(ConfirmEvent event) {
         Log.e("xxx", "用户选择" + event.toString());
         String str = "javascript:confirmCallback({res:" + event.getResult() + "})";
@@ -528,18 +528,18 @@ public class TabHybridGameFragment extends KtBaseFragment {
         });
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(AdEvent event) {
         Log.e(RewardAdManager.Companion.getTAG(), event.getStatus() + "  " + event.getType());
         sendRewardResult(event.getType(), event.getStatus());
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(LoadUrlEvent event) {
         binding.webView.loadUrl(EEApp.EEAppCompanion.getTargetUrl() + event.getPath());
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(CoinsCollectedEvent event) {
         //getUserInfo--balance
         updateBalance();

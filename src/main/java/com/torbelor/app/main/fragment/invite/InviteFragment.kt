@@ -33,8 +33,8 @@ import io.reactivex.Observable
 import log.AppLog
 import event.BalanceEvent
 import event.ShareEvent2
-import r8.i_2
 import z4.b_2
+import org.greenrobot.eventbus.Subscribe
 
 class InviteFragment : KtBaseFragment() {
     private var _binding: FragmentInviteBinding? = null
@@ -59,7 +59,7 @@ class InviteFragment : KtBaseFragment() {
         return binding.root
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: BalanceEvent) {
         binding.tvProxyNum.text = EEApp.getUserInfo()?.prxoy_num.toString()
     }
@@ -342,7 +342,7 @@ class InviteFragment : KtBaseFragment() {
             .t(DialogNormal(requireActivity(), getString(R.string.tips),getString(R.string.invite_rules))).K()
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: ShareEvent2) {
         Log.e("xxx", "onEvent(event: Share)")
         // Posting to the main looper runs shareInvite on the main thread, whichever thread

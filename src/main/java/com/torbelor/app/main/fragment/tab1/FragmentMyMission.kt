@@ -23,10 +23,10 @@ import m3.CompletedCountEvent
 import m3.RefreshEvent
 import m3.TaskStatusEvent
 import r5.f_2
-import r8.c_2
-import r8.i_2
 import u5.h_2
 import app.util.setClickHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows the user's own tasks, filtered by checkingFlag and loaded 15 per page.
@@ -224,7 +224,7 @@ class FragmentMyMission : KtBaseFragment() {
     }
 
     fun postCompletedTaskCount() {
-        c_2.f().o(CompletedCountEvent().also {
+        EventBus.getDefault().post(CompletedCountEvent().also {
             // Counts only rows with status 2 among the rows loaded so far.
             it.count = tasks.count { it.status == 2 }
         })
@@ -262,7 +262,7 @@ class FragmentMyMission : KtBaseFragment() {
             }
         }
     }
-    @i_2
+    @Subscribe
     fun onEvent(event: RefreshEvent) {
         // Page goes back to 1 before autoRefresh() is called on the refresh view.
         page = 1
@@ -270,7 +270,7 @@ class FragmentMyMission : KtBaseFragment() {
         Log.e("xxxFragmentMyMission", "RefreshMission")
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: TaskStatusEvent) {
         // Only status 1 resets the list, but every event is logged.
         if (event.status == 1) {

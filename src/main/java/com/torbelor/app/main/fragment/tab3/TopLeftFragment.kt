@@ -25,7 +25,7 @@ import com.torbelor.app.databinding.Item7Binding
 import com.torbelor.app.databinding.Tab3topleftBinding
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import event.BusEvent
-import r8.i_2
+import org.greenrobot.eventbus.Subscribe
 
 @Suppress("NotifyDataSetChanged")
 class TopLeftFragment : KtBaseFragment() {
@@ -70,7 +70,7 @@ class TopLeftFragment : KtBaseFragment() {
 
 
 
-    @i_2
+    @Subscribe
     fun onEvent(event: BusEvent) {
         reloadUserInfo()
     }

@@ -18,9 +18,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.dialog.ShareDialog
 import event.RefreshEvent2
 import app.ui.QrCodeGenerator
-import r8.i_2
 import util.loadString
 import util.setClickHandler
+import org.greenrobot.eventbus.Subscribe
 
 class Top4LeftFragment : KtBaseFragment() {
 
@@ -49,7 +49,7 @@ class Top4LeftFragment : KtBaseFragment() {
         _binding = null
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: RefreshEvent2) {
         refreshUserInfo()
     }

@@ -17,10 +17,10 @@ import com.torbelor.app.databinding.Item10Binding
 import com.torbelor.app.databinding.Tab4toprightBinding
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import event.RefreshEvent2
-import r8.i_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import org.greenrobot.eventbus.Subscribe
 
 class Top4RightFragment : KtBaseFragment() {
 
@@ -136,7 +136,7 @@ class Top4RightFragment : KtBaseFragment() {
         binding = null
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: RefreshEvent2) {
         binding?.nodata?.isVisible = false
         page = 1
