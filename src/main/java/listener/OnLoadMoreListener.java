@@ -2,7 +2,6 @@ package listener;
 
 import androidx.annotation.NonNull;
 
-import r5.f_2;
 import refresh.RefreshLayout;
 
 /**
@@ -13,6 +12,6 @@ public interface OnLoadMoreListener extends com.scwang.smart.refresh.layout.list
 
     @Override
     default void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        onLoadMore((RefreshLayout) f_2.of(refreshLayout));
+        onLoadMore(RefreshLayout.of(refreshLayout));
     }
 }

@@ -2,7 +2,6 @@ package listener;
 
 import androidx.annotation.NonNull;
 
-import r5.f_2;
 import refresh.RefreshLayout;
 
 /**
@@ -13,6 +12,6 @@ public interface OnRefreshListener extends com.scwang.smart.refresh.layout.liste
 
     @Override
     default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        onRefresh((RefreshLayout) f_2.of(refreshLayout));
+        onRefresh(RefreshLayout.of(refreshLayout));
     }
 }

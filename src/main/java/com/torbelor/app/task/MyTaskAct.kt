@@ -18,8 +18,8 @@ import com.torbelor.app.databinding.ActMytaskBinding
 import com.torbelor.app.databinding.Item9Binding
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.safedk.android.utils.Logger
-import r5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the user's tasks page by page. A row for a task with status 2 sends it for verification,
@@ -64,12 +64,12 @@ class MyTaskAct : KtBaseAct() {
         binding.list.setMode(1)
 
         // The listener's k moves to the next page, and r sets page back to 1 and loads it again.
-        binding.refresh.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun k(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNextPage()
             }
 
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadPage(page)
             }

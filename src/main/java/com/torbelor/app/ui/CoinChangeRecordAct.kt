@@ -29,9 +29,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.widget.SmartDivider
 import app.device.TimeUtils
 import popup.AlertDialogs
-import r5.f_2
-import u5.e_2
-import u5.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Two tabs share this screen: earning records (mAdapter, 20 per page) and withdrawal requests
@@ -81,8 +81,8 @@ class CoinChangeRecordAct : KtBaseAct() {
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         mBinding.recyclerView.addItemDecoration(SmartDivider(this,1))
 
-        mBinding.refreshLayout.setOnRefreshListener(g_2 { refresh -> onRecordsRefresh(refresh) })
-        mBinding.refreshLayout.setOnLoadMoreListener(e_2 { loadMore -> onRecordsLoadMore(loadMore) })
+        mBinding.refreshLayout.setOnRefreshListener(OnRefreshListener { refresh -> onRecordsRefresh(refresh) })
+        mBinding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { loadMore -> onRecordsLoadMore(loadMore) })
         // The first earning load waits 500 ms after onCreate instead of running straight away.
         mBinding.refreshLayout.layout.postDelayed({
             mBinding.refreshLayout.autoRefresh()
@@ -91,8 +91,8 @@ class CoinChangeRecordAct : KtBaseAct() {
         mBinding.recyclerView.setAdapter(mAdapter)
 
 
-        mBinding.refresh.setOnRefreshListener(g_2 { loadBankRecordsRefresh(it) })
-        mBinding.refresh.setOnLoadMoreListener(e_2 { loadBankRecordsLoadMore(it) })
+        mBinding.refresh.setOnRefreshListener(OnRefreshListener { loadBankRecordsRefresh(it) })
+        mBinding.refresh.setOnLoadMoreListener(OnLoadMoreListener { loadBankRecordsLoadMore(it) })
         mBinding.refresh.layout.postDelayed({
             loadBankRequests(bankPage)
         }, 500L)
@@ -192,12 +192,12 @@ class CoinChangeRecordAct : KtBaseAct() {
     /**
      * Going back to initialPage makes loadRecords replace the list instead of appending to it.
      */
-    private fun onRecordsRefresh(refresh: f_2) {
+    private fun onRecordsRefresh(refresh: RefreshLayout) {
         page = initialPage
         loadRecords()
     }
 
-    private fun onRecordsLoadMore(loadMore: f_2) {
+    private fun onRecordsLoadMore(loadMore: RefreshLayout) {
         page++
         loadRecords()
     }
@@ -326,12 +326,12 @@ class CoinChangeRecordAct : KtBaseAct() {
         })
     }
 
-    private fun loadBankRecordsRefresh(refresh: f_2) {
+    private fun loadBankRecordsRefresh(refresh: RefreshLayout) {
         bankPage = initialPage
         loadBankRequests(bankPage)
     }
 
-    private fun loadBankRecordsLoadMore(loadMore: f_2) {
+    private fun loadBankRecordsLoadMore(loadMore: RefreshLayout) {
         bankPage++
         loadBankRequests(bankPage)
     }

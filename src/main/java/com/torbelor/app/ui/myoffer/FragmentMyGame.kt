@@ -27,8 +27,8 @@ import app.ui.ImageLoader
 import m3.CompletedCountEvent
 import m3.RefreshEvent
 import m3.TaskStatusEvent
-import r5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -170,14 +170,14 @@ class FragmentMyGame : KtBaseFragment() {
             )
         )
         requireBinding().list.setMode(1)
-        requireBinding().refresh.setOnRefreshLoadMoreListener(object : h_2 {
+        requireBinding().refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // k advances the page and appends. r returns to page 1 and replaces the list.
-            override fun k(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page = page + 1
                 loadTasks(page)
             }
 
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadTasks(page)
             }

@@ -20,8 +20,8 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import events.CompletedCountEvent
 import events.RefreshEvent
 import events.TaskStatusEvent
-import r5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.recyclerview.widget.RecyclerView
 import app.util.setClickHandler
 import org.greenrobot.eventbus.EventBus
@@ -103,14 +103,14 @@ class FragmentMyMission : KtBaseFragment() {
 
         requireBinding.list.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireBinding.list.setMode(1)
-        requireBinding.refresh.setOnRefreshLoadMoreListener(object : h_2{
-            override fun k(refreshLayout: f_2) {
+        requireBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Both load-more paths (this and setOnLoadListener) advance page before loading.
                 page ++
                 loadPage(page)
             }
 
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadPage(page)
             }

@@ -22,8 +22,8 @@ import app.ui.ImageLoader
 import m3.CompletedCountEvent
 import m3.RefreshEvent
 import m3.TaskStatusEvent
-import r5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.setClickHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -137,14 +137,14 @@ class FragmentMyMission : KtBaseFragment() {
 
         binding.list.layoutManager = WrapContentLinearLayoutManager(context, 1, false)
         binding.list.setMode(1)
-        binding.refresh.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun k(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more moves to the next page, while pull-to-refresh restarts at page 1.
                 ++page
                 loadTasks(page)
             }
 
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadTasks(page)
             }

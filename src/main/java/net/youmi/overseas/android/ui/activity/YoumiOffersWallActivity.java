@@ -45,10 +45,10 @@ import util.SystemUtils;
 import dialog.NoNetworkDialog;
 import dialog.RewardDialog;
 
-import r5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u5.e_2;
-import u5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged task list. pageIndex starts at 1, goes back to 1 on refresh, and goes up by one on each
@@ -126,9 +126,9 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
         emptyView = findViewById(R.id.empty_view);
 
         closeButton.setOnClickListener(this::onCloseClicked);
-        refreshLayout.setOnRefreshListener(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // When offline, no request is made and pageIndex is left unchanged.
                 if (SystemUtils.getNetworkType(AppContextHolder.getContext()) == NetworkType.NO_NETWORK) {
                     YoumiOffersWallActivity.this.refreshLayout.finishRefresh();
@@ -139,9 +139,9 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements WallVi
                 ((TaskPresenter) presenter).loadTasks(pageIndex);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (SystemUtils.getNetworkType(AppContextHolder.getContext()) == NetworkType.NO_NETWORK) {
                     YoumiOffersWallActivity.this.refreshLayout.finishLoadMore();
                     showNoNetwork();
