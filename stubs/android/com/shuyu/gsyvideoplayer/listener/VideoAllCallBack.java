@@ -27,7 +27,7 @@ public interface VideoAllCallBack {
 
     void j(String url, Object... objects);
 
-    /** The player was released (GSYVideoManager b_2.I()). */
+    /** The player was released (GSYVideoManager.releaseAllVideos()). */
     void k(String url, Object... objects);
 
     void l(String url, Object... objects);

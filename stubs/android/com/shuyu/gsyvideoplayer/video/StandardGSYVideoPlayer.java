@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer.video), which no
  * registry here serves. A view that plays the URL given to setUp through the manager chosen in
- * k6.e_2 (android.media.MediaPlayer), with a title, back, start and full-screen button and a
+ * PlayerFactory (android.media.MediaPlayer), with a title, back, start and full-screen button and a
  * cover. While playing it reports progress every half second; it raises the VideoAllCallBack
  * events named there. With touch enabled, a sideways drag seeks.
  */
@@ -22,14 +22,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import k6.e_2;
-import k6.f_2;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 
-public class StandardGSYVideoPlayer extends FrameLayout implements f_2.Events {
+public class StandardGSYVideoPlayer extends FrameLayout implements SystemPlayerManager.Events {
 
     private static final int IDLE = 0, PREPARING = 1, PLAYING = 2, PAUSED = 3, COMPLETE = 4, ERROR = 5;
 
@@ -49,7 +49,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements f_2.Events {
 
     private String url;
     private String title;
-    private f_2 manager;
+    private SystemPlayerManager manager;
     private int state = IDLE;
     /** False when a pause came while still preparing: the video then waits for a resume. */
     private boolean startWhenPrepared;
@@ -157,8 +157,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements f_2.Events {
             manager.release();
         }
         handler.removeCallbacks(progressTick);
-        b_2.setCurrent(this);
-        manager = e_2.a();
+        GSYVideoManager.setCurrent(this);
+        manager = PlayerFactory.getPlayManager();
         state = PREPARING;
         startWhenPrepared = true;
         showThumb(true);

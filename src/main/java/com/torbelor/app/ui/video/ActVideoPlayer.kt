@@ -22,7 +22,7 @@ import com.torbelor.app.dialog.DialogVideoPlayed
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
@@ -30,8 +30,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import events.CoinReceivedEvent
 import events.SmallMoneyEvent
 import events.VideoFlagEvent
-import k6.e_2
-import k6.f_2
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import logging.AppLog
 import org.greenrobot.eventbus.EventBus
 
@@ -79,7 +79,7 @@ class ActVideoPlayer : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
     }
 
     private fun setupPlayer() {
-        e_2.b(k6.f_2::class.java)
+        PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
         val videoPlayer = binding.videoPlayer
         videoPlayer.setUp(videoUrl, true, "Test Video")
 
@@ -379,7 +379,7 @@ class ActVideoPlayer : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        b_2.I()
+        GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null && orientationUtils!! != null) {
             orientationUtils!!.releaseListener()
         }

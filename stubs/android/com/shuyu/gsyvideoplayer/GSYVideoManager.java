@@ -1,13 +1,12 @@
 /*
- * Stand-in for GSYVideoPlayer's GSYVideoManager, named b_2 in the shrunk build the app was
- * written against (no registry here serves the library). It knows the player that started last;
- * I() releases it.
+ * Stand-in for GSYVideoPlayer's GSYVideoManager (no registry here serves the library). It knows
+ * the player that started last; releaseAllVideos() releases it.
  */
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-public class b_2 {
+public class GSYVideoManager {
 
     private static StandardGSYVideoPlayer current;
 
@@ -20,7 +19,7 @@ public class b_2 {
     }
 
     /** Releases every player (there is at most one). */
-    public static void I() {
+    public static void releaseAllVideos() {
         if (current != null) {
             StandardGSYVideoPlayer player = current;
             current = null;

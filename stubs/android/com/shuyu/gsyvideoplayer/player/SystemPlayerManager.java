@@ -1,9 +1,8 @@
 /*
- * Stand-in for GSYVideoPlayer's system player manager, named k6.f_2 in the shrunk build the app
- * was written against (no registry here serves the library). It plays a URL through
+ * Stand-in for GSYVideoPlayer's SystemPlayerManager (no registry here serves the library). It plays a URL through
  * android.media.MediaPlayer and reports back on the main thread.
  */
-package k6;
+package com.shuyu.gsyvideoplayer.player;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -13,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-public class f_2 {
+public class SystemPlayerManager {
 
     /** What the player view hears from the media player. */
     public interface Events {
