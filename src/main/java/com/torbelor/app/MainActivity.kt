@@ -95,13 +95,13 @@ import app.device.AesUtils
 import app.device.DeviceInfo
 import app.device.SoundPlayer
 import app.device.UsageStatsUtils
-import z4.b_2
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.XPopup
 
 class MainActivity : KtBaseAct(), MaxRewardedAdListener {
     private var googleRewardedAd: RewardedAd? = null
@@ -871,7 +871,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                         startTimer()
                     }
                 })
-                taskPopup = b_2.b_3(this)
+                taskPopup = XPopup.Builder(this)
                         .M(false)
                         .N(false)
                         .t(dialog)
@@ -901,7 +901,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
      */
     private fun showRankRewardDialog(type: Int, ranking: String, reward: Int) {
         val dialog = DialogRankReward(this, ranking, reward.toString(), type)
-        b_2.b_3(this)
+        XPopup.Builder(this)
                 .M(false)
                 .N(false)
                 .t(dialog).K()
@@ -919,7 +919,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 AppEventsLogger.newLogger(this@MainActivity).logEvent("GuideRewardClick")
             }
         })
-        b_2.b_3(this)
+        XPopup.Builder(this)
                 .M(false)
                 .N(false)
                 .t(dialog).K()
@@ -931,7 +931,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
      */
     private fun showHelpDialog(bean: HelpBean) {
         val dialog = DialogAnnounce(this, bean)
-        val task = b_2.b_3(this)
+        val task = XPopup.Builder(this)
                 .M(false)
                 .N(false)
                 .Y(true)
@@ -1171,7 +1171,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 }
             }
         })
-        b_2.b_3(this)
+        XPopup.Builder(this)
                 .M(false)
                 .N(false)
                 .t(dialog).K()

@@ -9,6 +9,7 @@ import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import events.DrawEvent
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(context) {
 
@@ -72,7 +73,7 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
          * before t(dialog).K().
          */
         fun show(context: Activity, dialog: DialogCashoutTips) {
-            val builder = z4.b_2.b_3(context)
+            val builder = XPopup.Builder(context)
             builder.M(false)
             builder.N(true)
             builder.t(dialog).K()

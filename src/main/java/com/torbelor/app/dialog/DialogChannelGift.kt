@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import events.DrawEvent
 import events.PermissionUtils
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 /**
  * 渠道礼包，带有钱数的弹窗
@@ -74,7 +75,7 @@ class DialogChannelGift(context: Context, val coins: String) : CenterPopupView(c
          */
         fun show(ctx: Activity, coins: String) {
 
-            z4.b_2.b_3(ctx)
+            XPopup.Builder(ctx)
                 .N(false)
                 .Y(true)
                 .t(DialogChannelGift(ctx, coins))

@@ -12,7 +12,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 class DialogCommentHint(
     context: Context,
@@ -62,7 +62,7 @@ class DialogCommentHint(
      * Shows the dialog passed in, not this instance.
      */
     fun showDialog(dialog: DialogCommentHint) {
-        val builder = b_2.b_3(context)
+        val builder = XPopup.Builder(context)
         builder.M(true)
         builder.N(true)
         builder.t(dialog).K()
@@ -78,7 +78,7 @@ class DialogCommentHint(
          */
         fun show(context: Activity, content: String) {
             val hint = DialogCommentHint(context, content)
-            val builder = b_2.b_3(context)
+            val builder = XPopup.Builder(context)
             builder.M(true)
             builder.N(true)
             builder.t(hint).K()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torbelor.app.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 class DialogNetwork(
     context: Context
@@ -19,7 +19,7 @@ class DialogNetwork(
         fun show(context: Context) {
             // If any step of the nullable chain returns null, popupView becomes null and
             // autoDismiss does nothing.
-            popupView = b_2.b_3(context)
+            popupView = XPopup.Builder(context)
                 .S(false)
                 ?.W(true)
                 ?.N(true)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * btn defaults to "OK". title and content may be null.
@@ -26,7 +26,7 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
          */
         fun create(context: Context,title: String,msg: String,btn: String = "OK"): DialogNormal {
             val dialog = DialogNormal(context,title,msg,btn)
-            val builder = b_2.b_3(context)
+            val builder = XPopup.Builder(context)
             builder.M(true)
             builder.N(true)
             builder.t(dialog).K()
@@ -64,7 +64,7 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
      * context.
      */
     fun showDialog(dialog:DialogNormal){
-        val builder = b_2.b_3(context)
+        val builder = XPopup.Builder(context)
         builder.M(true)
         builder.N(true)
         builder.t(dialog).K()

@@ -16,7 +16,7 @@ import com.torbelor.app.MainActivity
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Pending-coin popup. status selects the mode: 1 shows count and plays a coin ad, 2 shows "+
@@ -37,7 +37,7 @@ class DialogPending(
 
     companion object {
         fun show(ctx: Activity, count: Int, status: Int, taskReward: Int) {
-            b_2.b_3(ctx)
+            XPopup.Builder(ctx)
                 .N(false)
                 .Y(true)
                 .t(DialogPending(ctx, count, status, taskReward))

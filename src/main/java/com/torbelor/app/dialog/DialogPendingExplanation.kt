@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Uses the same hint ids as DialogPending with coin as the highlighted number. Both buttons only
@@ -31,7 +31,7 @@ class DialogPendingExplanation(
 
     companion object {
         fun show(ctx: Activity, coin: Int) {
-            b_2.b_3(ctx)
+            XPopup.Builder(ctx)
                 .N(false)
                 .Y(true)
                 .t(DialogPendingExplanation(ctx, coin))

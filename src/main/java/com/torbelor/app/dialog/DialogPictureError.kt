@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 class DialogPictureError(
     context: Context,
@@ -20,7 +20,7 @@ class DialogPictureError(
          */
         fun create(context: Context, title: String, msg: String): DialogPictureError {
             var spinner = DialogPictureError(context, title, msg)
-            b_2.b_3(context)
+            XPopup.Builder(context)
                 .M(false)
                 .N(false)
                 .t(spinner)
@@ -58,7 +58,7 @@ class DialogPictureError(
      * false.
      */
     fun show(dialog: DialogPictureError){
-        b_2.b_3(context)
+        XPopup.Builder(context)
             .M(true)
             .N(true)
             .t(dialog)

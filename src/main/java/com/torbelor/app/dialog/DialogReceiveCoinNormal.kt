@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Reward dialog with a title, an optional note and a preformatted coin string.
@@ -95,7 +95,7 @@ class DialogReceiveCoinNormal(
             coins:String
         ):DialogReceiveCoinNormal{
             val dialog = DialogReceiveCoinNormal(activity,title,msg,coins)
-            val builder = b_2.b_3(activity)
+            val builder = XPopup.Builder(activity)
             builder.M(true)
             builder.N(false)
             builder.t(dialog).show()
@@ -104,7 +104,7 @@ class DialogReceiveCoinNormal(
     }
 
     fun showDialog(dialogReceiveCoinNormal: DialogReceiveCoinNormal){
-        val builder = b_2.b_3(context)
+        val builder = XPopup.Builder(context)
         builder.M(true)
         builder.N(false)
         builder.t(dialogReceiveCoinNormal).show()

@@ -22,8 +22,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h
 import log.AppLog
 import event.DrawEvent
-import z4.b
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 /**
  * Renders a seven-day sign-in strip from data. Day slots 1..7 each have a reward label, a
@@ -549,7 +549,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
             }
 
         })
-        b.b(this.context)
+        XPopup.Builder(this.context)
             .N(false)
             .t(dialogAds)
             .K()
@@ -587,7 +587,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
 
 
     fun showReceiveCoinDialog( inCome : Int){
-        b.b(context)
+        XPopup.Builder(context)
             .Y(true)
             .V(true)
             .S(true)
@@ -603,7 +603,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
 
 
     private fun showSuccessDialog(inCome: Int, isAd: Int) {
-        b.b(context)
+        XPopup.Builder(context)
             .Y(true)
             .V(true)
             .S(true)

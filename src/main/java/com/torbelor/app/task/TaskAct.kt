@@ -42,8 +42,8 @@ import dialogs.MessageDialog
 import events.TaskChangeEvent
 import events.TaskCompleteEvent
 import events.TaskStatusEvent
-import z4.b_2
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 /**
  * The task screen most callers open: the offer's header and its steps (get the app, use or rate
@@ -251,7 +251,7 @@ class TaskAct : KtBaseAct() {
         if (isGet == 1) layout.showStep(number, reward) else layout.setUnStart(reward)
         layout.mBinding.tvForExample.isVisible = isGet == 1 && !gif.isNullOrEmpty()
         layout.mBinding.tvForExample.setOnClickListener {
-            b_2.b_3(this).t(DialogForGifExample(this, offerType, gif.orEmpty())).K()
+            XPopup.Builder(this).t(DialogForGifExample(this, offerType, gif.orEmpty())).K()
         }
         binding.listroot.addView(layout, LinearLayout.LayoutParams(-1, -2))
         return layout
@@ -324,7 +324,7 @@ class TaskAct : KtBaseAct() {
             } else {
                 val fail = DialogAcceptTaskFail(this, " " + res.msg)
                 fail.setOnViewClickClickListener(JumpFailListener(res, this))
-                b_2.b_3(this).M(false).N(false).t(fail).K()
+                XPopup.Builder(this).M(false).N(false).t(fail).K()
             }
         }
     }
@@ -420,7 +420,7 @@ class TaskAct : KtBaseAct() {
                     finish()
                 }
             })
-            b_2.b_3(this).M(false).N(false).t(dialog).K()
+            XPopup.Builder(this).M(false).N(false).t(dialog).K()
         }
     }
 

@@ -64,8 +64,8 @@ import ext.singleClick
 import loader.IdLoader
 import logs.LogKit
 import store.IdStore
-import z4.b_2
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("SimpleDateFormat", "SetJavaScriptEnabled", "SetTextI18n", "HandlerLeak")
 class TaskActMerge : KtBaseAct() {
@@ -722,7 +722,7 @@ class TaskActMerge : KtBaseAct() {
                 fail.setOnViewClickClickListener(object : DialogAcceptTaskFail.NextListener {
                     override fun next() {}
                 })
-                val builder = b_2.b_3(this)
+                val builder = XPopup.Builder(this)
                 builder.M(false)
                 builder.N(false)
                 builder.t(fail).K()
@@ -983,7 +983,7 @@ class TaskActMerge : KtBaseAct() {
         fail.setOnViewClickClickListener(object : DialogAcceptTaskFail.NextListener {
             override fun next() {}
         })
-        val builder = b_2.b_3(this)
+        val builder = XPopup.Builder(this)
         builder.M(false)
         builder.N(false)
         builder.t(fail).K()
@@ -1003,7 +1003,7 @@ class TaskActMerge : KtBaseAct() {
                 Log.e("xxx", "this@TaskAct.finish()")
             }
         })
-        val builder = b_2.b_3(this)
+        val builder = XPopup.Builder(this)
         builder.M(false)
         builder.N(false)
         builder.t(dialog).K()
@@ -1017,7 +1017,7 @@ class TaskActMerge : KtBaseAct() {
         }
         cpaHintShown = false
         val hint = DialogCPAHint(this, taskInfo?.appName.toString())
-        val builder = b_2.b_3(this)
+        val builder = XPopup.Builder(this)
         builder.M(true)
         builder.N(true)
         builder.t(hint).K()

@@ -79,11 +79,11 @@ import util.DateUtils
 import util.IdLoader
 import app.device.UsageStatsUtils
 import viewext.onNoMultiClick
-import z4.b_2
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("SimpleDateFormat", "SetJavaScriptEnabled", "SetTextI18n", "HandlerLeak")
 class TaskActType8 : KtBaseAct() {
@@ -113,7 +113,7 @@ class TaskActType8 : KtBaseAct() {
 
     private val sslWebViewClient = object : WebViewClient() {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-            b_2.b_3(this@TaskActType8)
+            XPopup.Builder(this@TaskActType8)
                 .Y(true)
                 .r(
                     "Msg",
@@ -200,7 +200,7 @@ class TaskActType8 : KtBaseAct() {
             handler: SslErrorHandler?,
             error: SslError?
         ) {
-            b_2.b_3(this@TaskActType8)
+            XPopup.Builder(this@TaskActType8)
                 .Y(true)
                 .r(
                     "Msg",
@@ -813,7 +813,7 @@ class TaskActType8 : KtBaseAct() {
 
     fun showCpiHint() {
         val hint = DialogCPIHint(this)
-        val builder = b_2.b_3(this)
+        val builder = XPopup.Builder(this)
         builder.M(true)
         builder.N(true).Y(true)
         builder.t(hint).K()
@@ -822,7 +822,7 @@ class TaskActType8 : KtBaseAct() {
     fun showGifExample(gifUrl: String) {
         showLoading()
         val example = DialogForGifExample(this, rewardType, gifUrl)
-        val popup = b_2.b_3(this).Y(true).t(example)
+        val popup = XPopup.Builder(this).Y(true).t(example)
         // The dialog is shown once the image is ready
         Glide.with(this)
             .load(gifUrl)
@@ -888,7 +888,7 @@ class TaskActType8 : KtBaseAct() {
     fun showAcceptFailDialog(msg: String?) {
         val fail = DialogAcceptTaskFail(this, "$msg ")
         fail.setOnViewClickClickListener { }
-        val builder = b_2.b_3(this)
+        val builder = XPopup.Builder(this)
         builder.M(false)
         builder.N(false)
         builder.t(fail).K()
@@ -932,7 +932,7 @@ class TaskActType8 : KtBaseAct() {
                 Log.e("xxx", "this@TaskAct.finish()")
             }
         })
-        val builder = b_2.b_3(this)
+        val builder = XPopup.Builder(this)
         builder.M(false)
         builder.N(false)
         builder.t(completeDialog).K()
@@ -989,7 +989,7 @@ class TaskActType8 : KtBaseAct() {
                 val fail = DialogAcceptTaskFail(this@TaskActType8, res.msg)
                 // When acceptance fails, closing the dialog also closes this screen.
                 fail.setOnViewClickClickListener { finish() }
-                val builder = b_2.b_3(this@TaskActType8)
+                val builder = XPopup.Builder(this@TaskActType8)
                 builder.M(false)
                 builder.N(false)
                 builder.t(fail).K()

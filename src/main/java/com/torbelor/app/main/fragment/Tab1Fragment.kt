@@ -147,6 +147,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.XPopup
 
 /**
  * Home tab. It also receives AppLovin MAX ad callbacks. The view binding is cleared in
@@ -512,7 +513,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
 
     fun showAnnounceDialog(helpBean: HelpBean) {
         val announce = DialogAnnounce(requireActivity(), helpBean)
-        val builder = z4.b_2.b_3(requireActivity())
+        val builder = XPopup.Builder(requireActivity())
         builder.M(false)
         builder.N(false).Y(true)
         val asCustom = builder.t(announce)
@@ -545,7 +546,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             override fun next() {
             }
         })
-        z4.b_2.b_3(requireActivity())
+        XPopup.Builder(requireActivity())
             .M(false)
             .N(false).Y(true)
             .t(dicn)
@@ -1882,7 +1883,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                 }, 500L)
             }
         })
-        val builder = z4.b_2.b_3(requireActivity())
+        val builder = XPopup.Builder(requireActivity())
         builder.M(true)
         builder.N(true)
         if (DialogGift.currentPopup?.D() == true) {
@@ -1920,7 +1921,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     @Subscribe
     fun onEvent(event: SocketEvent.NewUserReward) {
         val reward = DialogNewUserTaskReward(requireContext(), event.reward.toString())
-        val builder = z4.b_2.b_3(requireContext())
+        val builder = XPopup.Builder(requireContext())
         reward.setOnViewClickClickListener(object : DialogNewUserTaskReward.RewardClickListener {
             override fun onClick() {
                 loadNewUserReward()
@@ -1981,7 +1982,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      */
     private fun onSignInHook(data: SignInData) {
         val act = activity ?: return
-        dialogSignIn = z4.b_2.b_3(act).t(DialogSignNew(act, data))
+        dialogSignIn = XPopup.Builder(act).t(DialogSignNew(act, data))
     }
 
     fun onResumeHook() {}

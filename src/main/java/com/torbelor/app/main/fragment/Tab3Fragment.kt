@@ -52,8 +52,8 @@ import log.AppLog
 import event.BalanceEvent
 import event.PermissionUtils
 import ext.clickWithOnline
-import z4.b
 import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.XPopup
 
 class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     var selectedPosition = 0
@@ -429,7 +429,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     }
 
     private fun showCoinsShortDialog(count: Int) {
-        b.b(requireContext()).t(
+        XPopup.Builder(requireContext()).t(
             DialogCoinsShort(requireActivity(), count)
         ).K()
     }
@@ -590,7 +590,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
         userBanks = list
         val dialog = DialogTiXian2(requireActivity(), it, list.toMutableList())
         dialog.setOnViewClickClickListener(BankPickHandler(dialog, this, it))
-        b.b(requireContext()).t(dialog).K()
+        XPopup.Builder(requireContext()).t(dialog).K()
 
     }
 

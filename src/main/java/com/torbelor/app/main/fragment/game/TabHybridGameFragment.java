@@ -78,7 +78,6 @@ import sonic.HybridSessionClient;
 import sonic.HybridSonicRuntime;
 
 
-import z4.b_2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 

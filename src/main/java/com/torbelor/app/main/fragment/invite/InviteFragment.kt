@@ -33,8 +33,8 @@ import io.reactivex.Observable
 import log.AppLog
 import event.BalanceEvent
 import event.ShareEvent2
-import z4.b_2
 import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.XPopup
 
 class InviteFragment : KtBaseFragment() {
     private var _binding: FragmentInviteBinding? = null
@@ -77,7 +77,7 @@ class InviteFragment : KtBaseFragment() {
             // Cleared before the dialog is built, so a later onResume cannot show it a second
             // time.
             firstShow = false
-            b_2.b_3(requireActivity())
+            XPopup.Builder(requireActivity())
                 .M(false)
                 .N(true)
                 .t(DialogInviteAct(requireContext()))
@@ -328,7 +328,7 @@ class InviteFragment : KtBaseFragment() {
         dialog.setOnViewClickClickListener {
 
         }
-        b_2.b_3(requireActivity())
+        XPopup.Builder(requireActivity())
             .M(false)
             .N(false)
             .t(dialog).K()
@@ -336,7 +336,7 @@ class InviteFragment : KtBaseFragment() {
     }
 
     private fun showRulesDialog() {
-        b_2.b_3(requireActivity())
+        XPopup.Builder(requireActivity())
             .M(true)
             .N(true)
             .t(DialogNormal(requireActivity(), getString(R.string.tips),getString(R.string.invite_rules))).K()

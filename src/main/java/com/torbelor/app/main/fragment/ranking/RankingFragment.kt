@@ -26,7 +26,7 @@ import com.torbelor.app.dialog.DialogNormal
 import com.torbelor.app.ui.RankingPastRecord
 import app.ui.ImageLoader
 import app.device.DensityUtils
-import z4.b_2
+import com.lxj.xpopup.XPopup
 
 class RankingFragment : KtBaseFragment() {
     lateinit var binding: Tab2FBinding
@@ -336,7 +336,7 @@ class RankingFragment : KtBaseFragment() {
      * Tab 1 shows its own title and content strings. Tabs 2 and 3 share the other pair.
      */
     private fun showRulesDialog() {
-        val builder = b_2.b_3(requireActivity())
+        val builder = XPopup.Builder(requireActivity())
         builder.M(true).N(true)
             .t(
                 DialogNormal(
