@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
@@ -13,6 +14,8 @@ import com.torbelor.app.kit.SPUtils;
 import com.torbelor.app.main.fragment.TabHybridFragment;
 import com.torbelor.app.splash.LoginActTourist;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +23,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import event.AdEvent;
+
 /** N1, N2: Pangle's placements where the app meets them (no ad is filled here). */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
+
+    private final List<AdEvent> adEvents = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(AdEvent event) {
+        adEvents.add(event);
+    }
 
     @BeforeClass
     public static void server() {
@@ -51,5 +68,24 @@ public class AdManagerTest {
         AdManager.Companion.loadAdByType(5);
         AppTest.idleUntil(() -> "javascript:userReward({type:5,status:-1})".equals(
                 shadowOf(web.binding.webView).getLastEvaluatedJavascript()));
+    }
+
+    @Test
+    public void typeSixFailureReachesThePageOnce() {
+        AppTest.login("pangle-user-6");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabHybridFragment web = (TabHybridFragment) main.getFragments().get(1);
+        AppTest.idleUntil(() -> web.binding != null);
+        EventBus.getDefault().register(this);
+        try {
+            AdManager.Companion.loadAdByType(6);
+            AppTest.idleUntil(() -> "javascript:userReward({type:6,status:-1})".equals(
+                    shadowOf(web.binding.webView).getLastEvaluatedJavascript()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The page's userReward runs once per event: a second -1 would be a second answer.
+            assertEquals(1, Collections.frequency(adEvents, new AdEvent(-1, 6)));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

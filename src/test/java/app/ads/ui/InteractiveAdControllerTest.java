@@ -2,6 +2,7 @@ package app.ads.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.view.View;
 import com.fenreria.sdk.core.activity.WebViewActivity;
 import com.fenreria.sdk.interactive.InteractiveAdView;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.AssetCache;
 import app.core.LocalPages;
@@ -84,5 +91,24 @@ public class InteractiveAdControllerTest {
         view.getCloseView().performClick();
         assertEquals(View.GONE, view.getVisibility());
         assertTrue(LocalPages.await(() -> got("/t/close")));
+    }
+
+    @Test
+    public void assetsWithoutImagesShowNothing() throws Exception {
+        server.put("/api/ig/sdk/query/v2", "application/json", "{\"code\":0,\"interval\":5,\"page_mode\":0,"
+                + "\"page_url\":\"https://example.org/game\",\"assets\":[{\"img\":\"\"},{\"img\":\"\"}]}");
+        // What would crash the app (the reply's handler throwing on the main thread) is kept here.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> before = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            InteractiveAdView view = new InteractiveAdView(app);
+            view.loadAd("7", true);
+            assertTrue(LocalPages.await(() -> view.controller.adBean != null));
+            assertTrue(String.valueOf(crashes), crashes.isEmpty());
+            assertNull(view.getIconView().getDrawable());
+        } finally {
+            RxJavaPlugins.setErrorHandler(before);
+        }
     }
 }
