@@ -30,7 +30,7 @@ import java.util.List;
 
 import event.AdEvent;
 
-/** N1, N2: Pangle's placements where the app meets them (no ad is filled here). */
+/** Pangle's placements where the app meets them (no ad is filled here). */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N3 to N6: the AppLovin MAX rewarded ads and banners where the app meets them. */
+/** The AppLovin MAX rewarded ads and banners where the app meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdManagerTest {
 
