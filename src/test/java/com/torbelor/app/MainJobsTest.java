@@ -1,6 +1,7 @@
 package com.torbelor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,17 @@ public class MainJobsTest {
         assertEquals(0, act.binding.viewpager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, act.binding.tab3.getVisibility());
+    }
+
+    /** A switch to page 3 from elsewhere in the app highlights page 3's tab (the cash-out tab), not tab2. */
+    @Test
+    public void switchToPage3HighlightsItsTab() {
+        MainActivity act = open();
+        EventBus.getDefault().post(new events.SwitchTabEvent(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, act.binding.viewpager.getCurrentItem());
+        assertTrue(act.binding.tab3.isSelected());
+        assertFalse(act.binding.tab2.isSelected());
     }
 
     /** /api/index carries the device and fills the cached user the other screens read. */

@@ -125,6 +125,35 @@ public class OverlayJobsTest {
         assertEquals("+90", ((TextView) coin.findViewById(R.id.tvReward)).getText().toString());
     }
 
+    public static class CoinWatcher {
+        int count;
+
+        @Subscribe
+        public void onEvent(CoinReceivedEvent e) {
+            count++;
+        }
+    }
+
+    /** Closing the received popup reports the coins once; a second dismiss of the closed popup reports nothing. */
+    @Test
+    public void receivedPopupReportsTheCoinsOnce() {
+        MainActivity act = open();
+        int skipped = EEApp.EEAppCompanion.getUserInfo().getAuto_reward_num();
+        for (int i = 0; i <= skipped; i++) post(new PendingCoinEvent(90));
+        DialogReceiveCoin coin = AppTest.popup(act, DialogReceiveCoin.class);
+        CoinWatcher watcher = new CoinWatcher();
+        EventBus.getDefault().register(watcher);
+        try {
+            coin.findViewById(R.id.tvNext).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            coin.dismiss();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, watcher.count);
+        } finally {
+            EventBus.getDefault().unregister(watcher);
+        }
+    }
+
     /** A waiting luck code is shown once, when coins are received. */
     @Test
     public void luckCodeShowsOnCoinsReceived() {

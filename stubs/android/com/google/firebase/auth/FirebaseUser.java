@@ -47,7 +47,7 @@ public class FirebaseUser {
         }
         String uid = claims.optString("sub", idToken);
         String email = claims.has("email") ? claims.optString("email") : null;
-        String name = claims.has("name") ? claims.optString("name") : (email != null ? email : uid);
+        String name = claims.isNull("name") ? null : claims.optString("name");
         String picture = claims.optString("picture", "");
         return new FirebaseUser(uid, name, email, TextUtils.isEmpty(picture) ? null : Uri.parse(picture), idToken);
     }

@@ -36,6 +36,9 @@ import com.torbelor.app.task.TaskAct;
 import com.torbelor.app.ui.AuthenticationActivity;
 import com.torbelor.app.ui.CoinChangeRecordAct;
 import com.torbelor.app.ui.DrawActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import stub.ApiServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -220,6 +223,29 @@ public class CashoutTest {
         assertEquals("₹ 50", text(redeem.findViewHolderForAdapterPosition(0).itemView, R.id.tv_count));
         assertEquals(history.getString(R.string.withdraw_to_bank_card_with_tail_no, "9012"), text(redeem.findViewHolderForAdapterPosition(0).itemView, R.id.tv_info));
         assertEquals(View.GONE, history.findViewById(R.id.llNoData).getVisibility());
+    }
+
+    @Test
+    public void redeemLoadMoreBringsTheSecondPageOfRequests() throws Exception {
+        prepare(true, 6 * BANK_OPTION_COINS, false, false);
+        JsonObject cashout = obj("id", 21);
+        cashout.addProperty("pay_account", "123456789012");
+        for (int k = 0; k < 6; k++) post(EEApp.EEAppCompanion.getToken(), "/api/tixian_v1", cashout);
+        CoinChangeRecordAct history = Robolectric.buildActivity(CoinChangeRecordAct.class).setup().get();
+        history.findViewById(R.id.tvRedeem).performClick();
+        RecyclerView redeem = history.findViewById(R.id.recyclerRedeem);
+        idleUntil(() -> redeem.getAdapter().getItemCount() == 5);
+        // The bank page holds 5; pulling up past the fifth asks for the sixth.
+        SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        ApiServer.Request more = request("/api/my_bank_request", "page", "2");
+        assertEquals(EEApp.EEAppCompanion.getToken(), more.headers.get("token"));
+        idleUntil(() -> redeem.getAdapter().getItemCount() == 6);
+        redeem.scrollToPosition(5);
+        idleUntil(() -> redeem.findViewHolderForAdapterPosition(5) != null);
+        assertEquals(history.getString(R.string.withdraw_to_bank_card_with_tail_no, "9012"), text(redeem.findViewHolderForAdapterPosition(5).itemView, R.id.tv_info));
     }
 
     // ---------------------------------------------------------------- helpers
