@@ -35,17 +35,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder M(boolean value) {
-            return dismissOnBackPressed(value);
-        }
-
         public Builder dismissOnTouchOutside(boolean value) {
             popupInfo.dismissOnTouchOutside = value;
             return this;
-        }
-
-        public Builder N(boolean value) {
-            return dismissOnTouchOutside(value);
         }
 
         public Builder hasShadowBg(boolean value) {
@@ -53,17 +45,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder S(boolean value) {
-            return hasShadowBg(value);
-        }
-
         public Builder isTouchThrough(boolean value) {
             popupInfo.isTouchThrough = value;
             return this;
-        }
-
-        public Builder W(boolean value) {
-            return isTouchThrough(value);
         }
 
         public Builder isDestroyOnDismiss(boolean value) {
@@ -75,17 +59,9 @@ public class XPopup {
             return isDestroyOnDismiss(value);
         }
 
-        public Builder Y(boolean value) {
-            return isDestroyOnDismiss(value);
-        }
-
         public Builder shadowBgColor(int color) {
             popupInfo.shadowBgColor = color;
             return this;
-        }
-
-        public Builder t0(int color) {
-            return shadowBgColor(color);
         }
 
         public Builder G(boolean value) {
@@ -113,10 +89,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder F(View view) {
-            return atView(view);
-        }
-
         public Builder popupPosition(PopupPosition position) {
             popupInfo.popupPosition = position;
             return this;
@@ -133,10 +105,6 @@ public class XPopup {
             return popup;
         }
 
-        public BasePopupView t(BasePopupView popup) {
-            return asCustom(popup);
-        }
-
         public BasePopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
                                        CharSequence confirmText, OnConfirmListener confirmListener,
                                        OnCancelListener cancelListener, boolean hideCancel) {
@@ -147,12 +115,6 @@ public class XPopup {
         public BasePopupView confirmDialog(CharSequence title, CharSequence content, CharSequence cancelText,
                                            CharSequence confirmText, OnConfirmListener confirmListener,
                                            OnCancelListener cancelListener, boolean hideCancel) {
-            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
-        }
-
-        public BasePopupView r(CharSequence title, CharSequence content, CharSequence cancelText,
-                               CharSequence confirmText, OnConfirmListener confirmListener,
-                               OnCancelListener cancelListener, boolean hideCancel) {
             return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
         }
 

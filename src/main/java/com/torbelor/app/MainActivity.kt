@@ -872,9 +872,9 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                     }
                 })
                 taskPopup = XPopup.Builder(this)
-                        .M(false)
-                        .N(false)
-                        .t(dialog)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(dialog)
                 Log.e("xxxC", homeSelected.toString())
                 // The popup is shown only while a home-type tab is active (homeSelected) and the
                 // counter is positive. Otherwise the timer is reset, and restarted only if the
@@ -902,9 +902,9 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
     private fun showRankRewardDialog(type: Int, ranking: String, reward: Int) {
         val dialog = DialogRankReward(this, ranking, reward.toString(), type)
         XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .t(dialog).K()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog).K()
 
     }
 
@@ -920,9 +920,9 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             }
         })
         XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .t(dialog).K()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog).K()
 
     }
 
@@ -932,10 +932,10 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
     private fun showHelpDialog(bean: HelpBean) {
         val dialog = DialogAnnounce(this, bean)
         val task = XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .Y(true)
-                .t(dialog)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
         // Kept in the companion popupList so other code can reach it through getPopupList().
         popupList.add(task)
         task.K()
@@ -1172,9 +1172,9 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
             }
         })
         XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .t(dialog).K()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog).K()
 
 
     }

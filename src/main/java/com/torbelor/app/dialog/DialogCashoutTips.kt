@@ -53,7 +53,7 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
     }
 
     override fun getMaxWidth(): Int {
-        // 83% of h_2.r(context): 1080 gives 896.
+        // 83% of h_2.asConfirm(context): 1080 gives 896.
         return (com.lxj.xpopup.util.h_2.r(context) * 0.83f).toInt()
     }
 
@@ -74,9 +74,9 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
          */
         fun show(context: Activity, dialog: DialogCashoutTips) {
             val builder = XPopup.Builder(context)
-            builder.M(false)
-            builder.N(true)
-            builder.t(dialog).K()
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(true)
+            builder.asCustom(dialog).K()
         }
 
 

@@ -76,9 +76,9 @@ class DialogChannelGift(context: Context, val coins: String) : CenterPopupView(c
         fun show(ctx: Activity, coins: String) {
 
             XPopup.Builder(ctx)
-                .N(false)
-                .Y(true)
-                .t(DialogChannelGift(ctx, coins))
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(DialogChannelGift(ctx, coins))
                 .K()
         }
     }

@@ -68,7 +68,7 @@ class DialogCoinsShort(
     }
 
     /**
-     * Caps the width at 93% of h_2.r(context), e.g. 1080 gives 1004 (truncated).
+     * Caps the width at 93% of h_2.asConfirm(context), e.g. 1080 gives 1004 (truncated).
      */
     override fun getMaxWidth(): Int {
         val w = h_2.r(context).toFloat()

@@ -63,9 +63,9 @@ class DialogCommentHint(
      */
     fun showDialog(dialog: DialogCommentHint) {
         val builder = XPopup.Builder(context)
-        builder.M(true)
-        builder.N(true)
-        builder.t(dialog).K()
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
+        builder.asCustom(dialog).K()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: OnNextListener?) {
@@ -79,9 +79,9 @@ class DialogCommentHint(
         fun show(context: Activity, content: String) {
             val hint = DialogCommentHint(context, content)
             val builder = XPopup.Builder(context)
-            builder.M(true)
-            builder.N(true)
-            builder.t(hint).K()
+            builder.dismissOnBackPressed(true)
+            builder.dismissOnTouchOutside(true)
+            builder.asCustom(hint).K()
         }
     }
 

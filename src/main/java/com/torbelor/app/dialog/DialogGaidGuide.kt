@@ -75,7 +75,7 @@ class DialogGaidGuide(val activity: Activity) : BottomPopupView(activity) {
 
 
     override fun getMaxWidth(): Int {
-        // h_2.r(activity) is used unscaled. With 1f and toInt(), 1080 gives exactly 1080.
+        // h_2.asConfirm(activity) is used unscaled. With 1f and toInt(), 1080 gives exactly 1080.
         return (h_2.r(activity) * 1f).toInt()
     }
 

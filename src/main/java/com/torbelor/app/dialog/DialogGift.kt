@@ -56,7 +56,7 @@ class DialogGift(context: Context, var fcmBean: FcmBeans.GiftBean):CenterPopupVi
     }
 
     override fun getMaxWidth(): Int {
-        // This is 0.92 of h_2.r(context), truncated. For example, 1080 gives 993.
+        // This is 0.92 of h_2.asConfirm(context), truncated. For example, 1080 gives 993.
         return (h_2.r(context) * 0.92f).toInt()
     }
 

@@ -65,7 +65,7 @@ class DialogGuide(context: Context, val reward: Int) : CenterPopupView(context) 
     }
 
     override fun getMaxWidth(): Int {
-        // This is 0.93 of h_2.r(context), truncated. For example, 1080 gives 1004.
+        // This is 0.93 of h_2.asConfirm(context), truncated. For example, 1080 gives 1004.
         return (h_2.r(context) * 0.93f).toInt()
     }
 

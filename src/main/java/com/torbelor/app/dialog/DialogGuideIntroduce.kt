@@ -286,7 +286,7 @@ class DialogGuideIntroduce(val activity: Activity) : CenterPopupView(activity) {
     }
 
     override fun getMaxWidth(): Int {
-        // Returns 93% of h_2.r(activity), truncated; for example 1080 gives 1004.
+        // Returns 93% of h_2.asConfirm(activity), truncated; for example 1080 gives 1004.
         return (0.93f * h_2.r(activity)).toInt()
     }
 

@@ -29,7 +29,7 @@ class DialogGuideReward(context: Context, val reward: Int) : CenterPopupView(con
     }
 
     override fun getMaxWidth(): Int {
-        // This is 0.93 of h_2.r(context), truncated toward zero. For example, 1080 gives 1004.
+        // This is 0.93 of h_2.asConfirm(context), truncated toward zero. For example, 1080 gives 1004.
         return (h_2.r(context) * 0.93f).toInt()
     }
 

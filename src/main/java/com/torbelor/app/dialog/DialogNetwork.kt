@@ -20,10 +20,10 @@ class DialogNetwork(
             // If any step of the nullable chain returns null, popupView becomes null and
             // autoDismiss does nothing.
             popupView = XPopup.Builder(context)
-                .S(false)
-                ?.W(true)
-                ?.N(true)
-                ?.t(DialogNetwork(context))
+                .hasShadowBg(false)
+                ?.isTouchThrough(true)
+                ?.dismissOnTouchOutside(true)
+                ?.asCustom(DialogNetwork(context))
         }
 
         // Shows the popup if it is not showing and dismisses it after 3 seconds

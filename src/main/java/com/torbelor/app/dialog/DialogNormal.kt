@@ -27,9 +27,9 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
         fun create(context: Context,title: String,msg: String,btn: String = "OK"): DialogNormal {
             val dialog = DialogNormal(context,title,msg,btn)
             val builder = XPopup.Builder(context)
-            builder.M(true)
-            builder.N(true)
-            builder.t(dialog).K()
+            builder.dismissOnBackPressed(true)
+            builder.dismissOnTouchOutside(true)
+            builder.asCustom(dialog).K()
             return dialog
         }
 
@@ -65,9 +65,9 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
      */
     fun showDialog(dialog:DialogNormal){
         val builder = XPopup.Builder(context)
-        builder.M(true)
-        builder.N(true)
-        builder.t(dialog).K()
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
+        builder.asCustom(dialog).K()
     }
 
     override fun getMaxWidth(): Int {

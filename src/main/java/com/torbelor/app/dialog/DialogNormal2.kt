@@ -90,7 +90,7 @@ class DialogNormal2 : CenterPopupView {
     }
 
     /**
-     * This is 93% of h_2.r(context), truncated. For example, 1080 gives 1004.
+     * This is 93% of h_2.asConfirm(context), truncated. For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
         return (h_2.r(context) * 0.93f).toInt()

@@ -141,7 +141,7 @@ class DialogNormal3 : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // This is 93% of h_2.r(activity), truncated. For example, 1080 gives 1004.
+        // This is 93% of h_2.asConfirm(activity), truncated. For example, 1080 gives 1004.
         return (h_2.r(activity) * 0.93f).toInt()
     }
 

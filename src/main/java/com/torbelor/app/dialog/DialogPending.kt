@@ -38,9 +38,9 @@ class DialogPending(
     companion object {
         fun show(ctx: Activity, count: Int, status: Int, taskReward: Int) {
             XPopup.Builder(ctx)
-                .N(false)
-                .Y(true)
-                .t(DialogPending(ctx, count, status, taskReward))
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(DialogPending(ctx, count, status, taskReward))
                 .K()
         }
     }
@@ -114,7 +114,7 @@ class DialogPending(
     }
 
     /**
-     * Truncated 93% of h_2.r(context). For example, 1080 gives 1004.
+     * Truncated 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
         return (h_2.r(context) * 0.93F).toInt()

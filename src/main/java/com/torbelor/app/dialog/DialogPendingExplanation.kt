@@ -32,9 +32,9 @@ class DialogPendingExplanation(
     companion object {
         fun show(ctx: Activity, coin: Int) {
             XPopup.Builder(ctx)
-                .N(false)
-                .Y(true)
-                .t(DialogPendingExplanation(ctx, coin))
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(DialogPendingExplanation(ctx, coin))
                 .K()
         }
     }
@@ -74,7 +74,7 @@ class DialogPendingExplanation(
     }
 
     /**
-     * Truncated 93% of h_2.r(context). For example, 1080 gives 1004.
+     * Truncated 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
         return (h_2.r(context) * 0.93F).toInt()

@@ -21,9 +21,9 @@ class DialogPictureError(
         fun create(context: Context, title: String, msg: String): DialogPictureError {
             var spinner = DialogPictureError(context, title, msg)
             XPopup.Builder(context)
-                .M(false)
-                .N(false)
-                .t(spinner)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(spinner)
                 .K()
 
             return spinner
@@ -59,9 +59,9 @@ class DialogPictureError(
      */
     fun show(dialog: DialogPictureError){
         XPopup.Builder(context)
-            .M(true)
-            .N(true)
-            .t(dialog)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(dialog)
             .K()
     }
 

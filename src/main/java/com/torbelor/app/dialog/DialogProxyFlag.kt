@@ -26,7 +26,7 @@ class DialogProxyFlag(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Truncated 93% of h_2.r(context).
+     * Truncated 93% of h_2.asConfirm(context).
      */
     override fun getMaxWidth(): Int {
         return (h_2.r(context) * 0.93F).toInt()

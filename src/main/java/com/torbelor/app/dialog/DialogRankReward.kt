@@ -52,7 +52,7 @@ class DialogRankReward(
     }
 
     /**
-     * Truncated 93% of h_2.r(context). For example, 1080 gives 1004.
+     * Truncated 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
         return (h_2.r(context) * 0.93F).toInt()

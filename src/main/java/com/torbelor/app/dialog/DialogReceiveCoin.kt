@@ -56,7 +56,7 @@ class DialogReceiveCoin(
     }
 
     /**
-     * Width is 92% of h_2.r(context), truncated. For example, 1080 gives 993.
+     * Width is 92% of h_2.asConfirm(context), truncated. For example, 1080 gives 993.
      */
     override fun getMaxWidth(): Int {
         return (h_2.r(context) * 0.92).toInt()

@@ -49,7 +49,7 @@ class DialogReceiveCoinNormal(
     }
 
     override fun getMaxWidth(): Int {
-        // Width is 93% of h_2.r(context). For example, 1080 gives 1004.
+        // Width is 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
         return (h_2.r(context) * 0.93f).toInt()
     }
 
@@ -96,17 +96,17 @@ class DialogReceiveCoinNormal(
         ):DialogReceiveCoinNormal{
             val dialog = DialogReceiveCoinNormal(activity,title,msg,coins)
             val builder = XPopup.Builder(activity)
-            builder.M(true)
-            builder.N(false)
-            builder.t(dialog).show()
+            builder.dismissOnBackPressed(true)
+            builder.dismissOnTouchOutside(false)
+            builder.asCustom(dialog).show()
             return dialog
         }
     }
 
     fun showDialog(dialogReceiveCoinNormal: DialogReceiveCoinNormal){
         val builder = XPopup.Builder(context)
-        builder.M(true)
-        builder.N(false)
-        builder.t(dialogReceiveCoinNormal).show()
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(dialogReceiveCoinNormal).show()
     }
 }

@@ -100,7 +100,7 @@ class DialogRecommendTask(
     }
 
     override fun getMaxWidth(): Int {
-        // Width is 93% of h_2.r(context). For example, 1080 gives 1004.
+        // Width is 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
         return (h_2.r(context) * 0.93f).toInt()
     }
 

@@ -37,7 +37,7 @@ class DialogRemainHint(context: Context, val reward: Int) : CenterPopupView(cont
     override fun getImplLayoutId(): Int = R.layout.dialog_remain_hint
 
     /**
-     * Width is 93% of XPopupUtils.r(context), truncated; e.g. 1080 gives 1004.
+     * Width is 93% of XPopupUtils.asConfirm(context), truncated; e.g. 1080 gives 1004.
      */
     override fun getMaxWidth(): Int = (XPopupUtils.r(context) * 0.93f).toInt()
 

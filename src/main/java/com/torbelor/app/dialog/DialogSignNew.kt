@@ -80,7 +80,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
     }
 
     /**
-     * Width is 93% of h.r(context), truncated; for example 1080 gives 1004.4, so 1004.
+     * Width is 93% of h.asConfirm(context), truncated; for example 1080 gives 1004.4, so 1004.
      */
     override fun getMaxWidth(): Int = (h.r(context) * 0.93f).toInt()
 
@@ -550,8 +550,8 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
 
         })
         XPopup.Builder(this.context)
-            .N(false)
-            .t(dialogAds)
+            .dismissOnTouchOutside(false)
+            .asCustom(dialogAds)
             .K()
     }
 
@@ -588,11 +588,11 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
 
     fun showReceiveCoinDialog( inCome : Int){
         XPopup.Builder(context)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .V(true)
-            .S(true)
-            .W(false)
-            .t(
+            .hasShadowBg(true)
+            .isTouchThrough(false)
+            .asCustom(
                 DialogReceiveCoinNoAnimation(
                     this.context,
                     inCome,
@@ -604,11 +604,11 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
 
     private fun showSuccessDialog(inCome: Int, isAd: Int) {
         XPopup.Builder(context)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .V(true)
-            .S(true)
-            .W(false)
-            .t(
+            .hasShadowBg(true)
+            .isTouchThrough(false)
+            .asCustom(
                 DialogSignSuccess(
                     this.context,
                     if(isAd == 3) (todayReward * Net.adsRote).toInt() else todayReward,

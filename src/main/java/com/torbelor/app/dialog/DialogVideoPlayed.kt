@@ -61,9 +61,9 @@ class DialogVideoPlayed(val activity: Activity) : CenterPopupView(activity) {
 
         fun show(context: Activity, dialog: DialogVideoPlayed, call:VideoPlayedListener?) {
             dialog.setOnViewClickClickListener(call)
-            AlertDialogs.PopupBuilder(context).M(false)
-                    .N(true)
-                    .t(dialog).K()
+            AlertDialogs.PopupBuilder(context).dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(dialog).K()
 
         }
     }

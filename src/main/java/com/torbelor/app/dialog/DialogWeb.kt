@@ -222,8 +222,8 @@ class DialogWeb(val act: Activity, val url: String, val flag: Int) : CenterPopup
 
     companion object {
         fun show(act: Activity, url: String,flag: Int) {
-            AlertDialogs.PopupBuilder(act).N(false).M(false).G(false)
-                .t(DialogWeb(act,url,flag)).K()
+            AlertDialogs.PopupBuilder(act).dismissOnTouchOutside(false).dismissOnBackPressed(false).G(false)
+                .asCustom(DialogWeb(act,url,flag)).K()
         }
     }
 }

@@ -56,9 +56,9 @@ class DialogWithdrawalDeclined(context: Activity, private val numOne:Int, privat
     companion object {
         fun show(context: Activity,dialog: DialogWithdrawalDeclined, call: WithdrawalListener?) {
             dialog.setOnViewClickClickListener(call)
-            AlertDialogs.PopupBuilder(context).M(false)
-                    .N(true)
-                    .t(dialog).K()
+            AlertDialogs.PopupBuilder(context).dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(dialog).K()
         }
     }
 }

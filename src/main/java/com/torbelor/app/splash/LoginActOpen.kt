@@ -193,11 +193,11 @@ class LoginActOpen : KtBaseAct() {
             }else{
                 // 未勾选隐私政策时气泡提示并抖动
                 AlertDialogs.PopupBuilder(this@LoginActOpen)
-                    .W(true)
-                    .Y(true)
-                    .F(binding.okpoliy)
-                    .S(false)
-                    .t(
+                    .isTouchThrough(true)
+                    .isDestroyOnDismiss(true)
+                    .atView(binding.okpoliy)
+                    .hasShadowBg(false)
+                    .asCustom(
                         CustomBubbleAttachPopup(this@LoginActOpen)
                             .U(-h_2.o(this@LoginActOpen, 2f))
                             .X(
@@ -377,9 +377,9 @@ class LoginActOpen : KtBaseAct() {
                         }
                     })
                     popupView = AlertDialogs.PopupBuilder(this)
-                        .M(false)
-                        .N(false)
-                        .t(it)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(it)
                         .K()
                 }
                 try {
@@ -454,8 +454,8 @@ class LoginActOpen : KtBaseAct() {
             } else {
                 val registered = DialogRegistered(this, result.msg)
                 val builder = AlertDialogs.PopupBuilder(this)
-                builder.M(false)
-                builder.N(false)
+                builder.dismissOnBackPressed(false)
+                builder.dismissOnTouchOutside(false)
                 try {
                     GoogleSignInHelper.getClient2(this).signOut()
                 } catch (e: Exception) {
@@ -471,7 +471,7 @@ class LoginActOpen : KtBaseAct() {
                         finish()
                     }
                 })
-                popupView = builder.t(registered).K()
+                popupView = builder.asCustom(registered).K()
                 // On failure this screen finishes once the dialog is closed.
             }
         }
@@ -622,9 +622,9 @@ class LoginActOpen : KtBaseAct() {
         // popupView always refers to the latest popup built here, so later calls act on this
         // dialog.
         popupView = AlertDialogs.PopupBuilder(this)
-            .M(false)
-            .N(false)
-            .t(code)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(code)
             .K()
 
     }

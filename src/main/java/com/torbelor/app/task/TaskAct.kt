@@ -251,7 +251,7 @@ class TaskAct : KtBaseAct() {
         if (isGet == 1) layout.showStep(number, reward) else layout.setUnStart(reward)
         layout.mBinding.tvForExample.isVisible = isGet == 1 && !gif.isNullOrEmpty()
         layout.mBinding.tvForExample.setOnClickListener {
-            XPopup.Builder(this).t(DialogForGifExample(this, offerType, gif.orEmpty())).K()
+            XPopup.Builder(this).asCustom(DialogForGifExample(this, offerType, gif.orEmpty())).K()
         }
         binding.listroot.addView(layout, LinearLayout.LayoutParams(-1, -2))
         return layout
@@ -324,7 +324,7 @@ class TaskAct : KtBaseAct() {
             } else {
                 val fail = DialogAcceptTaskFail(this, " " + res.msg)
                 fail.setOnViewClickClickListener(JumpFailListener(res, this))
-                XPopup.Builder(this).M(false).N(false).t(fail).K()
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(fail).K()
             }
         }
     }
@@ -420,7 +420,7 @@ class TaskAct : KtBaseAct() {
                     finish()
                 }
             })
-            XPopup.Builder(this).M(false).N(false).t(dialog).K()
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(dialog).K()
         }
     }
 

@@ -723,9 +723,9 @@ class TaskActMerge : KtBaseAct() {
                     override fun next() {}
                 })
                 val builder = XPopup.Builder(this)
-                builder.M(false)
-                builder.N(false)
-                builder.t(fail).K()
+                builder.dismissOnBackPressed(false)
+                builder.dismissOnTouchOutside(false)
+                builder.asCustom(fail).K()
             }
         }
     }
@@ -984,9 +984,9 @@ class TaskActMerge : KtBaseAct() {
             override fun next() {}
         })
         val builder = XPopup.Builder(this)
-        builder.M(false)
-        builder.N(false)
-        builder.t(fail).K()
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(fail).K()
     }
 
     private fun showTaskCompleteDialog() {
@@ -1004,9 +1004,9 @@ class TaskActMerge : KtBaseAct() {
             }
         })
         val builder = XPopup.Builder(this)
-        builder.M(false)
-        builder.N(false)
-        builder.t(dialog).K()
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(dialog).K()
     }
 
     /** Show the CPA hint dialog once. */
@@ -1018,9 +1018,9 @@ class TaskActMerge : KtBaseAct() {
         cpaHintShown = false
         val hint = DialogCPAHint(this, taskInfo?.appName.toString())
         val builder = XPopup.Builder(this)
-        builder.M(true)
-        builder.N(true)
-        builder.t(hint).K()
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
+        builder.asCustom(hint).K()
     }
 
     /** Switch between the top and the title countdown views. */

@@ -114,8 +114,8 @@ class TaskActType8 : KtBaseAct() {
     private val sslWebViewClient = object : WebViewClient() {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             XPopup.Builder(this@TaskActType8)
-                .Y(true)
-                .r(
+                .isDestroyOnDismiss(true)
+                .asConfirm(
                     "Msg",
                     this@TaskActType8.getString(R.string.ssl_authentication_failed_do_you_want_to_continue_accessing),
                     this@TaskActType8.getString(R.string.cancel),
@@ -201,8 +201,8 @@ class TaskActType8 : KtBaseAct() {
             error: SslError?
         ) {
             XPopup.Builder(this@TaskActType8)
-                .Y(true)
-                .r(
+                .isDestroyOnDismiss(true)
+                .asConfirm(
                     "Msg",
                     this@TaskActType8.getString(R.string.ssl_authentication_failed_do_you_want_to_continue_accessing),
                     this@TaskActType8.getString(R.string.cancel),
@@ -814,15 +814,15 @@ class TaskActType8 : KtBaseAct() {
     fun showCpiHint() {
         val hint = DialogCPIHint(this)
         val builder = XPopup.Builder(this)
-        builder.M(true)
-        builder.N(true).Y(true)
-        builder.t(hint).K()
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true).isDestroyOnDismiss(true)
+        builder.asCustom(hint).K()
     }
 
     fun showGifExample(gifUrl: String) {
         showLoading()
         val example = DialogForGifExample(this, rewardType, gifUrl)
-        val popup = XPopup.Builder(this).Y(true).t(example)
+        val popup = XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(example)
         // The dialog is shown once the image is ready
         Glide.with(this)
             .load(gifUrl)
@@ -889,9 +889,9 @@ class TaskActType8 : KtBaseAct() {
         val fail = DialogAcceptTaskFail(this, "$msg ")
         fail.setOnViewClickClickListener { }
         val builder = XPopup.Builder(this)
-        builder.M(false)
-        builder.N(false)
-        builder.t(fail).K()
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(fail).K()
     }
 
     fun showJumpFailDialog() {
@@ -933,9 +933,9 @@ class TaskActType8 : KtBaseAct() {
             }
         })
         val builder = XPopup.Builder(this)
-        builder.M(false)
-        builder.N(false)
-        builder.t(completeDialog).K()
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(completeDialog).K()
     }
 
     fun showMessageDialog(msg: String, call: () -> Unit = {}) {
@@ -990,9 +990,9 @@ class TaskActType8 : KtBaseAct() {
                 // When acceptance fails, closing the dialog also closes this screen.
                 fail.setOnViewClickClickListener { finish() }
                 val builder = XPopup.Builder(this@TaskActType8)
-                builder.M(false)
-                builder.N(false)
-                builder.t(fail).K()
+                builder.dismissOnBackPressed(false)
+                builder.dismissOnTouchOutside(false)
+                builder.asCustom(fail).K()
             }
         }
     }

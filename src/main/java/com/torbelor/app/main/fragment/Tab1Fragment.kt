@@ -514,9 +514,9 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
     fun showAnnounceDialog(helpBean: HelpBean) {
         val announce = DialogAnnounce(requireActivity(), helpBean)
         val builder = XPopup.Builder(requireActivity())
-        builder.M(false)
-        builder.N(false).Y(true)
-        val asCustom = builder.t(announce)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+        val asCustom = builder.asCustom(announce)
         MainActivity.getPopupList().add(asCustom)
         asCustom.K()
     }
@@ -547,9 +547,9 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }
         })
         XPopup.Builder(requireActivity())
-            .M(false)
-            .N(false).Y(true)
-            .t(dicn)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+            .asCustom(dicn)
             .K()
     }
 
@@ -1884,12 +1884,12 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             }
         })
         val builder = XPopup.Builder(requireActivity())
-        builder.M(true)
-        builder.N(true)
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
         if (DialogGift.currentPopup?.D() == true) {
             DialogGift.currentPopup?.q()
         }
-        builder.t(gift).K()
+        builder.asCustom(gift).K()
     }
 
     @Subscribe
@@ -1927,10 +1927,10 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                 loadNewUserReward()
             }
         })
-        builder.M(false)
-        builder.N(false)
-        builder.t0(requireContext().getColor(R.color.l_transparent))
-        builder.t(reward).K()
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.shadowBgColor(requireContext().getColor(R.color.l_transparent))
+        builder.asCustom(reward).K()
         SPUtils.put(requireActivity(), "NEW_TASK_REWRAD", true)
     }
 
@@ -1982,7 +1982,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      */
     private fun onSignInHook(data: SignInData) {
         val act = activity ?: return
-        dialogSignIn = XPopup.Builder(act).t(DialogSignNew(act, data))
+        dialogSignIn = XPopup.Builder(act).asCustom(DialogSignNew(act, data))
     }
 
     fun onResumeHook() {}

@@ -429,7 +429,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     }
 
     private fun showCoinsShortDialog(count: Int) {
-        XPopup.Builder(requireContext()).t(
+        XPopup.Builder(requireContext()).asCustom(
             DialogCoinsShort(requireActivity(), count)
         ).K()
     }
@@ -590,7 +590,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
         userBanks = list
         val dialog = DialogTiXian2(requireActivity(), it, list.toMutableList())
         dialog.setOnViewClickClickListener(BankPickHandler(dialog, this, it))
-        XPopup.Builder(requireContext()).t(dialog).K()
+        XPopup.Builder(requireContext()).asCustom(dialog).K()
 
     }
 

@@ -78,9 +78,9 @@ class InviteFragment : KtBaseFragment() {
             // time.
             firstShow = false
             XPopup.Builder(requireActivity())
-                .M(false)
-                .N(true)
-                .t(DialogInviteAct(requireContext()))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .asCustom(DialogInviteAct(requireContext()))
                 .K()
         }
 
@@ -329,17 +329,17 @@ class InviteFragment : KtBaseFragment() {
 
         }
         XPopup.Builder(requireActivity())
-            .M(false)
-            .N(false)
-            .t(dialog).K()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(dialog).K()
 
     }
 
     private fun showRulesDialog() {
         XPopup.Builder(requireActivity())
-            .M(true)
-            .N(true)
-            .t(DialogNormal(requireActivity(), getString(R.string.tips),getString(R.string.invite_rules))).K()
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(DialogNormal(requireActivity(), getString(R.string.tips),getString(R.string.invite_rules))).K()
     }
 
     @Subscribe

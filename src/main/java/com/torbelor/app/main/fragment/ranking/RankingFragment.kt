@@ -337,8 +337,8 @@ class RankingFragment : KtBaseFragment() {
      */
     private fun showRulesDialog() {
         val builder = XPopup.Builder(requireActivity())
-        builder.M(true).N(true)
-            .t(
+        builder.dismissOnBackPressed(true).dismissOnTouchOutside(true)
+            .asCustom(
                 DialogNormal(
                     requireContext(),
                     if (rankTab == 1) resources.getString(R.string.every_one_on) else resources.getString(R.string.place_will_be),
