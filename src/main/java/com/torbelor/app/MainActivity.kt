@@ -880,7 +880,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 // counter is positive. Otherwise the timer is reset, and restarted only if the
                 // counter is still positive.
                 if (AppCounter.counter > 0 && homeSelected)
-                taskPopup?.K()
+                taskPopup?.show()
 
                 else {
                     timerDisposable?.dispose()
@@ -904,7 +904,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(dialog).K()
+                .asCustom(dialog).show()
 
     }
 
@@ -922,7 +922,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(dialog).K()
+                .asCustom(dialog).show()
 
     }
 
@@ -938,7 +938,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
                 .asCustom(dialog)
         // Kept in the companion popupList so other code can reach it through getPopupList().
         popupList.add(task)
-        task.K()
+        task.show()
     }
 
     val fragments: ArrayList<Fragment> = java.util.ArrayList()
@@ -1174,7 +1174,7 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(dialog).K()
+                .asCustom(dialog).show()
 
 
     }

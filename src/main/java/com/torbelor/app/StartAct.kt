@@ -187,7 +187,7 @@ class StartAct : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener, MaxRe
                         // Retry re-reads the channel before isEnabled is checked again.
                         AppConfig.instance.channel = ChannelProvider.getChannel()
                         if (AppConfig.instance.isEnabled) {
-                            popup?.q()
+                            popup?.dismiss()
                             scheduleNavigation()
                         } else {
                             // While still disabled, a loading dialog is shown and the popup stays
@@ -201,9 +201,9 @@ class StartAct : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener, MaxRe
                 // past this popup.
                 builder.dismissOnTouchOutside(false)
                 builder.dismissOnBackPressed(false)
-                popup = builder.asCustom(networkErrorDialog).K()
+                popup = builder.asCustom(networkErrorDialog).show()
             }
-            popup?.K()
+            popup?.show()
         } else {
             scheduleNavigation()
         }

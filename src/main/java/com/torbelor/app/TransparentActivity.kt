@@ -42,7 +42,7 @@ class TransparentActivity : KtBaseAct() {
         // Touch-outside and Back are disabled, so only next or cancel finishes the activity.
         builder.dismissOnTouchOutside(false)
         builder.dismissOnBackPressed(false)
-        builder.asCustom(dialog).K()
+        builder.asCustom(dialog).show()
     }
 
     private fun showWithdrawSuccess() {
@@ -67,7 +67,7 @@ class TransparentActivity : KtBaseAct() {
         // This dialog can be dismissed, and its dismiss callback also finishes the activity.
         builder.dismissOnTouchOutside(true)
         builder.dismissOnBackPressed(true)
-        builder.asCustom(dialog).K()
+        builder.asCustom(dialog).show()
     }
 
     override fun onDestroy() {

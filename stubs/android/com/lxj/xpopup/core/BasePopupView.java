@@ -23,7 +23,7 @@ import androidx.activity.OnBackPressedCallback;
  * activity's window. It is added to the window's decor view as a full-screen layer (dimmed where
  * the popup has a shadow) holding the content inflated from {@link #getImplLayoutId()}.
  * <p>
- * The names are the ones the app calls: K() and show() show it; q(), r(), dismissPopup() and
+ * The names are the ones the app calls: show() shows it; r(), dismissPopup() and
  * dismiss() close it; D() tells whether it is showing; m(ms) closes it after a delay. E() builds
  * the content once and runs onCreate(); H() attaches the popup and runs onShow(); F() removes it
  * and runs onDismiss().
@@ -90,10 +90,6 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public BasePopupView K() {
-        return show();
-    }
-
     /** Builds the content once, then runs onCreate(). */
     protected void E() {
         xpBox = new FrameLayout(getContext()) {
@@ -140,10 +136,6 @@ public class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         F();
-    }
-
-    public void q() {
-        dismiss();
     }
 
     public void dismissPopup() {

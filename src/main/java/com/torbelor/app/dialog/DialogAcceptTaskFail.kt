@@ -12,14 +12,14 @@ class DialogAcceptTaskFail(context: Context, val msg: String?) : CenterPopupView
     private var listener: NextListener? = null
 
     fun clickClose(v: View) {
-        q()
+        dismiss()
     }
 
     /**
-     * The listener runs after q() and may be null, in which case Next only calls q().
+     * The listener runs after dismiss() and may be null, in which case Next only calls dismiss().
      */
     fun clickNext(v: View) {
-        q()
+        dismiss()
         listener?.next()
     }
 

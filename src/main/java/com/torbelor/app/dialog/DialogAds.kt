@@ -26,14 +26,14 @@ class DialogAds(val reward: Int, context: Context, private val h5Mode: Int) : Ce
 
 
     fun clickClose(v: View) {
-        q()
+        dismiss()
     }
 
     /**
-     * q() runs before the watch path here, but after it in clickNoAds.
+     * dismiss() runs before the watch path here, but after it in clickNoAds.
      */
     fun clickWatchAds(v: View) {
-        q()
+        dismiss()
         // h5Mode 1 sends AdsEvent(1) through EventBus instead of the listener. Any other mode
         // uses the listener, which may be null, so nothing else happens.
         if (h5Mode == 1) {
@@ -44,13 +44,13 @@ class DialogAds(val reward: Int, context: Context, private val h5Mode: Int) : Ce
     }
 
     fun clickNoAds(v: View) {
-        // Mirrors clickWatchAds with AdsEvent(0). q() comes last here.
+        // Mirrors clickWatchAds with AdsEvent(0). dismiss() comes last here.
         if (h5Mode == 1) {
             EventBus.getDefault().post(AdsEvent(0))
         } else {
             listener?.onNoAds()
         }
-        q()
+        dismiss()
     }
 
     override fun E() {

@@ -20,13 +20,13 @@ class DialogAnnounce(context: Activity, val helpBean: HelpBean) : CenterPopupVie
     var activity: Activity = context
 
     fun clickClose(v: View) {
-        q()
+        dismiss()
     }
 
     fun clickNext(v: View) {
-        // HelpInfoAct is started with the announcement id before q() runs.
+        // HelpInfoAct is started with the announcement id before dismiss() runs.
         HelpInfoAct.start(activity, helpBean.id)
-        q()
+        dismiss()
     }
 
     override fun E() {

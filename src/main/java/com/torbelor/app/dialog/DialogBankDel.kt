@@ -24,18 +24,18 @@ class DialogBankDel(context: Context) : BottomPopupView(context) {
         // The id passed is always an empty string. Listeners cannot use it to tell which card to
         // remove.
         listener?.onRemove("")
-        q()
+        dismiss()
     }
 
 
     fun clickCancel(v: View) {
-        q()
+        dismiss()
     }
 
     fun clickModify(v: View) {
-        // The listener is notified before q(), as in clickRemove.
+        // The listener is notified before dismiss(), as in clickRemove.
         listener?.onModify()
-        q()
+        dismiss()
     }
 
 

@@ -20,17 +20,17 @@ class DialogCPAHint(context: Context, private val appName: String) : CenterPopup
     }
 
     /**
-     * q() runs before close(), while clickConfirm notifies before q(). Keep the two orders apart.
+     * dismiss() runs before close(), while clickConfirm notifies before dismiss(). Keep the two orders apart.
      */
     fun clickClose(v: View) {
-        q()
+        dismiss()
         listener?.close()
     }
 
     fun clickConfirm(v: View) {
-        // The listener may be null, and then Confirm only calls q().
+        // The listener may be null, and then Confirm only calls dismiss().
         listener?.onConfirm()
-        q()
+        dismiss()
     }
 
     override fun E() {

@@ -20,17 +20,17 @@ class DialogCPIHint(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * q() runs before close(), while clickConfirm notifies before q().
+     * dismiss() runs before close(), while clickConfirm notifies before dismiss().
      */
     fun clickClose(v: View) {
-        q()
+        dismiss()
         listener?.close()
     }
 
     fun clickConfirm(v: View) {
-        // The listener may be null, and then Confirm only calls q().
+        // The listener may be null, and then Confirm only calls dismiss().
         listener?.onConfirm()
-        q()
+        dismiss()
     }
 
     override fun E() {

@@ -21,14 +21,14 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
     }
 
     fun clickClose(v: View) {
-        q()
+        dismiss()
     }
 
     /**
-     * DrawEvent(1) is sent through EventBus after q(). It does not go through listener.
+     * DrawEvent(1) is sent through EventBus after dismiss(). It does not go through listener.
      */
     fun clickBottom(v: View) {
-        q()
+        dismiss()
         EventBus.getDefault().post(DrawEvent(1))
     }
 
@@ -70,13 +70,13 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
 
         /**
          * The dialog is built by the caller. Here M(false) and N(true) are set on the builder
-         * before t(dialog).K().
+         * before t(dialog).show().
          */
         fun show(context: Activity, dialog: DialogCashoutTips) {
             val builder = XPopup.Builder(context)
             builder.dismissOnBackPressed(false)
             builder.dismissOnTouchOutside(true)
-            builder.asCustom(dialog).K()
+            builder.asCustom(dialog).show()
         }
 
 

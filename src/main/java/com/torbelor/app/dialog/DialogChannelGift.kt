@@ -30,13 +30,13 @@ class DialogChannelGift(context: Context, val coins: String) : CenterPopupView(c
      * Handlers cannot tell which button was pressed.
      */
     fun clickGo(v: View) {
-        q()
+        dismiss()
         EventBus.getDefault().post(DrawEvent(3))
         EventBus.getDefault().post(PermissionUtils())
     }
 
     fun clickClose(v: View) {
-        q()
+        dismiss()
         EventBus.getDefault().post(DrawEvent(3))
         EventBus.getDefault().post(PermissionUtils())
     }
@@ -79,7 +79,7 @@ class DialogChannelGift(context: Context, val coins: String) : CenterPopupView(c
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(DialogChannelGift(ctx, coins))
-                .K()
+                .show()
         }
     }
 }

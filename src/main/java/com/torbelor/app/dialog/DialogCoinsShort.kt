@@ -47,7 +47,7 @@ class DialogCoinsShort(
         AppEventsLogger.newLogger(context).logEvent("CoinsShortClose")
 
         // Dismiss first, then tell the listener the dialog was cancelled.
-        q()
+        dismiss()
         listener?.cancel()
     }
 
@@ -55,7 +55,7 @@ class DialogCoinsShort(
         Net.behavior(54)
         FirebaseAnalytics.getInstance(EEApp.requireApp()).logEvent("CoinsShort2Offer", Bundle())
         AppEventsLogger.newLogger(EEApp.requireApp()).logEvent("CoinsShort2Offer")
-        q()
+        dismiss()
         EventBus.getDefault().post(DrawEvent(1))
     }
 
@@ -63,7 +63,7 @@ class DialogCoinsShort(
         Net.behavior(55)
         FirebaseAnalytics.getInstance(context).logEvent("CoinsShort2Invite", Bundle())
         AppEventsLogger.newLogger(context).logEvent("CoinsShort2Invite")
-        q()
+        dismiss()
         EventBus.getDefault().post(DrawEvent(4))
     }
 

@@ -41,7 +41,7 @@ class DialogCommentHint(
      * Close only dismisses and logs; the listener is not told.
      */
     private fun onCloseClick(v: View) {
-        q()
+        dismiss()
         Net.behavior(41)
         FirebaseAnalytics.getInstance(context).logEvent("FirstDownDialogClose", Bundle())
         AppEventsLogger.newLogger(context).logEvent("FirstDownDialogClose")
@@ -51,7 +51,7 @@ class DialogCommentHint(
      * Dismiss before calling next(), so the listener runs with this popup already closing.
      */
     private fun onNextClick(v: View) {
-        q()
+        dismiss()
         listener?.next()
         Net.behavior(42)
         FirebaseAnalytics.getInstance(context).logEvent("FirstDownDialogOK", Bundle())
@@ -65,7 +65,7 @@ class DialogCommentHint(
         val builder = XPopup.Builder(context)
         builder.dismissOnBackPressed(true)
         builder.dismissOnTouchOutside(true)
-        builder.asCustom(dialog).K()
+        builder.asCustom(dialog).show()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: OnNextListener?) {
@@ -81,7 +81,7 @@ class DialogCommentHint(
             val builder = XPopup.Builder(context)
             builder.dismissOnBackPressed(true)
             builder.dismissOnTouchOutside(true)
-            builder.asCustom(hint).K()
+            builder.asCustom(hint).show()
         }
     }
 

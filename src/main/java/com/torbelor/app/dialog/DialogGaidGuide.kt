@@ -41,7 +41,7 @@ class DialogGaidGuide(val activity: Activity) : BottomPopupView(activity) {
     }
 
     private fun onCloseClick(view: View){
-        q()
+        dismiss()
     }
 
 
@@ -86,7 +86,7 @@ class DialogGaidGuide(val activity: Activity) : BottomPopupView(activity) {
             // the only exit this class provides.
             AlertDialogs.PopupBuilder(context)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .asCustom(dialog).K()
+                .asCustom(dialog).show()
 
             return  dialog
         }

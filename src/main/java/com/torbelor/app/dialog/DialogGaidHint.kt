@@ -41,14 +41,14 @@ class DialogGaidHint(val activity: Activity) : BottomPopupView(activity) {
 
 
     private fun onRefuseClick(view: View){
-        q()
+        dismiss()
     }
 
     private fun onOpenClick(view: View){
         // The guide sends its own gaidIncrease request from its E(). Choosing open therefore leads
         // to a second request after this dialog's own.
         DialogGaidGuide.show(activity)
-        q()
+        dismiss()
     }
 
     fun prepareHint(){
@@ -78,7 +78,7 @@ class DialogGaidHint(val activity: Activity) : BottomPopupView(activity) {
             // are the only listeners set.
             AlertDialogs.PopupBuilder(context)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .asCustom(dialog).K()
+                .asCustom(dialog).show()
             return  dialog
         }
 

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class DialogGif(context: Context, private val taskType: Int): CenterPopupView(context) {
 
     private fun onCloseClick(view: View){
-        q()
+        dismiss()
     }
 
     override fun E() {

@@ -16,11 +16,11 @@ class DialogGift(context: Context, var fcmBean: FcmBeans.GiftBean):CenterPopupVi
     private var listener: DismissListener? = null
 
     private fun onCloseClick(view: View){
-        q()
+        dismiss()
     }
 
     private fun onNextClick(view: View){
-        q()
+        dismiss()
     }
 
     override fun E() {
@@ -42,7 +42,7 @@ class DialogGift(context: Context, var fcmBean: FcmBeans.GiftBean):CenterPopupVi
             Handler(Looper.getMainLooper()).postDelayed({
                 // currentPopup is read when the task runs, 1000 ms later. Whatever popup is
                 // assigned by then gets K(), and null is skipped.
-                currentPopup?.K()
+                currentPopup?.show()
             }, 1000)
         }catch (e: Exception) {
 

@@ -14,26 +14,26 @@ class DialogGuide(context: Context, val reward: Int) : CenterPopupView(context) 
     private var listener: GuideListener? = null
 
     private fun onCloseClick(view: View){
-        q()
+        dismiss()
         listener?.cancel()
     }
 
     private fun onNextClick(view: View){
-        q()
+        dismiss()
         listener?.next()
-        // showGuide is cleared after q() and next() return. As a companion flag it then stays
+        // showGuide is cleared after dismiss() and next() return. As a companion flag it then stays
         // false for every later DialogGuide in the process.
         showGuide = false
     }
 
     private fun onTopLayoutClick(view: View){
-        q()
+        dismiss()
         listener?.next()
         showGuide = false
     }
 
     private fun onCancelClick(view: View){
-        q()
+        dismiss()
         listener?.cancel()
     }
 

@@ -179,15 +179,15 @@ class DialogGuideIntroduce(val activity: Activity) : CenterPopupView(activity) {
     }
 
     private fun onCloseClick(dialog: DialogGuideIntroduce, view: View) {
-        // actionListener is told through onDismiss after q() is called, and through the safe call
+        // actionListener is told through onDismiss after dismiss() is called, and through the safe call
         // nothing happens when no listener is set.
-        dialog.q()
+        dialog.dismiss()
 
     }
 
     private fun onNextClick(position: Int, dialog: DialogGuideIntroduce, view: View) {
         // Position 3 is the last of the four pages, so this branch runs the start handler, which
-        // calls q(), instead of advancing past the end.
+        // calls dismiss(), instead of advancing past the end.
         if (position == 3) {
             onStartClick(dialog, view)
         } else {
@@ -203,11 +203,11 @@ class DialogGuideIntroduce(val activity: Activity) : CenterPopupView(activity) {
     }
 
     private fun onStartClick(dialog: DialogGuideIntroduce, view: View) {
-        // The behavior call and both "GuideStart" events run before q().
+        // The behavior call and both "GuideStart" events run before dismiss().
         Net.behavior(10)
         FirebaseAnalytics.getInstance(dialog.activity).logEvent("GuideStart", Bundle())
         AppEventsLogger.newLogger(dialog.activity).logEvent("GuideStart")
-        dialog.q()
+        dialog.dismiss()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: OnGuideActionListener?) {

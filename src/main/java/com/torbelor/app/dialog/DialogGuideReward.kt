@@ -13,11 +13,11 @@ class DialogGuideReward(context: Context, val reward: Int) : CenterPopupView(con
     private fun onCloseClick(view: View){
         // Closing skips the listener. Only tvNext calls next(), and only when a listener has been
         // set.
-        q()
+        dismiss()
     }
 
     private fun onNextClick(view: View){
-        q()
+        dismiss()
         listener?.next()
     }
 

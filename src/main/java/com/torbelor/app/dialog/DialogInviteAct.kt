@@ -20,11 +20,11 @@ class DialogInviteAct(context: Context) : CenterPopupView(context) {
     }
 
     private fun onCloseClick(view: View) {
-        q()
+        dismiss()
     }
 
     private fun onLotteryClick(view: View) {
-        q()
+        dismiss()
         EventBus.getDefault().post(RouteEvent("/lottery"))
     }
 

@@ -44,7 +44,7 @@ class DialogInviteCodeNew(
     }
 
     private fun onCloseClick(view: View) {
-        q()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {

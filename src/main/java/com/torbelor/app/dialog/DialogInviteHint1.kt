@@ -44,7 +44,7 @@ class DialogInviteHint1(val activity: Activity, var data: List<InviteRuleA>, val
     }
 
     private fun onCloseClick(view: View) {
-        q()
+        dismiss()
     }
 
     override fun getMaxWidth(): Int {

@@ -23,7 +23,7 @@ class DialogInviteHint2(val activity: Activity, var data: InviteRuleAB) : Center
     }
 
     private fun onCloseClick(view: View) {
-        q()
+        dismiss()
     }
 
     override fun getMaxWidth(): Int {

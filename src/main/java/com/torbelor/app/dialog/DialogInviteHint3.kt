@@ -21,7 +21,7 @@ class DialogInviteHint3(val activity: Activity) : CenterPopupView(activity) {
     }
 
     private fun onCloseClick(view: View) {
-        q()
+        dismiss()
     }
 
     override fun getMaxWidth(): Int {

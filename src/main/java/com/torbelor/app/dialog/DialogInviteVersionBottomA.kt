@@ -64,7 +64,7 @@ class DialogInviteVersionBottomA(
             }else{
                 shareToApp(activity, shareText, 1)
             }
-            q()
+            dismiss()
             Net.behavior(140)
         }
 
@@ -75,7 +75,7 @@ class DialogInviteVersionBottomA(
                 shareToApp(activity, shareText, 3)
             }
             Net.behavior(141)
-            q()
+            dismiss()
         }
 
         findViewById<View>(R.id.appCompatImageView3).setOnClickListener {
@@ -85,7 +85,7 @@ class DialogInviteVersionBottomA(
                 shareToApp(activity, shareText, 2)
             }
             Net.behavior(142)
-            q()
+            dismiss()
         }
 
         findViewById<View>(R.id.appCompatImageView11).setOnClickListener {
@@ -95,7 +95,7 @@ class DialogInviteVersionBottomA(
                 shareToApp(activity, shareText, 4)
             }
             Net.behavior(143)
-            q()
+            dismiss()
         }
 
         findViewById<View>(R.id.appCompatImageView12).setOnClickListener {
@@ -105,7 +105,7 @@ class DialogInviteVersionBottomA(
                 shareToApp(activity, shareText, 5)
             }
             Net.behavior(144)
-            q()
+            dismiss()
         }
 
         // Copying does not go through shareToApp, so it sets clickShare and posts ShareEvent(1)
@@ -120,7 +120,7 @@ class DialogInviteVersionBottomA(
             Net.behavior(145)
             clickShare = true
             EventBus.getDefault().post(ShareEvent(1))
-            q()
+            dismiss()
         }
     }
 

@@ -12,16 +12,16 @@ class DialogLuckCode(
 ) : CenterPopupView(context) {
 
     /**
-     * Both buttons make the same q() call.
+     * Both buttons make the same dismiss() call.
      */
     override fun E() {
         super.E()
         findViewById<TextView>(R.id.tvCode).text = code.toString()
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
-            q()
+            dismiss()
         }
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            q()
+            dismiss()
         }
     }
 

@@ -35,7 +35,7 @@ class DialogNetwork(
             if (popupView?.D() == true) {
                 return
             }
-            popupView?.K()?.m(3000)
+            popupView?.show()?.m(3000)
         }
     }
 

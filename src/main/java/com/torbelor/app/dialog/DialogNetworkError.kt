@@ -17,7 +17,7 @@ class DialogNetworkError(
 
     override fun E() {
         super.E()
-        // The button only forwards to the listener. This dialog never calls q() itself, so closing
+        // The button only forwards to the listener. This dialog never calls dismiss() itself, so closing
         // it is up to the listener.
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
             clickListener?.onClick()

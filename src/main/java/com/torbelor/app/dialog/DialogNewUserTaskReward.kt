@@ -19,9 +19,9 @@ class DialogNewUserTaskReward(
     override fun E() {
         super.E()
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
-            // The listener runs before q(). Without a listener the button only calls q().
+            // The listener runs before dismiss(). Without a listener the button only calls dismiss().
             clickListener?.onClick()
-            q()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvRewardHint).text = reward
 

@@ -18,10 +18,10 @@ class DialogNewUserTaskRewardHint(
 
     override fun E() {
         super.E()
-        // The listener runs before q(). Without a listener the button only calls q().
+        // The listener runs before dismiss(). Without a listener the button only calls dismiss().
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
             clickListener?.onClick()
-            q()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvRewardHint).text = reward
 

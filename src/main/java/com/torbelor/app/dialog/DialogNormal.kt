@@ -29,7 +29,7 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
             val builder = XPopup.Builder(context)
             builder.dismissOnBackPressed(true)
             builder.dismissOnTouchOutside(true)
-            builder.asCustom(dialog).K()
+            builder.asCustom(dialog).show()
             return dialog
         }
 
@@ -47,13 +47,13 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
         findViewById<TextView>(R.id.tvNext).text = btn
 
         findViewById<View>(R.id.ivClose).setOnClickListener {
-            q()
+            dismiss()
         }
 
         findViewById<View>(R.id.tvNext).setOnClickListener {
-            // q() runs before next(), so next() is invoked after q() has already been called on
+            // dismiss() runs before next(), so next() is invoked after dismiss() has already been called on
             // this dialog.
-            q()
+            dismiss()
             clickListener?.next()
         }
     }
@@ -67,7 +67,7 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
         val builder = XPopup.Builder(context)
         builder.dismissOnBackPressed(true)
         builder.dismissOnTouchOutside(true)
-        builder.asCustom(dialog).K()
+        builder.asCustom(dialog).show()
     }
 
     override fun getMaxWidth(): Int {

@@ -66,13 +66,13 @@ class DialogNormal2 : CenterPopupView {
         }
         findViewById<TextView>(R.id.tv_title).text = title
         // The listener is read when the click happens, so one set after the popup is shown still
-        // gets the event. q() runs before the callback.
+        // gets the event. dismiss() runs before the callback.
         findViewById<View>(R.id.ivClose).setOnClickListener {
-            q()
+            dismiss()
             listener?.cancel()
         }
         findViewById<View>(R.id.tvNext).setOnClickListener {
-            q()
+            dismiss()
             listener?.next()
         }
     }

@@ -65,12 +65,12 @@ class DialogNormal3 : CenterPopupView {
             findViewById<TextView>(R.id.tv_mark).visibility = GONE
         }
         findViewById<TextView>(R.id.tv_title).text = title
-        // Close only runs q(). No callback is given for it.
+        // Close only runs dismiss(). No callback is given for it.
         findViewById<View>(R.id.ivClose).setOnClickListener {
-            q()
+            dismiss()
         }
         findViewById<View>(R.id.rlBottom).setOnClickListener {
-            q()
+            dismiss()
             listener?.next()
         }
         // Needs the views from the inflated layout, so it runs last in onCreate.
@@ -123,7 +123,7 @@ class DialogNormal3 : CenterPopupView {
                         }
                     }
             }
-            q()
+            dismiss()
             listener?.next()
         }
     }

@@ -56,10 +56,10 @@ class DialogOfferExpiration : CenterPopupView {
         findViewById<View>(R.id.dialog_offer_close).setOnClickListener {
             F()
         }
-        // The timer is cancelled first so no later tick writes to the views after q().
+        // The timer is cancelled first so no later tick writes to the views after dismiss().
         findViewById<View>(R.id.dialog_offer_to_complete).setOnClickListener {
             timer.cancel()
-            q()
+            dismiss()
             listener?.onComplete()
         }
         // The countdown starts one second after onCreate, so the first update appears about 1 s

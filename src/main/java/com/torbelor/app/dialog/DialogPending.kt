@@ -41,7 +41,7 @@ class DialogPending(
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(DialogPending(ctx, count, status, taskReward))
-                .K()
+                .show()
         }
     }
 
@@ -70,7 +70,7 @@ class DialogPending(
         )
 
         findViewById<ImageView>(R.id.imgClose).setOnClickListener {
-            q()
+            dismiss()
         }
 
         tvHint.text = ss
@@ -86,9 +86,9 @@ class DialogPending(
                         context.showLoading()
                     val rewardAdManager = RewardAdManager.getInstance()
                     rewardAdManager?.loadCoinAd{
-                        // q() runs inside the loadCoinAd callback, not on tap, so the popup stays
+                        // dismiss() runs inside the loadCoinAd callback, not on tap, so the popup stays
                         // up until the ad manager reports back.
-                        q()
+                        dismiss()
                         if (context is MainActivity)
                             context.dismissLoading()
                     }
@@ -96,7 +96,7 @@ class DialogPending(
             }
             2 -> {
                 tvReceive.setOnClickListener {
-                    q()
+                    dismiss()
                 }
                 tvCoinNum.text = "+ ${count}"
                 tvReceive.text = "OK"
@@ -106,7 +106,7 @@ class DialogPending(
             }
             3 -> {
                 tvReceive.setOnClickListener {
-                    q()
+                    dismiss()
                 }
                 tvCoinNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.sp_14))
             }

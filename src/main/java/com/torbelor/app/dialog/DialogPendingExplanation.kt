@@ -16,7 +16,7 @@ import com.lxj.xpopup.XPopup
 
 /**
  * Uses the same hint ids as DialogPending with coin as the highlighted number. Both buttons only
- * run q(), and no listener method is called.
+ * run dismiss(), and no listener method is called.
  */
 class DialogPendingExplanation(
     val context: Activity,
@@ -35,7 +35,7 @@ class DialogPendingExplanation(
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(DialogPendingExplanation(ctx, coin))
-                .K()
+                .show()
         }
     }
 
@@ -66,10 +66,10 @@ class DialogPendingExplanation(
 
 
         findViewById<ImageView>(R.id.imgClose).setOnClickListener {
-            q()
+            dismiss()
         }
         tvReceive.setOnClickListener {
-            q()
+            dismiss()
         }
     }
 

@@ -24,7 +24,7 @@ class DialogPictureError(
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(spinner)
-                .K()
+                .show()
 
             return spinner
         }
@@ -43,12 +43,12 @@ class DialogPictureError(
         }
         findViewById<TextView>(R.id.tv_title).text = title
         findViewById<View>(R.id.ivClose).setOnClickListener {
-            q()
+            dismiss()
         }
 
-        // q() runs before next(), and next() is skipped when no listener is set.
+        // dismiss() runs before next(), and next() is skipped when no listener is set.
         findViewById<View>(R.id.tvNext).setOnClickListener {
-            q()
+            dismiss()
             listener?.next()
         }
     }
@@ -62,7 +62,7 @@ class DialogPictureError(
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .asCustom(dialog)
-            .K()
+            .show()
     }
 
     override fun getMaxWidth(): Int {

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 
 /**
- * Offers two outcomes: ivClose runs q() alone, and tvNext runs q() and then the listener.
+ * Offers two outcomes: ivClose runs dismiss() alone, and tvNext runs dismiss() and then the listener.
  */
 class DialogProxyFlag(context: Context) : CenterPopupView(context) {
     private var nextListener: DialogProxyFlagNextListener? = null
@@ -15,11 +15,11 @@ class DialogProxyFlag(context: Context) : CenterPopupView(context) {
     override fun E() {
         super.E()
         findViewById<View>(R.id.ivClose).setOnClickListener {
-            q()
+            dismiss()
         }
 
         findViewById<View>(R.id.tvNext).setOnClickListener {
-            q()
+            dismiss()
             // With no listener set, tvNext behaves the same as ivClose.
             nextListener?.next()
         }

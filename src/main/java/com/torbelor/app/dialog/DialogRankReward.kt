@@ -22,11 +22,11 @@ class DialogRankReward(
     override fun E() {
         super.E()
         findViewById<View>(R.id.imgClose).setOnClickListener {
-            q()
+            dismiss()
         }
 
         findViewById<View>(R.id.tvNext).setOnClickListener {
-            q()
+            dismiss()
             nextListener?.next()
         }
         var sl: String

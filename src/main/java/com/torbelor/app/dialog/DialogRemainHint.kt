@@ -25,12 +25,12 @@ class DialogRemainHint(context: Context, val reward: Int) : CenterPopupView(cont
     }
 
     private fun onCloseClick(v: View) {
-        q()
+        dismiss()
     }
 
     private fun onNextClick(v: View) {
-        // The listener runs after q(); with no listener set, only q() runs.
-        q()
+        // The listener runs after dismiss(); with no listener set, only dismiss() runs.
+        dismiss()
         clickListener?.onNextClicked()
     }
 
@@ -58,7 +58,7 @@ class DialogRemainHint(context: Context, val reward: Int) : CenterPopupView(cont
             val hint = DialogRemainHint(context, reward)
             AlertDialogs.PopupBuilder(context)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .asCustom(hint).K()
+                .asCustom(hint).show()
             return hint
         }
     }

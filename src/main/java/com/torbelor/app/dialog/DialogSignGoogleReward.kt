@@ -57,14 +57,14 @@ class DialogSignGoogleReward(
     }
 
     private fun onCloseClick(v: View) {
-        q()
+        dismiss()
     }
 
     private fun onBottomClick(v: View) {
         // Continuing needs agreement. Otherwise a bubble is attached to the checkbox and the
         // policy row shakes.
         if (agreed) {
-            q()
+            dismiss()
             nextListener?.next()
         } else {
             AlertDialogs.PopupBuilder(context)
@@ -77,7 +77,7 @@ class DialogSignGoogleReward(
                         .T(XPopupUtils.o(context, 10f))
                         .V(XPopupUtils.o(context, 0f))
                 )
-                .K()
+                .show()
 
             findViewById<View>(R.id.ll_policy).startAnimation(createShakeAnimation(2))
         }
@@ -162,7 +162,7 @@ class DialogSignGoogleReward(
         AlertDialogs.PopupBuilder(context)
             .dismissOnBackPressed(true).dismissOnTouchOutside(true)
             .asCustom(dialog)
-            .K()
+            .show()
     }
 
     fun setOnViewClickClickListener(clickListener: NextListener?) {
@@ -179,7 +179,7 @@ class DialogSignGoogleReward(
             AlertDialogs.PopupBuilder(context)
                 .dismissOnBackPressed(true).dismissOnTouchOutside(true)
                 .asCustom(reward)
-                .K()
+                .show()
         }
     }
 }

@@ -129,7 +129,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
         imgCoin7 = findViewById(R.id.imgCoin7)
 
         imgClose.setOnClickListener {
-            q()
+            dismiss()
         }
 
         // When getUserInfo returns null, the safe call yields null and string concatenation shows
@@ -512,7 +512,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
         if (data.dayli_flag == 1) {
             return
         }
-        q()
+        dismiss()
         showAdsDialog()
     }
 
@@ -552,7 +552,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
         XPopup.Builder(this.context)
             .dismissOnTouchOutside(false)
             .asCustom(dialogAds)
-            .K()
+            .show()
     }
 
     /**
@@ -570,7 +570,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
         }, callback = { isSuccess, res ->
             dismissLoading()
             if (isSuccess) {
-                q()
+                dismiss()
                 // With null res.data no success dialog appears, but the event below is still
                 // posted.
                 res.data?.let {
@@ -598,7 +598,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
                     inCome,
                 )
             )
-            .K()
+            .show()
     }
 
 
@@ -615,6 +615,6 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
                     inCome,
                 )
             )
-            .K()
+            .show()
     }
 }

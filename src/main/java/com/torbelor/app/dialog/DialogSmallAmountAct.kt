@@ -247,22 +247,22 @@ class DialogSmallAmountAct(
     }
 
     private fun onButtonClick(view: View) {
-        // Both branches call q() and MainActivity.start before posting, in the same order. Only
+        // Both branches call dismiss() and MainActivity.start before posting, in the same order. Only
         // buttonStatus 1 posts DrawEvent(3) and PermissionUtils. Every other value posts
         // DrawEvent(1) alone.
         if (data.buttonStatus == 1) {
-            q()
+            dismiss()
             MainActivity.start(activity)
             EventBus.getDefault().post(DrawEvent(3))
             EventBus.getDefault().post(PermissionUtils())
         } else {
-            q()
+            dismiss()
             MainActivity.start(activity)
             EventBus.getDefault().post(DrawEvent(1))
         }
     }
 
     private fun onCloseClick(view: View) {
-        q()
+        dismiss()
     }
 }

@@ -49,7 +49,7 @@ class DialogSmallAmountNew(
     fun setupViews() {
         // 关闭按钮
         binding?.imgClose?.setOnClickListener {
-            q()
+            dismiss()
         }
 
         // 提示文本
@@ -268,14 +268,14 @@ class DialogSmallAmountNew(
         // A buttonStatus of 1 posts DrawEvent(3) followed by a PermissionUtils event; any other
         // value posts only DrawEvent(1).
         if (data.buttonStatus == 1) {
-            // In both branches q() and MainActivity.start run before anything is posted through
+            // In both branches dismiss() and MainActivity.start run before anything is posted through
             // EventBus.
-            q()
+            dismiss()
             MainActivity.start(activity)
             EventBus.getDefault().post(DrawEvent(3))
             EventBus.getDefault().post(PermissionUtils())
         } else {
-            q()
+            dismiss()
             MainActivity.start(activity)
             EventBus.getDefault().post(DrawEvent(1))
         }

@@ -63,7 +63,7 @@ class DialogVideoPlayed(val activity: Activity) : CenterPopupView(activity) {
             dialog.setOnViewClickClickListener(call)
             AlertDialogs.PopupBuilder(context).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)
-                    .asCustom(dialog).K()
+                    .asCustom(dialog).show()
 
         }
     }

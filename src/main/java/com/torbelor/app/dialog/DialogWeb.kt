@@ -223,7 +223,7 @@ class DialogWeb(val act: Activity, val url: String, val flag: Int) : CenterPopup
     companion object {
         fun show(act: Activity, url: String,flag: Int) {
             AlertDialogs.PopupBuilder(act).dismissOnTouchOutside(false).dismissOnBackPressed(false).G(false)
-                .asCustom(DialogWeb(act,url,flag)).K()
+                .asCustom(DialogWeb(act,url,flag)).show()
         }
     }
 }

@@ -58,7 +58,7 @@ class DialogWithdrawalDeclined(context: Activity, private val numOne:Int, privat
             dialog.setOnViewClickClickListener(call)
             AlertDialogs.PopupBuilder(context).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)
-                    .asCustom(dialog).K()
+                    .asCustom(dialog).show()
         }
     }
 }

@@ -209,7 +209,7 @@ class LoginActOpen : KtBaseAct() {
                             .W(h_2.o(this@LoginActOpen, 10f))
                             .T(h_2.o(this@LoginActOpen, 10f))
                             .V(h_2.o(this@LoginActOpen, 0f))
-                    ).K()
+                    ).show()
 
                 binding.llPolicy.startAnimation(createShakeAnimation(2))
             }
@@ -373,14 +373,14 @@ class LoginActOpen : KtBaseAct() {
                         }
 
                         override fun onCancel() {
-                            it.q()
+                            it.dismiss()
                         }
                     })
                     popupView = AlertDialogs.PopupBuilder(this)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(it)
-                        .K()
+                        .show()
                 }
                 try {
                     // Signing out clears the chosen Google account, so the next attempt shows the
@@ -467,11 +467,11 @@ class LoginActOpen : KtBaseAct() {
                     }
 
                     override fun onCancel() {
-                        registered.q()
+                        registered.dismiss()
                         finish()
                     }
                 })
-                popupView = builder.asCustom(registered).K()
+                popupView = builder.asCustom(registered).show()
                 // On failure this screen finishes once the dialog is closed.
             }
         }
@@ -625,7 +625,7 @@ class LoginActOpen : KtBaseAct() {
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(code)
-            .K()
+            .show()
 
     }
 

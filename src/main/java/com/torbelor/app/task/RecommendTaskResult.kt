@@ -20,7 +20,7 @@ class RecommendTaskResult(
                 // and type.
                 if (TextUtils.isEmpty(it.no)) {
                     act.finish()
-                    dialog.q()
+                    dialog.dismiss()
                 } else {
                     TaskAct.start(act, it.no, it.type)
                 }

@@ -251,7 +251,7 @@ class TaskAct : KtBaseAct() {
         if (isGet == 1) layout.showStep(number, reward) else layout.setUnStart(reward)
         layout.mBinding.tvForExample.isVisible = isGet == 1 && !gif.isNullOrEmpty()
         layout.mBinding.tvForExample.setOnClickListener {
-            XPopup.Builder(this).asCustom(DialogForGifExample(this, offerType, gif.orEmpty())).K()
+            XPopup.Builder(this).asCustom(DialogForGifExample(this, offerType, gif.orEmpty())).show()
         }
         binding.listroot.addView(layout, LinearLayout.LayoutParams(-1, -2))
         return layout
@@ -324,7 +324,7 @@ class TaskAct : KtBaseAct() {
             } else {
                 val fail = DialogAcceptTaskFail(this, " " + res.msg)
                 fail.setOnViewClickClickListener(JumpFailListener(res, this))
-                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(fail).K()
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(fail).show()
             }
         }
     }
@@ -352,7 +352,7 @@ class TaskAct : KtBaseAct() {
 
             override fun next() {
                 Net.behavior(56)
-                dialog.q()
+                dialog.dismiss()
                 showLoading()
                 Net.requestNet(RecommendTaskRequest.instance, callback = RecommendTaskResult(this@TaskAct, dialog))
             }
@@ -420,7 +420,7 @@ class TaskAct : KtBaseAct() {
                     finish()
                 }
             })
-            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(dialog).K()
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(dialog).show()
         }
     }
 

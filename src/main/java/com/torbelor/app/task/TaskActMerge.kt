@@ -725,7 +725,7 @@ class TaskActMerge : KtBaseAct() {
                 val builder = XPopup.Builder(this)
                 builder.dismissOnBackPressed(false)
                 builder.dismissOnTouchOutside(false)
-                builder.asCustom(fail).K()
+                builder.asCustom(fail).show()
             }
         }
     }
@@ -966,7 +966,7 @@ class TaskActMerge : KtBaseAct() {
                 Net.behavior(56)
                 FirebaseAnalytics.getInstance(this@TaskActMerge).logEvent("JumpFailRecommendClick", Bundle())
                 AppEventsLogger.newLogger(this@TaskActMerge).logEvent("JumpFailRecommendClick")
-                dialog.q()
+                dialog.dismiss()
                 showLoading()
                 Net.requestNet(TaskActMergeRecommendRequest, callback = TaskActMergeRecommendCallback(this@TaskActMerge, dialog))
                 Net.behaviorAndNo(45, taskNo)
@@ -986,7 +986,7 @@ class TaskActMerge : KtBaseAct() {
         val builder = XPopup.Builder(this)
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
-        builder.asCustom(fail).K()
+        builder.asCustom(fail).show()
     }
 
     private fun showTaskCompleteDialog() {
@@ -998,7 +998,7 @@ class TaskActMerge : KtBaseAct() {
                     EventBus.getDefault().post(RewardEvent(rewardAmount))
                 }
                 EventBus.getDefault().post(TaskCompleteEvent())
-                dialog.q()
+                dialog.dismiss()
                 finish()
                 Log.e("xxx", "this@TaskAct.finish()")
             }
@@ -1006,7 +1006,7 @@ class TaskActMerge : KtBaseAct() {
         val builder = XPopup.Builder(this)
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
-        builder.asCustom(dialog).K()
+        builder.asCustom(dialog).show()
     }
 
     /** Show the CPA hint dialog once. */
@@ -1020,7 +1020,7 @@ class TaskActMerge : KtBaseAct() {
         val builder = XPopup.Builder(this)
         builder.dismissOnBackPressed(true)
         builder.dismissOnTouchOutside(true)
-        builder.asCustom(hint).K()
+        builder.asCustom(hint).show()
     }
 
     /** Switch between the top and the title countdown views. */

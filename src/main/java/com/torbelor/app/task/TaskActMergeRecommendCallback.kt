@@ -20,7 +20,7 @@ internal class TaskActMergeRecommendCallback(
                 // 执行成功 跳转
                 if (TextUtils.isEmpty(data.no)) {
                     taskActMerge.finish()
-                    dialog.q()
+                    dialog.dismiss()
                 } else {
                     // A non-empty task number opens the next task with its number and type.
                     TaskActMerge.startTaskAct(taskActMerge, data.no, data.type)

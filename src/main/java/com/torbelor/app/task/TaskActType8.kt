@@ -129,7 +129,7 @@ class TaskActType8 : KtBaseAct() {
                         handler?.cancel()
                     },
                     false
-                ).K()
+                ).show()
         }
     }
 
@@ -214,7 +214,7 @@ class TaskActType8 : KtBaseAct() {
                         handler?.cancel()
                     },
                     false
-                ).K()
+                ).show()
         }
 
         override fun shouldOverrideUrlLoading(
@@ -816,7 +816,7 @@ class TaskActType8 : KtBaseAct() {
         val builder = XPopup.Builder(this)
         builder.dismissOnBackPressed(true)
         builder.dismissOnTouchOutside(true).isDestroyOnDismiss(true)
-        builder.asCustom(hint).K()
+        builder.asCustom(hint).show()
     }
 
     fun showGifExample(gifUrl: String) {
@@ -836,7 +836,7 @@ class TaskActType8 : KtBaseAct() {
                 ): Boolean {
                     this@TaskActType8.dismissLoading()
                     if (!popup.D()) {
-                        popup.K()
+                        popup.show()
                     }
                     return false
                 }
@@ -891,7 +891,7 @@ class TaskActType8 : KtBaseAct() {
         val builder = XPopup.Builder(this)
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
-        builder.asCustom(fail).K()
+        builder.asCustom(fail).show()
     }
 
     fun showJumpFailDialog() {
@@ -910,7 +910,7 @@ class TaskActType8 : KtBaseAct() {
                 Net.behavior(56)
                 FirebaseAnalytics.getInstance(this@TaskActType8).logEvent("JumpFailRecommendClick", Bundle())
                 AppEventsLogger.newLogger(this@TaskActType8).logEvent("JumpFailRecommendClick")
-                dialog.q()
+                dialog.dismiss()
                 showLoading()
                 Net.requestNet(RecommendTaskRequest.instance, callback = TaskStartResultHandler(this@TaskActType8, dialog))
                 Net.behaviorAndNo(45, taskNo)
@@ -935,7 +935,7 @@ class TaskActType8 : KtBaseAct() {
         val builder = XPopup.Builder(this)
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
-        builder.asCustom(completeDialog).K()
+        builder.asCustom(completeDialog).show()
     }
 
     fun showMessageDialog(msg: String, call: () -> Unit = {}) {
@@ -992,7 +992,7 @@ class TaskActType8 : KtBaseAct() {
                 val builder = XPopup.Builder(this@TaskActType8)
                 builder.dismissOnBackPressed(false)
                 builder.dismissOnTouchOutside(false)
-                builder.asCustom(fail).K()
+                builder.asCustom(fail).show()
             }
         }
     }

@@ -30,7 +30,7 @@ class TaskStartResultHandler(
         // An empty task number means there is no follow-up task, so nothing is opened.
         if (TextUtils.isEmpty(info.no)) {
             act.finish()
-            pv.q()
+            pv.dismiss()
         } else {
             // Opens the next task using its own number and type.
             TaskAct.start(act, info.no, info.type)

@@ -44,7 +44,7 @@ public class PopupWindowTest {
         @Override
         protected void onCreate() {
             findViewById(R.id.tvNext).setOnClickListener(v -> {
-                q();
+                dismiss();
                 nextClicks++;
             });
         }
@@ -55,7 +55,7 @@ public class PopupWindowTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         HintPopup popup = new HintPopup(activity);
         new AlertDialogs.PopupBuilder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .asCustom(popup).K();
+                .asCustom(popup).show();
         ShadowLooper.idleMainLooper();
 
         View next = activity.findViewById(R.id.tvNext);

@@ -29,11 +29,11 @@ class DialogWithdrawSuccess(context: Context, private val pendingCoins: Int) : C
         super.onCreate()
         findViewById<TextView>(R.id.tvContent).text = context.getString(R.string.pending_coin, pendingCoins)
         findViewById<View>(R.id.tvConfirm).setOnClickListener {
-            q()
+            dismiss()
             listener?.onConfirm()
         }
         findViewById<View>(R.id.imgClose).setOnClickListener {
-            q()
+            dismiss()
             listener?.close()
         }
     }

@@ -11,10 +11,10 @@ class BankPickHandler(
 ) : DialogTiXian2.OnBankSelectedListener {
 
     /**
-     * Runs q() on the dialog, then withdraws the bound item with the chosen bank id.
+     * Runs dismiss() on the dialog, then withdraws the bound item with the chosen bank id.
      */
     override fun onBankSelected(banId: Int) {
-        dialog.q()
+        dialog.dismiss()
         fragment.withdraw(data, banId)
     }
 

@@ -13,10 +13,10 @@ class RewardLoginRedirect(
 ) : DialogSignGoogleReward.NextListener {
 
     /**
-     * Runs q() on the reward dialog before starting the login activity with argument 1.
+     * Runs dismiss() on the reward dialog before starting the login activity with argument 1.
      */
     override fun next() {
-        reward.q()
+        reward.dismiss()
         LoginActOpen.start(fragment.requireActivity(), 1)
     }
 

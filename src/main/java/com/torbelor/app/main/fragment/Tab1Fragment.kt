@@ -310,7 +310,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                 ).apply {
                     setOnViewClickClickListener(object : DialogSignGoogleReward.NextListener {
                         override fun next() {
-                            q()
+                            dismiss()
                             LoginActOpen.start(requireActivity(), 1)
 
                         }
@@ -518,7 +518,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         builder.dismissOnTouchOutside(false).isDestroyOnDismiss(true)
         val asCustom = builder.asCustom(announce)
         MainActivity.getPopupList().add(asCustom)
-        asCustom.K()
+        asCustom.show()
     }
 
     /**
@@ -527,7 +527,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
      */
     fun showSignInDialog() {
         if (::dialogSignIn.isInitialized) {
-            dialogSignIn.K()
+            dialogSignIn.show()
         }
     }
 
@@ -550,7 +550,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false).isDestroyOnDismiss(true)
             .asCustom(dicn)
-            .K()
+            .show()
     }
 
     /**
@@ -1887,9 +1887,9 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         builder.dismissOnBackPressed(true)
         builder.dismissOnTouchOutside(true)
         if (DialogGift.currentPopup?.D() == true) {
-            DialogGift.currentPopup?.q()
+            DialogGift.currentPopup?.dismiss()
         }
-        builder.asCustom(gift).K()
+        builder.asCustom(gift).show()
     }
 
     @Subscribe
@@ -1930,7 +1930,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
         builder.shadowBgColor(requireContext().getColor(R.color.l_transparent))
-        builder.asCustom(reward).K()
+        builder.asCustom(reward).show()
         SPUtils.put(requireActivity(), "NEW_TASK_REWRAD", true)
     }
 

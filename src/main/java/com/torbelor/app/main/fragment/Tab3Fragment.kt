@@ -431,7 +431,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
     private fun showCoinsShortDialog(count: Int) {
         XPopup.Builder(requireContext()).asCustom(
             DialogCoinsShort(requireActivity(), count)
-        ).K()
+        ).show()
     }
 
     private fun fetchBankList() {
@@ -590,7 +590,7 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
         userBanks = list
         val dialog = DialogTiXian2(requireActivity(), it, list.toMutableList())
         dialog.setOnViewClickClickListener(BankPickHandler(dialog, this, it))
-        XPopup.Builder(requireContext()).asCustom(dialog).K()
+        XPopup.Builder(requireContext()).asCustom(dialog).show()
 
     }
 

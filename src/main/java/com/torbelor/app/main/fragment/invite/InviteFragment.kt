@@ -81,7 +81,7 @@ class InviteFragment : KtBaseFragment() {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .asCustom(DialogInviteAct(requireContext()))
-                .K()
+                .show()
         }
 
         binding.tvTitle.setOnClickListener {
@@ -214,7 +214,7 @@ class InviteFragment : KtBaseFragment() {
                     // When both counts are positive, one dialog serves both steps. With
                     // success_num 5 and willget_num 3, it shows "+ 5" first. The first click swaps
                     // the content to "3" and rebinds the listener, so the second click reaches
-                    // q().
+                    // dismiss().
                     if (it.success_num > 0) {
                         val dialog = DialogReceiveCoinNormal.show(
                             requireActivity(),
@@ -230,10 +230,10 @@ class InviteFragment : KtBaseFragment() {
                                     it.willget_num.toString()
                                 )
                                 dialog.setOnViewClickClickListener {
-                                    dialog.q()
+                                    dialog.dismiss()
                                 }
                             } else {
-                                dialog.q()
+                                dialog.dismiss()
                             }
                         }
                         dialog.showDialog(dialog)
@@ -246,7 +246,7 @@ class InviteFragment : KtBaseFragment() {
                             "+ " + it.willget_num
                         )
                         dialog.setOnViewClickClickListener {
-                            dialog.q()
+                            dialog.dismiss()
                         }
                     }
                 }
@@ -331,7 +331,7 @@ class InviteFragment : KtBaseFragment() {
         XPopup.Builder(requireActivity())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .asCustom(dialog).K()
+            .asCustom(dialog).show()
 
     }
 
@@ -339,7 +339,7 @@ class InviteFragment : KtBaseFragment() {
         XPopup.Builder(requireActivity())
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
-            .asCustom(DialogNormal(requireActivity(), getString(R.string.tips),getString(R.string.invite_rules))).K()
+            .asCustom(DialogNormal(requireActivity(), getString(R.string.tips),getString(R.string.invite_rules))).show()
     }
 
     @Subscribe

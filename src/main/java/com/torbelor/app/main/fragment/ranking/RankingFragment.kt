@@ -344,7 +344,7 @@ class RankingFragment : KtBaseFragment() {
                     if (rankTab == 1) resources.getString(R.string.every_one_on) else resources.getString(R.string.place_will_be),
                     if (rankTab == 1) resources.getString(R.string.please_check_the) else resources.getString(R.string.prize_two_content)
                 )
-            ).K()
+            ).show()
     }
 
     @SuppressLint("NotifyDataSetChanged")
