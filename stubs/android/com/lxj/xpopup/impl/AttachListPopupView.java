@@ -32,7 +32,7 @@ public class AttachListPopupView extends AttachPopupView {
     @Override
     protected View onCreateImplView(ViewGroup holder) {
         Context c = getContext();
-        int pad = XPopupUtils.o(c, 12);
+        int pad = XPopupUtils.dp2px(c, 12);
         LinearLayout list = new LinearLayout(c);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.WHITE);

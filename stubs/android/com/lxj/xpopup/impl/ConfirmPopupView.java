@@ -41,20 +41,20 @@ public class ConfirmPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return (int) (XPopupUtils.r(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
     protected View onCreateImplView(ViewGroup holder) {
         Context c = getContext();
-        int pad = XPopupUtils.o(c, 16);
+        int pad = XPopupUtils.dp2px(c, 16);
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad / 2);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.WHITE);
-        bg.setCornerRadius(XPopupUtils.o(c, 10));
+        bg.setCornerRadius(XPopupUtils.dp2px(c, 10));
         root.setBackground(bg);
         TextView titleView = text(c, title, 18, Color.BLACK);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -4,18 +4,18 @@ import android.content.Context;
 
 /**
  * Stand-in for XPopup (com.lxj.xpopup), which no registry serves: screen sizes and dp to pixels.
- * r(context) is the screen width, q(context) the screen height, o(context, dp) the pixels of dp.
+ * getAppWidth is the screen width, getAppHeight the screen height, dp2px the pixels of dp.
  */
 public class XPopupUtils {
-    public static int r(Context context) {
+    public static int getAppWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int q(Context context) {
+    public static int getAppHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int o(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -46,7 +46,7 @@ class DialogAcceptTaskFail(context: Context, val msg: String?) : CenterPopupView
 
     override fun getMaxWidth(): Int {
         // 93% of h_2.asConfirm(context), truncated: 1080 gives 1004.
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -97,7 +97,7 @@ class DialogAds(val reward: Int, context: Context, private val h5Mode: Int) : Ce
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: ClickListener?) {

@@ -47,7 +47,7 @@ class DialogAnnounce(context: Activity, val helpBean: HelpBean) : CenterPopupVie
 
     override fun getMaxWidth(): Int {
         // 92% of the width, narrower than the 93% the other dialogs use.
-        return (com.lxj.xpopup.util.h_2.r(activity) * 0.92f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(activity) * 0.92f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -51,7 +51,7 @@ class DialogCPAHint(context: Context, private val appName: String) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnClickListener(lis: Listener?) {

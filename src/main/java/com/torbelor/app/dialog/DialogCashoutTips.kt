@@ -54,7 +54,7 @@ class DialogCashoutTips(context: Context, val hint: Int) : CenterPopupView(conte
 
     override fun getMaxWidth(): Int {
         // 83% of h_2.asConfirm(context): 1080 gives 896.
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.83f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.83f).toInt()
     }
 
     fun setOnClickListener(lis: Listener?) {

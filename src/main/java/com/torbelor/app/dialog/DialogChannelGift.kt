@@ -56,7 +56,7 @@ class DialogChannelGift(context: Context, val coins: String) : CenterPopupView(c
 
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: Listener?) {

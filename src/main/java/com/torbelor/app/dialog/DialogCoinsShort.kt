@@ -11,7 +11,7 @@ import com.torbelor.app.base.EEApp
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import event.DrawEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -71,7 +71,7 @@ class DialogCoinsShort(
      * Caps the width at 93% of h_2.asConfirm(context), e.g. 1080 gives 1004 (truncated).
      */
     override fun getMaxWidth(): Int {
-        val w = h_2.r(context).toFloat()
+        val w = XPopupUtils.getAppWidth(context).toFloat()
         return (w * 0.93f).toInt()
     }
 

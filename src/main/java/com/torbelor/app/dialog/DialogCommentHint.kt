@@ -11,7 +11,7 @@ import com.torbelor.app.api.Net
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.XPopup
 
 class DialogCommentHint(
@@ -89,7 +89,7 @@ class DialogCommentHint(
      * Same 93% width cap, e.g. 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
-        val w = h_2.r(context).toFloat()
+        val w = XPopupUtils.getAppWidth(context).toFloat()
         return (w * 0.93f).toInt()
     }
 

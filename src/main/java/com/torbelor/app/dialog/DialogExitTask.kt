@@ -100,8 +100,8 @@ class DialogExitTask(val activity: Activity, val data: List<TaskExit>, val no: S
     }
 
     override fun getMaxWidth(): Int {
-        // Width cap is 93% of XPopupUtils.r, e.g. 1080 gives 1004.
-        return (XPopupUtils.r(activity) * 0.93f).toInt()
+        // Width cap is 93% of XPopupUtils.getAppWidth, e.g. 1080 gives 1004.
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     class EmptyNextListener : DialogNormal.NextListener {

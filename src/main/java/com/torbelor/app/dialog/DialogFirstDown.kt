@@ -78,7 +78,7 @@ class DialogFirstDown(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     interface OnNextListener {

@@ -9,7 +9,7 @@ import com.torbelor.app.api.Net
 import com.torbelor.app.base.EEApp
 import com.torbelor.app.bean.GameAds
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import event.RefreshEvent
 import eventbus.EventBus
 import popup.AlertDialogs
@@ -76,7 +76,7 @@ class DialogGaidGuide(val activity: Activity) : BottomPopupView(activity) {
 
     override fun getMaxWidth(): Int {
         // h_2.asConfirm(activity) is used unscaled. With 1f and toInt(), 1080 gives exactly 1080.
-        return (h_2.r(activity) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * 1f).toInt()
     }
 
     companion object{

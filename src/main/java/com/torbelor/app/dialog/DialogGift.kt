@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import fcm.FcmBeans
 
 class DialogGift(context: Context, var fcmBean: FcmBeans.GiftBean):CenterPopupView(context) {
@@ -57,7 +57,7 @@ class DialogGift(context: Context, var fcmBean: FcmBeans.GiftBean):CenterPopupVi
 
     override fun getMaxWidth(): Int {
         // This is 0.92 of h_2.asConfirm(context), truncated. For example, 1080 gives 993.
-        return (h_2.r(context) * 0.92f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.92f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: DismissListener?) {

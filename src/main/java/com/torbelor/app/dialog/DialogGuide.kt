@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import event.GuideDismissEvent
 import eventbus.EventBus
 import app.dialog.AppSwitch
@@ -66,7 +66,7 @@ class DialogGuide(context: Context, val reward: Int) : CenterPopupView(context) 
 
     override fun getMaxWidth(): Int {
         // This is 0.93 of h_2.asConfirm(context), truncated. For example, 1080 gives 1004.
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: GuideListener?) {

@@ -23,7 +23,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import logging.AppLog
 import java.util.Locale
 
@@ -287,7 +287,7 @@ class DialogGuideIntroduce(val activity: Activity) : CenterPopupView(activity) {
 
     override fun getMaxWidth(): Int {
         // Returns 93% of h_2.asConfirm(activity), truncated; for example 1080 gives 1004.
-        return (0.93f * h_2.r(activity)).toInt()
+        return (0.93f * XPopupUtils.getAppWidth(activity)).toInt()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class DialogGuideReward(context: Context, val reward: Int) : CenterPopupView(context) {
 
@@ -30,7 +30,7 @@ class DialogGuideReward(context: Context, val reward: Int) : CenterPopupView(con
 
     override fun getMaxWidth(): Int {
         // This is 0.93 of h_2.asConfirm(context), truncated toward zero. For example, 1080 gives 1004.
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: RewardListener?) {

@@ -42,8 +42,8 @@ class DialogInviteAct(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // toInt truncates toward zero, so a value of 1080 from XPopupUtils.r gives 1069 (1069.2).
-        return (XPopupUtils.r(context) * 0.99f).toInt()
+        // toInt truncates toward zero, so a value of 1080 from XPopupUtils.getAppWidth gives 1069 (1069.2).
+        return (XPopupUtils.getAppWidth(context) * 0.99f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: NextCallback?) {

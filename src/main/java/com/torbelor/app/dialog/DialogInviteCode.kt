@@ -37,8 +37,8 @@ class DialogInviteCode(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // A value of 1080 from XPopupUtils.r gives 1015 (1015.2).
-        return (XPopupUtils.r(context) * 0.94f).toInt()
+        // A value of 1080 from XPopupUtils.getAppWidth gives 1015 (1015.2).
+        return (XPopupUtils.getAppWidth(context) * 0.94f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: InviteCodeCallback?) {

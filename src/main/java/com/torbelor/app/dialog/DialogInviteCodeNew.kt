@@ -109,8 +109,8 @@ class DialogInviteCodeNew(
     }
 
     override fun getMaxWidth(): Int {
-        // toInt truncates, so a value of 1080 from XPopupUtils.r gives 1004 (1004.4).
-        return (XPopupUtils.r(context) * 0.93f).toInt()
+        // toInt truncates, so a value of 1080 from XPopupUtils.getAppWidth gives 1004 (1004.4).
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: InviteCodeNewCallback?) {

@@ -48,8 +48,8 @@ class DialogInviteHint1(val activity: Activity, var data: List<InviteRuleA>, val
     }
 
     override fun getMaxWidth(): Int {
-        // A value of 1080 from XPopupUtils.r gives 1004 (1004.4).
-        return (XPopupUtils.r(activity) * 0.93f).toInt()
+        // A value of 1080 from XPopupUtils.getAppWidth gives 1004 (1004.4).
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -27,8 +27,8 @@ class DialogInviteHint2(val activity: Activity, var data: InviteRuleAB) : Center
     }
 
     override fun getMaxWidth(): Int {
-        // A value of 1080 from XPopupUtils.r gives 1004.
-        return (XPopupUtils.r(activity) * 0.93f).toInt()
+        // A value of 1080 from XPopupUtils.getAppWidth gives 1004.
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -26,7 +26,7 @@ class DialogInviteHint3(val activity: Activity) : CenterPopupView(activity) {
 
     override fun getMaxWidth(): Int {
         // Same 0.93 cap as the other hint dialogs, so 1080 gives 1004.
-        return (XPopupUtils.r(activity) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

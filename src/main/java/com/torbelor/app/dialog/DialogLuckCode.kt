@@ -27,7 +27,7 @@ class DialogLuckCode(
 
     override fun getMaxWidth(): Int {
         // Width is 93% of h_2.asConfirm(context), truncated. For example, 1080 gives 1004 (from 1004.4).
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -28,7 +28,7 @@ class DialogNewUserTaskReward(
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     /**

@@ -71,7 +71,7 @@ class DialogNormal(context: Context, val title: String?, val content: String?, v
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.h_2.r(context) * 0.93f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: NextListener?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import popup.AlertDialogs
 
 /**
@@ -93,7 +93,7 @@ class DialogNormal2 : CenterPopupView {
      * This is 93% of h_2.asConfirm(context), truncated. For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

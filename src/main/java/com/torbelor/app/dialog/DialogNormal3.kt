@@ -19,7 +19,7 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import popup.AlertDialogs
 import views.setClickHandler
 
@@ -142,7 +142,7 @@ class DialogNormal3 : CenterPopupView {
 
     override fun getMaxWidth(): Int {
         // This is 93% of h_2.asConfirm(activity), truncated. For example, 1080 gives 1004.
-        return (h_2.r(activity) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import app.device.TimeUtils
 
 class DialogOfferExpiration : CenterPopupView {
@@ -75,7 +75,7 @@ class DialogOfferExpiration : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

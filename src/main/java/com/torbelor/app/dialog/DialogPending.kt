@@ -15,7 +15,7 @@ import app.ads.RewardAdManager
 import com.torbelor.app.MainActivity
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.XPopup
 
 /**
@@ -117,7 +117,7 @@ class DialogPending(
      * Truncated 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93F).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: DialogPendingClickListener?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.XPopup
 
 class DialogPictureError(
@@ -66,7 +66,7 @@ class DialogPictureError(
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93F).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: DialogPictureErrorClickListener?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Offers two outcomes: ivClose runs dismiss() alone, and tvNext runs dismiss() and then the listener.
@@ -29,7 +29,7 @@ class DialogProxyFlag(context: Context) : CenterPopupView(context) {
      * Truncated 93% of h_2.asConfirm(context).
      */
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93F).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: DialogProxyFlagNextListener?) {

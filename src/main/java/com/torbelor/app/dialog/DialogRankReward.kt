@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class DialogRankReward(
     context: Context,
@@ -55,7 +55,7 @@ class DialogRankReward(
      * Truncated 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
      */
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93F).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: DialogRankRewardNextListener?) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import event.CoinReceivedEvent
 import util.setFlag
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +59,7 @@ class DialogReceiveCoin(
      * Width is 92% of h_2.asConfirm(context), truncated. For example, 1080 gives 993.
      */
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.92).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.92).toInt()
     }
 
     override fun show(): BasePopupView {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Sign-in reward dialog. It shares the coin layout, and the amount inside the message is coloured
@@ -55,7 +55,7 @@ class DialogReceiveCoinNoAnimation(
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.92).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.92).toInt()
     }
 
     override fun show(): BasePopupView {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Coin dialog that shows only the reward amount. It notifies at most one listener after every
@@ -40,7 +40,7 @@ class DialogReceiveCoinNoMsg(
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.92).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.92).toInt()
     }
 
     override fun show(): BasePopupView {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.XPopup
 
 /**
@@ -50,7 +50,7 @@ class DialogReceiveCoinNormal(
 
     override fun getMaxWidth(): Int {
         // Width is 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     override fun onDismiss() {

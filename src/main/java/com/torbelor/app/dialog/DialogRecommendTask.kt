@@ -14,7 +14,7 @@ import com.torbelor.app.bean.TaskInfo
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Offers one recommended task. Close and accept are each reported to the backend and to both
@@ -101,7 +101,7 @@ class DialogRecommendTask(
 
     override fun getMaxWidth(): Int {
         // Width is 93% of h_2.asConfirm(context). For example, 1080 gives 1004.
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     interface TaskClickListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Shares the dialog_login_failed layout. tv_mark keeps its layout text when msg is null or empty.
@@ -38,7 +38,7 @@ class DialogRegistered(
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.94f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.94f).toInt()
     }
 
     interface RegisterListener {

@@ -39,7 +39,7 @@ class DialogRemainHint(context: Context, val reward: Int) : CenterPopupView(cont
     /**
      * Width is 93% of XPopupUtils.asConfirm(context), truncated; e.g. 1080 gives 1004.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.r(context) * 0.93f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
 
     fun setOnViewClickClickListener(clickListener: ViewClickListener?) {
         this.clickListener = clickListener

@@ -71,11 +71,11 @@ class DialogSignGoogleReward(
                 .isTouchThrough(false).isDestroyOnDismiss(true).atView(findViewById(R.id.okpoliy)).hasShadowBg(false)
                 .asCustom(
                     CustomBubbleAttachPopup(context)
-                        .U(-XPopupUtils.o(context, 2f))
+                        .U(-XPopupUtils.dp2px(context, 2f))
                         .X(resources.getColor(R.color.gray_808080, null))
-                        .W(XPopupUtils.o(context, 10f))
-                        .T(XPopupUtils.o(context, 10f))
-                        .V(XPopupUtils.o(context, 0f))
+                        .W(XPopupUtils.dp2px(context, 10f))
+                        .T(XPopupUtils.dp2px(context, 10f))
+                        .V(XPopupUtils.dp2px(context, 0f))
                 )
                 .show()
 
@@ -85,7 +85,7 @@ class DialogSignGoogleReward(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_sign_google_reward
 
-    override fun getMaxWidth(): Int = (XPopupUtils.r(context) * 0.93f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
 
     fun setupPolicyText() {
        val policy = context.getString(R.string.privacypolicy)

@@ -24,7 +24,7 @@ import com.torbelor.app.api.Net
 import com.torbelor.app.bean.SignInData
 import com.torbelor.app.kit.ToastKit
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Seven-day sign-in popup. data.dayli_num is the 1-based day of the current streak and
@@ -122,9 +122,9 @@ class DialogSignIn(context: Context, var data: SignInData) : CenterPopupView(con
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 93% of the value h_2.r returns for this context, truncated to
+        // The width is capped at 93% of the value XPopupUtils.getAppWidth returns for this context, truncated to
         // whole pixels.
-        return (h_2.r(getContext()) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.93f).toInt()
     }
 
     /**

@@ -19,7 +19,7 @@ import com.torbelor.app.bean.SignInInfo
 import com.torbelor.app.dialog.share.DialogSignSuccess
 import com.torbelor.app.kit.ToastKit
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h
+import com.lxj.xpopup.util.XPopupUtils
 import log.AppLog
 import event.DrawEvent
 import org.greenrobot.eventbus.EventBus
@@ -82,7 +82,7 @@ class DialogSignNew(var context: Activity, var data: SignInData) : CenterPopupVi
     /**
      * Width is 93% of h.asConfirm(context), truncated; for example 1080 gives 1004.4, so 1004.
      */
-    override fun getMaxWidth(): Int = (h.r(context) * 0.93f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
 
     fun bindViews() {
         tvName = findViewById(R.id.tvName)

@@ -29,9 +29,9 @@ class DialogSmallAmountAct(
     }
 
     override fun getMaxWidth(): Int {
-        // toInt truncates the product. If XPopupUtils.r returns 1080, 1080 * 0.93 = 1004.4, so the
+        // toInt truncates the product. If XPopupUtils.getAppWidth returns 1080, 1080 * 0.93 = 1004.4, so the
         // maximum width is 1004.
-        return (XPopupUtils.r(activity) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     override fun E() {

@@ -7,7 +7,7 @@ import com.torbelor.app.R
 import com.torbelor.app.api.Net
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import event.DrawEvent
 import popup.AlertDialogs.PopupBuilder
 import app.ads.ListenerHolder
@@ -21,8 +21,8 @@ class DialogSmallCashoutHint(context: Activity, val money: String) :
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 93% of h_2.r, truncated toward zero: 1080 gives 1004.
-        return (h_2.r(this.context) * 0.93f).toInt()
+        // Width is capped at 93% of XPopupUtils.getAppWidth, truncated toward zero: 1080 gives 1004.
+        return (XPopupUtils.getAppWidth(this.context) * 0.93f).toInt()
     }
 
     override fun onCreate() {

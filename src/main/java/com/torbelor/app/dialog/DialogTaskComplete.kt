@@ -6,7 +6,7 @@ import android.view.View
 import com.torbelor.app.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import event.DrawEvent
 import app.ads.ListenerHolder
 import org.greenrobot.eventbus.EventBus
@@ -23,8 +23,8 @@ class DialogTaskComplete(context: Activity, val reward: Int) :
     }
 
     override fun getMaxWidth(): Int {
-        // 93% of h_2.r, truncated: 1080 gives 1004.
-        return (h_2.r(this.context) * 0.93f).toInt()
+        // 93% of XPopupUtils.getAppWidth, truncated: 1080 gives 1004.
+        return (XPopupUtils.getAppWidth(this.context) * 0.93f).toInt()
     }
 
     override fun onCreate() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class DialogTimeNotUp(context: Context, mListener: OnTimeUpListener?) :
     CenterPopupView(context) {
@@ -19,8 +19,8 @@ class DialogTimeNotUp(context: Context, mListener: OnTimeUpListener?) :
     }
 
     override fun getMaxWidth(): Int {
-        // 93% of h_2.r, truncated: 1080 gives 1004.
-        return (h_2.r(context) * 0.93f).toInt()
+        // 93% of XPopupUtils.getAppWidth, truncated: 1080 gives 1004.
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     override fun onCreate() {

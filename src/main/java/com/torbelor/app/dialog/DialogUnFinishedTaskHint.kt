@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.torbelor.app.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class DialogUnFinishedTaskHint(context: Context, val msg: String?, val type: Int) :
     CenterPopupView(context) {
@@ -16,7 +16,7 @@ class DialogUnFinishedTaskHint(context: Context, val msg: String?, val type: Int
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(this.context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(this.context) * 0.93f).toInt()
     }
 
     override fun onCreate() {

@@ -9,7 +9,7 @@ import com.torbelor.app.api.Net
 import com.torbelor.app.base.EEApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import popup.AlertDialogs.PopupBuilder
 
 class DialogVideoClose(context: Activity) :
@@ -20,7 +20,7 @@ class DialogVideoClose(context: Activity) :
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(this.context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(this.context) * 0.93f).toInt()
     }
 
     override fun onCreate() {

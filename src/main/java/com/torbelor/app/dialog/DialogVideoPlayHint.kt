@@ -10,7 +10,7 @@ import com.torbelor.app.base.EEApp
 import com.torbelor.app.ui.video.ActVideoPlayer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import popup.AlertDialogs.PopupBuilder
 
 class DialogVideoPlayHint(
@@ -23,7 +23,7 @@ class DialogVideoPlayHint(
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(activity) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
     override fun onCreate() {

@@ -11,7 +11,7 @@ import com.torbelor.app.R
 import com.torbelor.app.base.EEApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import popup.AlertDialogs
 
 @SuppressLint("ViewConstructor")
@@ -41,7 +41,7 @@ class DialogVideoPlayed(val activity: Activity) : CenterPopupView(activity) {
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(activity) * .93f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * .93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: VideoPlayedListener?) {

@@ -23,7 +23,7 @@ import com.torbelor.app.R
 import com.torbelor.app.base.EEApp
 import com.torbelor.app.hybrid.HybridJsBridge
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.tencent.sonic.sdk.SonicConfig
 import com.tencent.sonic.sdk.SonicEngine
 import com.tencent.sonic.sdk.SonicSession
@@ -193,11 +193,11 @@ class DialogWeb(val act: Activity, val url: String, val flag: Int) : CenterPopup
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.q(context) * .83f).toInt()
+        return (XPopupUtils.getAppHeight(context) * .83f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: WebDialogListener?) {

@@ -10,7 +10,7 @@ import com.torbelor.app.api.Net
 import com.torbelor.app.floatv.CircularProgressView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import popup.AlertDialogs
 
 @SuppressLint("ViewConstructor")
@@ -38,7 +38,7 @@ class DialogWithdrawalDeclined(context: Activity, private val numOne:Int, privat
 
 
     override fun getMaxWidth(): Int {
-        return (h_2.r(context) * .93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .93f).toInt()
     }
 
     fun setOnViewClickClickListener(onViewClickClickListener: WithdrawalListener?) {

@@ -46,7 +46,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import app.device.DeviceIdUtils
 import app.device.EmulatorUtils
 import app.device.GoogleSignInHelper
@@ -199,16 +199,16 @@ class LoginActOpen : KtBaseAct() {
                     .hasShadowBg(false)
                     .asCustom(
                         CustomBubbleAttachPopup(this@LoginActOpen)
-                            .U(-h_2.o(this@LoginActOpen, 2f))
+                            .U(-XPopupUtils.dp2px(this@LoginActOpen, 2f))
                             .X(
                                 resources.getColor(
                                     R.color.gray_808080,
                                     null
                                 )
                             )
-                            .W(h_2.o(this@LoginActOpen, 10f))
-                            .T(h_2.o(this@LoginActOpen, 10f))
-                            .V(h_2.o(this@LoginActOpen, 0f))
+                            .W(XPopupUtils.dp2px(this@LoginActOpen, 10f))
+                            .T(XPopupUtils.dp2px(this@LoginActOpen, 10f))
+                            .V(XPopupUtils.dp2px(this@LoginActOpen, 0f))
                     ).show()
 
                 binding.llPolicy.startAnimation(createShakeAnimation(2))

@@ -2,7 +2,7 @@ package com.torbelor.app.dialog.share
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.torbelor.app.R
 import com.torbelor.app.databinding.DialogSigninSuccessBinding
 
@@ -25,5 +25,5 @@ class DialogSignSuccess(context: Context, private val reward: Int, private val i
 
     override fun getImplLayoutId(): Int = R.layout.dialog_signin_success
 
-    override fun getMaxWidth(): Int = (h_2.r(context) * 0.92).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.92).toInt()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.torbelor.app.R
 
 /**
@@ -45,5 +45,5 @@ class DialogWithdrawSuccess(context: Context, private val pendingCoins: Int) : C
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_success
 
-    override fun getMaxWidth(): Int = (h_2.r(context) * 0.92).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.92).toInt()
 }
