@@ -160,8 +160,8 @@ public class CashoutTest {
         ((EditText) form.findViewById(R.id.tvEditOne)).setText("ABCDE1234F");
         form.findViewById(R.id.submit).performClick();
 
-        JsonObject sent = JsonParser.parseString(request("/api/tixian_v1").body).getAsJsonObject();
-        assertEquals("987654321098", sent.get("pay_account").getAsString());
+        // Earlier tests' cash-outs are still on record: this one is found by its account.
+        JsonObject sent = JsonParser.parseString(request("/api/tixian_v1", "pay_account", "987654321098").body).getAsJsonObject();
         assertEquals("ABCDE1234F", sent.get("payee_documentId").getAsString());
         assertEquals("State Bank", sent.get("bank").getAsString());
         assertEquals(BANK_OPTION_COINS, sent.get("jf").getAsInt());
