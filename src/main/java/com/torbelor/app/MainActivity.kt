@@ -511,11 +511,11 @@ class MainActivity : KtBaseAct(), MaxRewardedAdListener {
         removeFloatView2(this)
 
         Net.behavior(1)
-        AppLog.d("${timerDisposable?.isDisposed}   ${taskPopup?.D()}") // 当 非第一次进入app 或者 没有弹窗弹窗
+        AppLog.d("${timerDisposable?.isDisposed}   ${taskPopup?.isShow()}") // 当 非第一次进入app 或者 没有弹窗弹窗
         // The timer restarts only if one was created before and has since been disposed (for
-        // example by the StopTimerEvent from onStop), and either no task popup exists or its D()
+        // example by the StopTimerEvent from onStop), and either no task popup exists or its isShow()
         // returns false.
-        if (timerDisposable != null && timerDisposable!!.isDisposed && (taskPopup != null && !taskPopup!!.D() || taskPopup == null)) {
+        if (timerDisposable != null && timerDisposable!!.isDisposed && (taskPopup != null && !taskPopup!!.isShow() || taskPopup == null)) {
             startTimer()
         }
         // isRunning is true between onResume and onStop.

@@ -23,8 +23,8 @@ import androidx.activity.OnBackPressedCallback;
  * activity's window. It is added to the window's decor view as a full-screen layer (dimmed where
  * the popup has a shadow) holding the content inflated from {@link #getImplLayoutId()}.
  * <p>
- * The names are the ones the app calls: show() shows it; r(), dismissPopup() and
- * dismiss() close it; D() tells whether it is showing; m(ms) closes it after a delay. E() builds
+ * The names are the ones the app calls: show() shows it; dismissOrHideSoftInput(), dismissPopup() and
+ * dismiss() close it; isShow() tells whether it is showing; delayDismiss(ms) closes it after a delay. E() builds
  * the content once and runs onCreate(); H() attaches the popup and runs onShow(); F() removes it
  * and runs onDismiss().
  */
@@ -143,14 +143,14 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Hides the soft keyboard, then closes. */
-    public void r() {
+    public void dismissOrHideSoftInput() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
         dismiss();
     }
 
     /** Closes after ms milliseconds. */
-    public void m(long ms) {
+    public void delayDismiss(long ms) {
         xpHandler.removeCallbacks(xpDismissTask);
         xpHandler.postDelayed(xpDismissTask, ms);
     }
@@ -177,7 +177,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** True while the popup is in the window. */
-    public boolean D() {
+    public boolean isShow() {
         return xpShowing;
     }
 

@@ -68,7 +68,7 @@ class DialogInviteCodeNew(
                 // a successful bind.
                 FirebaseAnalytics.getInstance(context).logEvent("InviteUploadSuccess", Bundle())
                 AppEventsLogger.newLogger(context).logEvent("InviteUploadSuccess")
-                r()
+                dismissOrHideSoftInput()
                 nextListener?.next()
                 DialogNormal.create(context, context.getString(R.string.tips), String.format(context.getString(R.string.you_have_success), EEApp.getUserInfo()?.share_jf))
             } else {

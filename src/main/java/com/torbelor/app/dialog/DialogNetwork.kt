@@ -32,10 +32,10 @@ class DialogNetwork(
             if (popupView == null) {
                 return
             }
-            if (popupView?.D() == true) {
+            if (popupView?.isShow() == true) {
                 return
             }
-            popupView?.show()?.m(3000)
+            popupView?.show()?.delayDismiss(3000)
         }
     }
 

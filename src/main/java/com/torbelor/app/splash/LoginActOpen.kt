@@ -595,7 +595,7 @@ class LoginActOpen : KtBaseAct() {
                             success, result ->
                         dismissLoading()
                         if (success) {
-                            popupView?.r()
+                            popupView?.dismissOrHideSoftInput()
                             onLoginSuccess(b)
                             Net.behavior(36)
                             FirebaseAnalytics.getInstance(this@LoginActOpen)
@@ -610,7 +610,7 @@ class LoginActOpen : KtBaseAct() {
 
             // Skipping closes the dialog and finishes login the same way a successful bind does.
             override fun onCancel() {
-                popupView?.r()
+                popupView?.dismissOrHideSoftInput()
                 onLoginSuccess(b)
                 Net.behavior(26)
                 FirebaseAnalytics.getInstance(this@LoginActOpen)

@@ -835,7 +835,7 @@ class TaskActType8 : KtBaseAct() {
                     isFirstResource: Boolean
                 ): Boolean {
                     this@TaskActType8.dismissLoading()
-                    if (!popup.D()) {
+                    if (!popup.isShow()) {
                         popup.show()
                     }
                     return false

@@ -60,16 +60,16 @@ public class PopupWindowTest {
 
         View next = activity.findViewById(R.id.tvNext);
         assertNotNull(next);
-        assertTrue(popup.D());
+        assertTrue(popup.isShow());
         // Back is turned off for this popup: it stays, and the activity is not finished.
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(popup.D());
+        assertTrue(popup.isShow());
         assertFalse(activity.isFinishing());
 
         next.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, popup.nextClicks);
-        assertFalse(popup.D());
+        assertFalse(popup.isShow());
         assertNull(activity.findViewById(R.id.tvNext));
     }
 }

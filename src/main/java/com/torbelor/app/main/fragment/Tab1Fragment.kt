@@ -1886,7 +1886,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
         val builder = XPopup.Builder(requireActivity())
         builder.dismissOnBackPressed(true)
         builder.dismissOnTouchOutside(true)
-        if (DialogGift.currentPopup?.D() == true) {
+        if (DialogGift.currentPopup?.isShow() == true) {
             DialogGift.currentPopup?.dismiss()
         }
         builder.asCustom(gift).show()
