@@ -11,8 +11,9 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for XPopup (com.lxj.xpopup), which no registry serves: an attached popup drawn as a
- * speech bubble whose arrow points up at the view. U(px) moves it down from the view, X(color)
- * fills it, W(px) rounds its corners, T(px) and V(px) are the arrow's width and height.
+ * speech bubble whose arrow points up at the view. U(px) moves it down from the view,
+ * setBubbleBgColor fills it, setBubbleRadius rounds its corners, setArrowWidth and setArrowHeight
+ * are the arrow's width and height.
  */
 public class BubbleAttachPopupView extends AttachPopupView {
     private int xpOffset;
@@ -30,22 +31,22 @@ public class BubbleAttachPopupView extends AttachPopupView {
         return this;
     }
 
-    public BubbleAttachPopupView X(int color) {
+    public BubbleAttachPopupView setBubbleBgColor(int color) {
         xpColor = color;
         return this;
     }
 
-    public BubbleAttachPopupView W(int radius) {
+    public BubbleAttachPopupView setBubbleRadius(int radius) {
         xpRadius = radius;
         return this;
     }
 
-    public BubbleAttachPopupView T(int arrowWidth) {
+    public BubbleAttachPopupView setArrowWidth(int arrowWidth) {
         xpArrowW = arrowWidth;
         return this;
     }
 
-    public BubbleAttachPopupView V(int arrowHeight) {
+    public BubbleAttachPopupView setArrowHeight(int arrowHeight) {
         xpArrowH = arrowHeight;
         return this;
     }

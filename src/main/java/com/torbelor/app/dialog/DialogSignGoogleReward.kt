@@ -72,10 +72,10 @@ class DialogSignGoogleReward(
                 .asCustom(
                     CustomBubbleAttachPopup(context)
                         .U(-XPopupUtils.dp2px(context, 2f))
-                        .X(resources.getColor(R.color.gray_808080, null))
-                        .W(XPopupUtils.dp2px(context, 10f))
-                        .T(XPopupUtils.dp2px(context, 10f))
-                        .V(XPopupUtils.dp2px(context, 0f))
+                        .setBubbleBgColor(resources.getColor(R.color.gray_808080, null))
+                        .setBubbleRadius(XPopupUtils.dp2px(context, 10f))
+                        .setArrowWidth(XPopupUtils.dp2px(context, 10f))
+                        .setArrowHeight(XPopupUtils.dp2px(context, 0f))
                 )
                 .show()
 

@@ -200,15 +200,15 @@ class LoginActOpen : KtBaseAct() {
                     .asCustom(
                         CustomBubbleAttachPopup(this@LoginActOpen)
                             .U(-XPopupUtils.dp2px(this@LoginActOpen, 2f))
-                            .X(
+                            .setBubbleBgColor(
                                 resources.getColor(
                                     R.color.gray_808080,
                                     null
                                 )
                             )
-                            .W(XPopupUtils.dp2px(this@LoginActOpen, 10f))
-                            .T(XPopupUtils.dp2px(this@LoginActOpen, 10f))
-                            .V(XPopupUtils.dp2px(this@LoginActOpen, 0f))
+                            .setBubbleRadius(XPopupUtils.dp2px(this@LoginActOpen, 10f))
+                            .setArrowWidth(XPopupUtils.dp2px(this@LoginActOpen, 10f))
+                            .setArrowHeight(XPopupUtils.dp2px(this@LoginActOpen, 0f))
                     ).show()
 
                 binding.llPolicy.startAnimation(createShakeAnimation(2))
