@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.view.View
-import com.bigkoo.pickerview.a_2
+import com.bigkoo.pickerview.OptionsPickerView
 
 class PickerHelper {
     companion object OptionPicker {
@@ -14,7 +14,7 @@ class PickerHelper {
             context: Activity, list: List<String>,
             dimisi: () -> Unit = DismissAction, call: (option: Int) -> Unit
         ) {
-            val picker = a_2.a_3(
+            val picker = OptionsPickerView.Builder(
                 context
             ) { op, option2, option3, v ->
                 onOptionSelected(
@@ -25,10 +25,10 @@ class PickerHelper {
                     v
                 )
             }
-                .I()
-            picker.r { onDismiss(dimisi, it) }
-            picker.A(list)
-            picker.t()
+                .build()
+            picker.setOnDismissListener { onDismiss(dimisi, it) }
+            picker.setPicker(list)
+            picker.show()
         }
 
         private fun onOptionSelected(

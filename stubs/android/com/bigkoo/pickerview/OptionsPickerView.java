@@ -1,9 +1,8 @@
 /*
  * Stand-in for Android-PickerView's options picker (com.bigkoo.pickerview), which no registry
- * here serves. The app calls it by the shrunk names of the build it was written against: a_2 is
- * the picker, a_3 its builder (context and select listener), I() builds, r sets the dismiss
- * listener, A sets the items and t() shows it. It shows the items in a wheel in a dialog at the
- * bottom of the screen; Confirm reports the chosen index, Cancel only closes it.
+ * here serves: the picker and its Builder (context and select listener). It shows the items in a
+ * wheel in a dialog at the bottom of the screen; Confirm reports the chosen index, Cancel only
+ * closes it.
  */
 package com.bigkoo.pickerview;
 
@@ -24,7 +23,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class OptionsPickerView {
 
     private final Context context;
 
@@ -36,24 +35,24 @@ public class a_2 {
 
     private Dialog dialog;
 
-    private a_2(a_3 builder) {
+    private OptionsPickerView(Builder builder) {
         context = builder.context;
         selectListener = builder.selectListener;
     }
 
     /** Sets the dismiss listener. */
-    public a_2 r(OnDismissListener listener) {
+    public OptionsPickerView setOnDismissListener(OnDismissListener listener) {
         dismissListener = listener;
         return this;
     }
 
     /** Sets the items of the single column; each shows as its text. */
-    public void A(List<?> items) {
+    public void setPicker(List<?> items) {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
     /** Shows the picker. */
-    public void t() {
+    public void show() {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
@@ -121,20 +120,20 @@ public class a_2 {
     }
 
     /** The options picker builder. */
-    public static class a_3 {
+    public static class Builder {
 
         private final Context context;
 
         private final OnOptionsSelectListener selectListener;
 
-        public a_3(Context context, OnOptionsSelectListener listener) {
+        public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
             selectListener = listener;
         }
 
         /** Builds the picker. */
-        public a_2 I() {
-            return new a_2(this);
+        public OptionsPickerView build() {
+            return new OptionsPickerView(this);
         }
     }
 }
