@@ -1,7 +1,7 @@
 /*
  * Stand-in for sunfusheng's MarqueeView (com.sunfusheng.marqueeview), which no registry here
  * serves. A one-line view that shows the given texts in turn, each for three seconds, sliding the
- * next one in from below. q(list) is the shrunk name the app also calls it by.
+ * next one in from below.
  */
 package com.sunfusheng.marqueeview;
 
@@ -58,9 +58,5 @@ public class MarqueeView extends ViewFlipper {
         if (getChildCount() > 1) {
             startFlipping();
         }
-    }
-
-    public void q(List<? extends CharSequence> messages) {
-        startWithList(messages);
     }
 }

@@ -784,7 +784,7 @@ class Tab1Fragment : KtBaseFragment(), MaxAdListener, MaxRewardedAdListener {
                     if (_binding == null) {
                         return@requestNet
                     }
-                    _binding?.marqueeView?.q(list)
+                    _binding?.marqueeView?.startWithList(list)
                 }
             } else {
                 Log.e("xxx", "跑马灯Fail")

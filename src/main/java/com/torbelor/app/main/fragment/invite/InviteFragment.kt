@@ -270,7 +270,7 @@ class InviteFragment : KtBaseFragment() {
         requestNet(FetchScrollList, null) { success, res ->
             if (success) {
                 res.data?.let {
-                    binding.marqueeView.q(it)
+                    binding.marqueeView.startWithList(it)
                 }
             }
 
