@@ -59,12 +59,18 @@ public class AdManagerTest {
         }
     }
 
-    @Test
-    public void rewardedPlacementReportsToTheWebPage() {
-        AppTest.login("pangle-user");
+    /** Signs the user in and opens MainActivity's web tab, which hears the rewarded ads' outcomes. */
+    private static TabHybridFragment webTab(String user) {
+        AppTest.login(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabHybridFragment web = (TabHybridFragment) main.getFragments().get(1);
         AppTest.idleUntil(() -> web.binding != null);
+        return web;
+    }
+
+    @Test
+    public void rewardedPlacementReportsToTheWebPage() {
+        TabHybridFragment web = webTab("pangle-user");
         AdManager.Companion.loadAdByType(5);
         AppTest.idleUntil(() -> "javascript:userReward({type:5,status:-1})".equals(
                 shadowOf(web.binding.webView).getLastEvaluatedJavascript()));
@@ -72,10 +78,7 @@ public class AdManagerTest {
 
     @Test
     public void typeSixFailureReachesThePageOnce() {
-        AppTest.login("pangle-user-6");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabHybridFragment web = (TabHybridFragment) main.getFragments().get(1);
-        AppTest.idleUntil(() -> web.binding != null);
+        TabHybridFragment web = webTab("pangle-user-6");
         EventBus.getDefault().register(this);
         try {
             AdManager.Companion.loadAdByType(6);
