@@ -297,7 +297,11 @@ class TaskActMerge : KtBaseAct() {
             if (Che.ck(imgPaths, index).OK()) {
                 Log.e(TAG, "(Che.ck(imgs, index).OK())")
                 val imgPath = imgPaths[index]
-                uploadImage(imgPath) { scheduleNextUpload(index) }
+                uploadImage(imgPath) { upload ->
+                    // A failed upload adds no URL, so submitImages finds too few and refuses.
+                    if (upload != null) imgUrls = if (imgUrls.isEmpty()) upload.url else imgUrls + "|" + upload.url
+                    scheduleNextUpload(index)
+                }
             } else {
                 Log.e(TAG, "dismissLoading()")
                 dismissLoading()
