@@ -12,6 +12,7 @@ import static com.torbelor.app.invite.Screens.page;
 import static com.torbelor.app.invite.Screens.rows;
 import static com.torbelor.app.invite.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.R;
 import com.torbelor.app.dialog.DialogInviteVersionBottomA;
@@ -31,10 +33,13 @@ import com.torbelor.app.main.fragment.ranking.Fragment1;
 import com.torbelor.app.main.fragment.ranking.RankingAct;
 import com.torbelor.app.main.fragment.ranking.RankingFragment;
 import com.torbelor.app.ui.RankingPastRecord;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The ranking jobs, from the home tab's cards, against the server stand-in. */
@@ -73,6 +78,26 @@ public class RankingTest {
         act.findViewById(R.id.tvRankType3).performClick();
         awaitRequest("/api/share_ranking", "type", "3");
         idleUntil(() -> "Arjun".equals(text(board(act), 0, R.id.tvNickname)));
+        // The first row's medal of the first tab is gone.
+        assertNull(board(act).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon).getBackground());
+    }
+
+    /** Pulled down while offline, the leaderboard stops refreshing and shows the error view. */
+    @Test
+    public void offlineRefreshStopsAndShowsTheError() {
+        AppTest.login(DEMO);
+        RankingAct act = Robolectric.buildActivity(RankingAct.class).setup().get();
+        idleUntil(() -> "Daily".equals(text(act.findViewById(R.id.tvRankType1))));
+        SmartRefreshLayout refresh = act.findViewById(R.id.refresh);
+        String base = System.getProperty("torbelor.baseUrl");
+        System.setProperty("torbelor.baseUrl", "http://127.0.0.1:9");
+        try {
+            refresh.autoRefresh();
+            idleUntil(() -> act.findViewById(R.id.networkError).getVisibility() == android.view.View.VISIBLE);
+            idleUntil(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            System.setProperty("torbelor.baseUrl", base);
+        }
     }
 
     /** "previous" opens the past winners of the tab chosen. */
@@ -84,6 +109,8 @@ public class RankingTest {
         // The second type's name shows once the types have arrived.
         idleUntil(() -> "Weekly".equals(text(act.findViewById(R.id.tvRankType2))));
         act.findViewById(R.id.tvRankType2).performClick();
+        // Chosen before the first tab's list arrived, the second tab still lists its own.
+        idleUntil(() -> "Kiran".equals(text(board(act), 0, R.id.tvNickname)));
         act.findViewById(R.id.tvPrevious).performClick();
 
         RankingPastRecord past = follow(act, RankingPastRecord.class);

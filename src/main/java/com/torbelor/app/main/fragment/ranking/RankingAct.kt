@@ -282,12 +282,12 @@ class RankingAct : KtBaseAct() {
             b.myRankingInfo.tvRevenue.text = rankTypeInviteData.user.balance.toString()
             Log.e("xxxasdasd",rankTypeInviteData.last_date)
             b.tvLastTimeTwo.text = String.format(resources.getString(R.string.the_last_update_time_of_the_list_15_00),rankTypeInviteData.last_date)
-            // This branch never creates the adapter. If tab-1 data has not arrived yet, the invite
-            // rows are not shown here.
-            if (::adapter.isInitialized){
-                adapter.setList(rankTypeInviteData.data)
-                adapter.notifyDataSetChanged()
+            if (!::adapter.isInitialized) {
+                setupRankList()
             }
+            adapter.setList(rankTypeInviteData.data)
+            adapter.notifyDataSetChanged()
+            binding.recyclerView.adapter = adapter
         }
 
         b.rankingTitle.background = ResourcesCompat.getDrawable(resources, R.drawable.solid_white, null)
@@ -345,27 +345,28 @@ class RankingAct : KtBaseAct() {
         binding.myRankingInfo.tvCount.visibility = View.GONE
         binding.tvLastTimeTwo.text = String.format(resources.getString(R.string.the_last_update_time_of_the_list_15_00), rankType2.last_date)
 
-        if (::adapter.isInitialized){
-            adapter.setList(rankType2.data)
-            adapter.notifyDataSetChanged()
-        }else {
+        if (!::adapter.isInitialized) {
             setupRankList()
         }
+        adapter.setList(rankType2.data)
+        adapter.notifyDataSetChanged()
+        binding.recyclerView.adapter = adapter
     }
 
     /**
-     * The adapter is built once, seeded with tab-1 data, and only if rankType1 has arrived.
-     * Otherwise this returns and adapter stays uninitialized.
+     * The adapter is built once, seeded with tab-1 data if rankType1 has arrived, else empty.
      */
     private fun setupRankList() {
-        if (!::rankType1.isInitialized) return
-        val newData = rankType1.data
+        val newData = if (::rankType1.isInitialized) rankType1.data else emptyList()
         adapter = object : BaseQuickAdapter<RankingList, BaseViewHolder>(
             R.layout.ranking_recycle_item, newData.toMutableList()
         ) {
             // currentTab is read at bind time, so one adapter serves all three tabs. After a tab
             // switch, notifyDataSetChanged rebinds every row with the new tab's styling.
             override fun convert(holder: BaseViewHolder, item: RankingList) {
+                // A rebound row starts with no medal and no number.
+                holder.getView<TextView>(R.id.icon).background = null
+                holder.setText(R.id.icon, "")
                 // 设置icon
                 when (holder.layoutPosition + 1) {
                     1 -> {
@@ -530,6 +531,7 @@ class RankingAct : KtBaseAct() {
                 }
 
             } else {
+                binding.refresh.finishRefresh()
                 binding.myRankingInfo.root.visibility = View.GONE
                 binding.networkError.visibility = View.VISIBLE
                 // Failure swaps in the error view, and its click reruns this whole request.

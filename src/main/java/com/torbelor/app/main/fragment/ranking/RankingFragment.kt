@@ -437,6 +437,7 @@ class RankingFragment : KtBaseFragment() {
             if (!this::adapter.isInitialized) initRankAdapter()
             adapter.setList(rankTypeInvite.data)
             adapter.notifyDataSetChanged()
+            binding.recyclerView.adapter = adapter
         }
         binding.rankingTitle.background = ResourcesCompat.getDrawable(resources, R.drawable.solid_white, null)
         binding.rlTypeOne.visibility = View.GONE
@@ -493,6 +494,7 @@ class RankingFragment : KtBaseFragment() {
             if (!this::adapter.isInitialized) initRankAdapter()
             adapter.setList(rankType2.data)
             adapter.notifyDataSetChanged()
+            binding.recyclerView.adapter = adapter
         }
     }
 
