@@ -443,8 +443,8 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
                     if (d != null) {
                         if (d.isNotEmpty()){
                             // The first bank's type goes into the companion-level tabIndex, which
-                            // all instances share and which the ad flow reuses later. The pay
-                            // indexes are refreshed before the list is shown.
+                            // all instances share. The pay indexes are refreshed before the list
+                            // is shown.
                             tabIndex= d[0].type
                             selectedBankId = d[0].value
                         }
@@ -692,10 +692,10 @@ class Tab3Fragment : KtBaseFragment(), WithdrawAdHandler.Host {
 
                             3 -> {
                                 if(ok){
-                                    // The shared tabIndex is passed as the bank id, and the
-                                    // info's no as the OBank id. A non-numeric no makes toInt
-                                    // throw here.
-                                    showPayDialog(PayIndex(symbol = symbol, money = money, jf = jf.toInt(), id = id), tabIndex, OBank(id = this@run.no.toInt()))
+                                    // No account is picked on this path, so the bank id is 0
+                                    // and bank_id is left out. The info's no is the OBank id. A
+                                    // non-numeric no makes toInt throw here.
+                                    showPayDialog(PayIndex(symbol = symbol, money = money, jf = jf.toInt(), id = id), 0, OBank(id = this@run.no.toInt()))
                                 }else{
                                     showToast(getString(R.string.encounter_some_issues))
                                 }
