@@ -343,10 +343,10 @@ public class ApiServer {
                 String game = s(p, "game_id", "");
                 long interval = g.get("interval").getAsLong(), next = u.gamePlayed.getOrDefault(game, 0L) + interval;
                 int reward = g.get("reward").getAsInt();
-                if (now < next) return ok(o("reward", 0, "reward_flag", 0, "next_reward", next - now, "next_time", reward));
+                if (now < next) return ok(o("reward", 0, "reward_flag", 0, "next_reward", reward, "next_time", next - now));
                 u.gamePlayed.put(game, now);
                 credit(u, reward, "Game " + game, 7, "Game");
-                return ok(o("reward", reward, "reward_flag", 1, "next_reward", interval, "next_time", reward));
+                return ok(o("reward", reward, "reward_flag", 1, "next_reward", reward, "next_time", interval));
             }
             case "/api/task_gaid_incr": return ok(o("refresh_flag", u.bump(path) >= 3 ? 1 : 0));
             case "/api/get_first_day": return ok(o("first_day", u.created / DAY == now / DAY ? 1 : 0));
@@ -749,7 +749,7 @@ public class ApiServer {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : seed.getAsJsonArray("messages"))
                     list.add(merge(e.getAsJsonObject(), o("datetime", date(e.getAsJsonObject().get("datetime").getAsLong()))));
-                return ok(list);
+                return ok(page(list, p));
             }
             case "/api/gg": return ok(o("text", cfg.get("gg")));
             case "/api/article_list": return ok(page(byType("articles", i(p, "type", 0)), p));

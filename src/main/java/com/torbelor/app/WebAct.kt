@@ -319,7 +319,7 @@ class WebAct : KtBaseAct() {
                         counting = false
                         Handler(mainLooper).postDelayed(Runnable {
                             if (this.rewardFlag == 1) {
-                                targetSeconds = this.nextRewardAmount.toFloat()
+                                targetSeconds = this.nextRewardTime.toFloat()
                                 showCountdown()
                             } else {
                                 binding.tvReward.visibility = View.GONE

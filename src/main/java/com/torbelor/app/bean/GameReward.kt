@@ -3,7 +3,7 @@ package com.torbelor.app.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property takes the value under its annotated key, whatever the property's name says.
+ * Each property takes the value under its annotated key.
  */
 data class GameReward(
     @SerializedName(value = "reward")
@@ -11,7 +11,7 @@ data class GameReward(
     @SerializedName(value = "reward_flag")
     val rewardFlag: Int,
     @SerializedName(value = "next_reward")
-    val nextRewardTime: Int,
+    val nextRewardAmount: Int,
     @SerializedName(value = "next_time")
-    val nextRewardAmount: Int
+    val nextRewardTime: Int
 )

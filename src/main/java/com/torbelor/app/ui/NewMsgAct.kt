@@ -106,11 +106,12 @@ class NewMsgAct : KtBaseAct() {
             }
         }
 
-    object MessageListRequest : (CommonApi) -> Observable<BaseResponse<List<MessageInfoNew>>> {
+    class MessageListRequest(private val page: Int) : (CommonApi) -> Observable<BaseResponse<List<MessageInfoNew>>> {
         /**
-         * The body block adds no fields.
+         * The body block sends the page asked for.
          */
         override fun invoke(commonApi: CommonApi) = commonApi.getNewsAndMsg(HttpUtils.getRequestBody {
+            it["page"] = page
         })
     }
 
@@ -132,7 +133,7 @@ class NewMsgAct : KtBaseAct() {
     fun loadMessages() {
         mBinding!!.refresh.visibility = View.VISIBLE
         showLoading()
-        requestNet(MessageListRequest, null) {
+        requestNet(MessageListRequest(page), null) {
             isSuccess, commonResponse ->
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore(true)
