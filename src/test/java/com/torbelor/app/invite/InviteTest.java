@@ -134,7 +134,8 @@ public class InviteTest {
 
         awaitRequest("/api/proxy_detail", "type", "1");
         // ViewPager2 tags each page's fragment "f" and its position.
-        rows(details.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView), 2);
+        RecyclerView earned = rows(details.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView), 2);
+        assertEquals("Income from Asha (ID: 100101)", text(earned, 0, R.id.textView38));
         ((ViewPager2) details.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         idleUntil(() -> details.getSupportFragmentManager().findFragmentByTag("f1") instanceof InviteDetailsRight
                 && details.getSupportFragmentManager().findFragmentByTag("f1").getView() != null);

@@ -111,7 +111,8 @@ class InviteDetailsLeft : KtBaseFragment() {
                 holder.binding.textView38.text =
                     String.format(
                         context.getString(R.string.income_from_id_1_s_2_s),
-                        item.nickname
+                        item.nickname,
+                        item.uid.toString()
                     )
 
                 holder.binding.tvTime.setText(item.date)
