@@ -269,14 +269,10 @@ public class OfflineResourceStore {
 
 		}
 
-		// Old headers must be read before the file is overwritten below. An existing Response-Time
-		// is kept, so rewriting headers does not restart the max-age window; only a missing or
-		// zero value takes the current time.
+		// Old headers must be read before the file is overwritten below. Headers are written for
+		// a response just received, so Response-Time is now and the max-age window starts again.
 		Map<String, List<String>> oldHeaders = readHeaders(url);
-		int oldResponseTime = getResponseTime(oldHeaders);
-		int responseTime = oldResponseTime;
-		if (oldResponseTime == 0)
-			responseTime = (int) (System.currentTimeMillis() / 1000L);
+		int responseTime = (int) (System.currentTimeMillis() / 1000L);
 		List<String> timeVals = new ArrayList<String>();
 		timeVals.add(String.valueOf(responseTime));
 		try {

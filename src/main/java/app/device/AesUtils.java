@@ -18,10 +18,11 @@ public class AesUtils {
     public static String decryptWithKey(final String text, String aesKey, String aesIv) throws Exception {
         try {
             byte[] data66 = Base64.decode(text, Base64.DEFAULT);
-            Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey.getBytes(), "AES"), new IvParameterSpec(aesIv.getBytes()));
             data66 = cipher.doFinal(data66);
-            return new String(data66);
+            // encrypt pads the text with zero bytes to a whole block before PKCS5; both go here.
+            return new String(data66).replaceAll("\0+$", "");
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -37,7 +37,8 @@ object BitmapUtils {
         options.inJustDecodeBounds = false
         // Decodes at one eighth per side directly, so no full-size bitmap is held in memory.
         options.inSampleSize = 8
-        val bitmap = BitmapFactory.decodeFile(filePath, options)
+        // A missing or undecodable file gives null, and nothing is written.
+        val bitmap = BitmapFactory.decodeFile(filePath, options) ?: return
         val output = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
         try {

@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,9 +46,7 @@ public class OfflineResourceLoaderTest {
         pages.close();
     }
 
-    @Test
-    public void loadCachesThePageAndWhatItLinks() throws Exception {
-        String url = pages.url("/page/index.html");
+    private String load(String url) throws Exception {
         AtomicReference<String> done = new AtomicReference<>();
         ConfigExpiry.getInstance(app).load(url, new OfflineResourceLoader.Listener() {
             @Override
@@ -61,7 +60,13 @@ public class OfflineResourceLoaderTest {
             }
         });
         assertTrue(LocalPages.await(() -> done.get() != null));
-        assertEquals("ok", done.get());
+        return done.get();
+    }
+
+    @Test
+    public void loadCachesThePageAndWhatItLinks() throws Exception {
+        String url = pages.url("/page/index.html");
+        assertEquals("ok", load(url));
 
         OfflineResourceStore store = ConfigExpiry.getInstance(app).store;
         for (String path : new String[]{"/page/style.css", "/js/app.js", "/page/img/logo.png", "/page/img/bg.png"}) {
@@ -72,6 +77,14 @@ public class OfflineResourceLoaderTest {
         OfflineConfig config = ConfigExpiry.getInstance(app).repository.getConfig(url);
         assertNotNull(config);
         assertEquals(4, config.getResources().size());
+
+        // Once its max-age has run out, the page is fetched anew and is fresh again.
+        java.nio.file.Path headers = OfflineResourceStore.headerFile(store.cachePath, url).toPath();
+        String json = new String(java.nio.file.Files.readAllBytes(headers), StandardCharsets.UTF_8);
+        java.nio.file.Files.write(headers, json.replaceAll("\"Response-Time\":\\[\"\\d+\"\\]", "\"Response-Time\":[\"1000\"]").getBytes(StandardCharsets.UTF_8));
+        assertTrue(store.isCacheExpired(url));
+        assertEquals("ok", load(url));
+        assertFalse(store.isCacheExpired(url));
 
         // With the server gone, the second loader still serves the page, from the cache.
         pages.close();

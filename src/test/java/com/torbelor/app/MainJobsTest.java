@@ -215,7 +215,7 @@ public class MainJobsTest {
         assertEquals(before, count("/heartbeat3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppTest.idleUntil(() -> count("/heartbeat3") > before);
-        assertTrue(AesUtils.decrypt(server.last("/heartbeat3").param("key")).contains("&heart&ez-money"));
+        assertTrue(AesUtils.decrypt(server.last("/heartbeat3").param("key")).endsWith("&heart&ez-money"));
         Net.INSTANCE.requestNet(Heartbeat1Request.INSTANCE, null, true, (ok, res) -> Unit.INSTANCE);
         Net.INSTANCE.requestNet(Heartbeat2Request.INSTANCE, null, true, (ok, res) -> Unit.INSTANCE);
         assertTrue(AesUtils.decrypt(AppTest.request("/heartbeat1").param("key")).contains("&heart&ez-money"));

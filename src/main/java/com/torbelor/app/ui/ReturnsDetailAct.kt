@@ -65,9 +65,9 @@ class ReturnsDetailAct : KtBaseAct() {
                 proxyList.clear()
                 res.data?.let {
                     proxyList.addAll(it)
-                    mAdapter.setNewInstance(proxyList)
-                    mAdapter.notifyDataSetChanged()
                 }
+                mAdapter.setNewInstance(proxyList)
+                mAdapter.notifyDataSetChanged()
             }else{
                 Log.e("xxx", "代理数据获取失败")
             }

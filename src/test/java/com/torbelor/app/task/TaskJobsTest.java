@@ -338,6 +338,8 @@ public class TaskJobsTest {
         assertTrue(gift.isShown());
         gift.performClick();
         AppTest.request("/api/game_reward");
+        // Three seconds after the reward, the next gift counts down the stand-in's 600 s.
+        AppTest.idleUntil(() -> act.getTargetSeconds() == 600f);
     }
 
     /** The screenshot screen uploads each picked screenshot and submits their addresses. */
@@ -433,6 +435,9 @@ public class TaskJobsTest {
         FragmentAllTask list = taskList("3");
         list.onRewardedVideoCompleted(null);
         assertTrue(AppTest.request("/api/ad").body.contains("amount"));
+        // The end time is in seconds.
+        long end = Long.parseLong(server.last("/api/ad").param("end_time"));
+        assertTrue(String.valueOf(end), Math.abs(end - System.currentTimeMillis() / 1000) < 60);
     }
 
     // Layouts: what the task screens and rows show before and without the code's texts.
