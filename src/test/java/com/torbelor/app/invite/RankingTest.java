@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The ranking jobs, from the home tab's cards, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +83,25 @@ public class RankingTest {
         assertNull(board(act).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon).getBackground());
     }
 
-    /** Pulled down while offline, the leaderboard stops refreshing and shows the error view. */
+    /**
+     * The second tab, chosen before the first tab's list came, lists its own; pulled down while
+     * offline, the leaderboard stops refreshing and shows the error view.
+     */
     @Test
-    public void offlineRefreshStopsAndShowsTheError() {
+    public void earlySecondTabAndOfflineRefresh() {
         AppTest.login(DEMO);
-        RankingAct act = Robolectric.buildActivity(RankingAct.class).setup().get();
-        idleUntil(() -> "Daily".equals(text(act.findViewById(R.id.tvRankType1))));
-        SmartRefreshLayout refresh = act.findViewById(R.id.refresh);
+        ActivityController<RankingAct> screen = Robolectric.buildActivity(RankingAct.class).create();
+        // The types, asked for at creation, come; the lists they ask for next do not, as the app
+        // is offline by then.
         String base = System.getProperty("torbelor.baseUrl");
+        System.setProperty("torbelor.baseUrl", "http://127.0.0.1:9");
+        RankingAct act = screen.start().resume().visible().get();
+        idleUntil(() -> "Weekly".equals(text(act.findViewById(R.id.tvRankType2))));
+        System.setProperty("torbelor.baseUrl", base);
+        act.findViewById(R.id.tvRankType2).performClick();
+        idleUntil(() -> "Kiran".equals(text(board(act), 0, R.id.tvNickname)));
+
+        SmartRefreshLayout refresh = act.findViewById(R.id.refresh);
         System.setProperty("torbelor.baseUrl", "http://127.0.0.1:9");
         try {
             refresh.autoRefresh();
@@ -109,8 +121,6 @@ public class RankingTest {
         // The second type's name shows once the types have arrived.
         idleUntil(() -> "Weekly".equals(text(act.findViewById(R.id.tvRankType2))));
         act.findViewById(R.id.tvRankType2).performClick();
-        // Chosen before the first tab's list arrived, the second tab still lists its own.
-        idleUntil(() -> "Kiran".equals(text(board(act), 0, R.id.tvNickname)));
         act.findViewById(R.id.tvPrevious).performClick();
 
         RankingPastRecord past = follow(act, RankingPastRecord.class);
