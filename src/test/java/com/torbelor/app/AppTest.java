@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.torbelor.app.base.EEApp;
 
 import java.io.IOException;
@@ -205,6 +207,13 @@ public final class AppTest {
             }
         }
         return null;
+    }
+
+    /** Pulls the list up past its end, as a swipe would: the layout's load-more listener runs. */
+    public static void pullUp(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
     }
 
     /** Idles until the program has started the screen, and returns its intent. */

@@ -36,8 +36,6 @@ import com.torbelor.app.task.TaskAct;
 import com.torbelor.app.ui.AuthenticationActivity;
 import com.torbelor.app.ui.CoinChangeRecordAct;
 import com.torbelor.app.ui.DrawActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import stub.ApiServer;
 
 import org.junit.BeforeClass;
@@ -236,10 +234,7 @@ public class CashoutTest {
         RecyclerView redeem = history.findViewById(R.id.recyclerRedeem);
         idleUntil(() -> redeem.getAdapter().getItemCount() == 5);
         // The bank page holds 5; pulling up past the fifth asks for the sixth.
-        SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
-        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        AppTest.pullUp(history.findViewById(R.id.refresh));
         ApiServer.Request more = request("/api/my_bank_request", "page", "2");
         assertEquals(EEApp.EEAppCompanion.getToken(), more.headers.get("token"));
         idleUntil(() -> redeem.getAdapter().getItemCount() == 6);

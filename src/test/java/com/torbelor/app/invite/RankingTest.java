@@ -94,16 +94,17 @@ public class RankingTest {
         // The types, asked for at creation, come; the lists they ask for next do not, as the app
         // is offline by then.
         String base = System.getProperty("torbelor.baseUrl");
-        System.setProperty("torbelor.baseUrl", "http://127.0.0.1:9");
-        RankingAct act = screen.start().resume().visible().get();
-        idleUntil(() -> "Weekly".equals(text(act.findViewById(R.id.tvRankType2))));
-        System.setProperty("torbelor.baseUrl", base);
-        act.findViewById(R.id.tvRankType2).performClick();
-        idleUntil(() -> "Kiran".equals(text(board(act), 0, R.id.tvNickname)));
-
-        SmartRefreshLayout refresh = act.findViewById(R.id.refresh);
-        System.setProperty("torbelor.baseUrl", "http://127.0.0.1:9");
+        String offline = "http://127.0.0.1:9";
+        System.setProperty("torbelor.baseUrl", offline);
         try {
+            RankingAct act = screen.start().resume().visible().get();
+            idleUntil(() -> "Weekly".equals(text(act.findViewById(R.id.tvRankType2))));
+            System.setProperty("torbelor.baseUrl", base);
+            act.findViewById(R.id.tvRankType2).performClick();
+            idleUntil(() -> "Kiran".equals(text(board(act), 0, R.id.tvNickname)));
+
+            SmartRefreshLayout refresh = act.findViewById(R.id.refresh);
+            System.setProperty("torbelor.baseUrl", offline);
             refresh.autoRefresh();
             idleUntil(() -> act.findViewById(R.id.networkError).getVisibility() == android.view.View.VISIBLE);
             idleUntil(() -> refresh.getState() == RefreshState.None);

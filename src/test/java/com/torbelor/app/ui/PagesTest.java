@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.torbelor.app.AppTest;
 import com.torbelor.app.MainActivity;
 import com.torbelor.app.MainScreen;
@@ -144,17 +142,14 @@ public class PagesTest {
 
     /** The home message card opens the message centre; a notice card opens its article. */
     @Test
-    public void messageCentreNoticeOpensItsArticle() throws Exception {
+    public void messageCentreNoticeOpensItsArticle() throws ReflectiveOperationException {
         Tab1Fragment home = home("pages-k1");
         home.requireView().findViewById(R.id.rl_message).performClick();
         NewMsgAct act = follow(home.requireActivity(), NewMsgAct.class);
         RecyclerView list = act.findViewById(R.id.recyclerView);
         AppTest.idleUntil(() -> rows(list) == 4);
         // Pulling up asks for the next page.
-        SmartRefreshLayout refresh = act.findViewById(R.id.refresh);
-        java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        more.setAccessible(true);
-        ((OnLoadMoreListener) more.get(refresh)).onLoadMore(refresh);
+        AppTest.pullUp(act.findViewById(R.id.refresh));
         AppTest.request("/api/get_gg_msg", "page", "2");
         int at = 0;
         while (((MessageInfoNew) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(at)).getType() != -1) at++;
